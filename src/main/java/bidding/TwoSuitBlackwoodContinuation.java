@@ -1,0 +1,101 @@
+package bidding;
+
+import bidding2.Auction;
+import auction.Call;
+import auction.ContractEvaluation;
+import auction.Evaluation;
+import auction.Pass;
+import solrerix.Hand;
+import java.util.Objects;
+import strain.Clubs;
+import strain.Diamonds;
+import strain.Hearts;
+import strain.NoTrump;
+import strain.Spades;
+import strain.Suit;
+
+public final class TwoSuitBlackwoodContinuation extends FourCallStrategy {
+    public TwoSuitBlackwoodContinuation(Auction auction, Hand hand) {
+        super(auction, hand);
+    }
+
+    // Adds the aces shown by the step response to the aces held
+    private final int countAces() {
+        int aces = getHand().getAceCount();
+        if (Objects.equals(getLastCall().getStrain(), Clubs.Companion.getInstance()) && getHand().getAceCount() != 0) {
+            aces = getHand().getAceCount();
+        } else if (Objects.equals(getLastCall().getStrain(), Diamonds.Companion.getInstance())) {
+            aces = getHand().getAceCount() + 1;
+        } else if (Objects.equals(getLastCall().getStrain(), Hearts.Companion.getInstance())) {
+            aces = getHand().getAceCount() + 2;
+        } else if (Objects.equals(getLastCall().getStrain(), Spades.Companion.getInstance())) {
+            aces = getHand().getAceCount() + 3;
+        }
+        return aces;
+    }
+
+    private final Suit findOtherSuit() {
+        for (Suit suit : Suit.Companion.getAll()) {
+            if (!Objects.equals(suit, getFirstCall().getStrain()) && !Objects.equals(suit, getSecondCall().getStrain())
+                    && !Objects.equals(suit, getLastCall().getStrain())) {
+                return suit;
+            }
+        }
+        return null;
+    }
+
+    private final boolean isAboveTwoLevel() {
+        Call twoLevel = new Call(2, getFirstCall().getStrain(), 0);
+        return getSecondCall().isHigherThan(twoLevel);
+    }
+
+    @Override
+    protected boolean isCompatible() {
+        if (super.isCompatible() && getFirstCall().isNatural()) {
+            if (getSecondCall().getStrain().isSuit()
+                    && !Objects.equals(getSecondCall().getStrain(), getFirstCall().getStrain()) && isAboveTwoLevel()
+                    && Objects.equals(getThirdCall().getStrain(), NoTrump.Companion.getInstance())
+                    && getThirdCall().getLevel() == 4) {
+                if (getLastCall().getStrain().isSuit()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected Call suggestCall() {
+        Evaluation evaluation = new ContractEvaluation(getHand(), getLastCall());
+        int aces = countAces();
+        Call call = null;
+        if (aces >= 0 && countAces() <= 2) {
+            if (findOtherSuit() != null && getAuction().isValid(new Call(5, findOtherSuit(), 0))) {
+                call = new Call(5, findOtherSuit(), 1);
+            }
+            if (getHand().getSuitLength(getSecondCall().getStrain().getSuit()) >= 3) {
+                call = new Call(5, getSecondCall().getStrain(), 0);
+                if (getLastCall().equals(new Call(5, getSecondCall().getStrain(), 0))) {
+                    call = new Pass();
+                }
+            } else if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 6) {
+                call = new Call(5, getFirstCall().getStrain(), 0);
+                if (getLastCall().equals(new Call(5, getFirstCall().getStrain(), 0))) {
+                    call = new Pass();
+                }
+            }
+        } else if (countAces() != 3 && (countAces() != 4 || evaluation.getHighCardPoints() >= 18)) {
+            if (countAces() == 4 && evaluation.getHighCardPoints() >= 18) {
+                call = new Call(5, NoTrump.Companion.getInstance(), 5);
+            }
+        } else {
+            call = new Call(6, NoTrump.Companion.getInstance(), 0);
+            if (getHand().getSuitLength(getSecondCall().getStrain().getSuit()) >= 3) {
+                call = new Call(6, getSecondCall().getStrain(), 0);
+            } else if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 6) {
+                call = new Call(6, getFirstCall().getStrain(), 0);
+            }
+        }
+        return call;
+    }
+}

@@ -1,0 +1,125 @@
+package bidding2;
+
+import android.annotation.SuppressLint;
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding.SuitHolding;
+import kotlin.jvm.internal.Intrinsics;
+
+public class Bid {
+    private final int level;
+    private final SuitHolding suit;
+
+    private final int order;
+
+    private boolean doubled;
+
+    static public final Bid.BidFactory factory = new Bid.BidFactory();
+
+    public Bid(int level, SuitHolding suit, int order) {
+        this.level = level;
+        this.suit = suit;
+        this.order = order;
+    }
+
+    private boolean canOutbid(Bid other) {
+        if (Intrinsics.areEqual(Clubs.CONSTANTS.suit(), this.suit)) {
+            return false;
+        } else if (Intrinsics.areEqual(Diamonds.CONSTANTS.suit(), this.suit)) {
+            return Intrinsics.areEqual(other.suit, Clubs.CONSTANTS.suit());
+        } else if (Intrinsics.areEqual(Hearts.CONSTANTS.suit(), this.suit)) {
+            return Intrinsics.areEqual(other.suit, Clubs.CONSTANTS.suit()) || Intrinsics.areEqual(other.suit, Diamonds.CONSTANTS.suit());
+        } else if (Intrinsics.areEqual(Spades.CONSTANTS.suit(), this.suit)) {
+            return Intrinsics.areEqual(other.suit, Clubs.CONSTANTS.suit()) || Intrinsics.areEqual(other.suit, Diamonds.CONSTANTS.suit()) || Intrinsics.areEqual(other.suit, Hearts.CONSTANTS.suit());
+        } else {
+            return !Intrinsics.areEqual(Strain.CONSTANTS.suit(), other.suit);
+        }
+    }
+
+    public final int getOrder() {
+        return this.order;
+    }
+
+    public final SuitHolding getSuit() {
+        return this.suit;
+    }
+
+    public final int getLevel() {
+        return this.level;
+    }
+
+    public final boolean outranks(Bid other) {
+        if (other == null) {
+            return true;
+        } else if (Intrinsics.areEqual(this, new PassBid())) {
+            return false;
+        } else if (Intrinsics.areEqual(new PassBid(), other)) {
+            return true;
+        } else {
+            return this.level > other.level ? true : this.level < other.level ? false : this.canOutbid(other);
+        }
+    }
+
+    public final boolean hasSuit() {
+        return this.suit != null;
+    }
+
+    public final boolean isOneLevelBid() {
+        return this.level == 1 && this.suit.isSuit();
+    }
+
+    public final boolean isDoubleBid() {
+        return Intrinsics.areEqual(new DoubleBid(this.order), this);
+    }
+
+    public final boolean isDoubled() {
+        return this.doubled;
+    }
+
+    public final boolean isPass() {
+        return Intrinsics.areEqual(new PassBid(), this);
+    }
+
+    public final String describe() {
+        final String s = this.toString();
+        return this.doubled ? s + " (Doubled)" : s;
+    }
+
+    public final void markDoubled() {
+        this.doubled = true;
+    }
+
+    public boolean equals(Object other) {
+        return other instanceof Bid ? this.level == ((Bid) other).level && this.suit == ((Bid) other).suit : super.equals(other);
+    }
+
+    public int hashCode() {
+        int result = this.level;
+        result = result * 31 + (this.suit != null ? this.suit.hashCode() : 0);
+        result = result * 31 + this.order;
+        return result;
+    }
+
+    public String toString() {
+        return Integer.toString(this.level) + " " + this.suit;
+    }
+
+    public static final class BidFactory {
+        private BidFactory() {}
+
+        public final Bid copyBid(Bid b) {
+            Intrinsics.checkNotNullParameter(b, "b");
+            return b.hasSuit() ? new Bid(b.getLevel(), b.getSuit(), b.getOrder()) :
+                    b.isPass() ? new PassBid() : b.isDoubleBid() ? new DoubleBid(b.getOrder()) : null;
+        }
+
+        @SuppressLint({"DefaultLocale"})
+        public final Bid parseBid(int level, String t, int order) {
+            Intrinsics.checkNotNullParameter(t, "t");
+            return Intrinsics.areEqual(PassBid.factory.getLabel(), t.toUpperCase()) ? new PassBid() : Intrinsics.areEqual(DoubleBid.factory.getLabel(), t.toUpperCase()) ? new DoubleBid(order) : new Bid(level, SuitHolding.Companion.parse(t), order);
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package bidding2;
+
+import bridge.bidding.BaseStrategy;
+import bridge.bidding.CaptureSearch;
+import bridge.bidding.ClubsTwoResponse;
+import bridge.bidding.DefaultRule;
+import bridge.bidding.FourSuitConvention;
+import bridge.bidding.HandRule;
+import bridge.bidding.ChowRule;
+import bridge.bidding.OpeningStrategy;
+import bridge.bidding.TripletChainRule;
+import bridge.bidding.MeldCompletionRule;
+import bridge.bidding.ThreeLevelRebid;
+import bridge.bidding.CountedSuitRule;
+import bridge.bidding.PairedDrawRule;
+import bridge.bidding.MixedDrawRule;
+import bridge.bidding.OutsRule;
+import bridge.bidding.SuitCountRule;
+import bridge.bidding.DrawEdgeRule;
+import bridge.bidding.DominantSuitStrategy;
+import bridge.bidding.LateDrawStrategy;
+import bridge.bidding.PungStrategy;
+import bridge.bidding.PairStrategy;
+import bridge.bidding.SecondarySuitStrategy;
+import bridge.bidding.LateTripleStrategy;
+import bridge.bidding.PairRule;
+import bridge.bidding.TripletRule;
+import bridge.bidding.SequenceRule;
+import bridge.bidding.KongRule;
+import bridge.bidding.SuitRule;
+import bridge.bidding.PungRule;
+import bridge.bidding.WaitRule;
+import bridge.bidding.MeldRule;
+import bridge.bidding.NextLevelSearch;
+import bridge.bidding.MateThreatSearch;
+import bridge.bidding.PawnPromotionSearch;
+import bridge.bidding.CastleSearch;
+import bridge.bidding.DefenseSearch;
+import bridge.bidding.SpecialMoveSearch;
+import bridge.bidding.ThreeSuitStayman;
+import bridge.bidding.ReverseConvention;
+import bridge.bidding.JumpShiftConvention;
+import bridge.bidding.LimitRaiseConvention;
+import bridge.bidding.SignOffConvention;
+import bridge.bidding.NotrumpResponse;
+import bridge.bidding.TransferResponse;
+import bridge.bidding.MinorSuitResponse;
+import bridge.bidding.HonorSetRule;
+import bridge.bidding.ShunRule;
+import bridge.bidding.TripletPlusRule;
+import bridge.bidding.SevenPairRule;
+import bridge.bidding.CloseHonorRule;
+import bridge.bidding.RunStepRule;
+import bridge.bidding.SidePairRule;
+import bridge.bidding.ThreeSideRule;
+import bridge.bidding.ClosingRule;
+import bridge.bidding.NoTrumpResponse;
+import bridge.bidding.SingleRaiseResponse;
+import bridge.bidding.TwoSuitOvercall;
+import bridge.bidding.JumpShiftResponse;
+import bridge.bidding.FourthSuitForcing;
+import bridge.bidding.WeakRaiseResponse;
+import bridge.bidding.TakeoutDoubleResponse;
+import bridge.bidding.RebidResponse;
+import bridge.bidding.StaymanResponse;
+import bridge.bidding.NotrumpRaise;
+import bridge.bidding.ForcingResponse;
+import bridge.bidding.TwoLevelRebid;
+import bridge.bidding.OpenerRebidTwoClubs;
+import bridge.bidding.ThreeCardRebid;
+import bridge.bidding.GameTryResponse;
+import bridge.bidding.ThreeSuitForcing;
+import bridge.bidding.JumpShiftRebid;
+import bridge.bidding.OpenerRebidOneNotrump;
+import bridge.bidding.FourthSuitResponse;
+import bridge.bidding.SideSuitRebid;
+import bridge.bidding.DoubleBidConvention;
+import bridge.bidding.FourLevelJumpConvention;
+import bridge.bidding.SixLevelJumpConvention;
+import bridge.bidding.ThreeLevelResponseConvention;
+import bridge.bidding.TwoLevelResponseConvention;
+import bridge.bidding.FiveLevelResponseConvention;
+import bridge.bidding.GameForceConvention;
+import bridge.bidding.ResponseConvention;
+import bridge.bidding.SlamInvitationRule;
+import bridge.bidding.FourLevelResponseRule;
+import bridge.bidding.FourLevelRelayRule;
+import bridge.bidding.TransferRule;
+import bridge.bidding.ThirdBidSlamRule;
+import bridge.bidding.SlamAskRule;
+import bridge.bidding.ResponseSelectRule;
+import bridge.bidding.SupportRule;
+import bridge.bidding.JumpSupportRule;
+import bridge.bidding.PreemptCompetitionRule;
+import bridge.bidding.SlamCheckRule;
+import bridge.bidding.RebidRule;
+import bridge.bidding.SupportRule2;
+import bridge.bidding.NotrumpSupportRule;
+import bridge.bidding.OpeningRule;
+import bridge.bidding.NoTrumpResponseRule;
+import bridge.bidding.RebidRule2;
+import bridge.bidding.CompetitiveRule;
+import bridge.bidding.LimitRaiseRule;
+import bridge.bidding.OpeningBidRule;
+import bridge.bidding.MinimumLevelRebidRule;
+import bridge.bidding.DoubleResponseRule;
+import bridge.bidding.SuitRaiseRule;
+import bridge.bidding.MajorSupportRule;
+import bridge.bidding.NotrumpOvercallRule;
+import bridge.bidding.JumpShiftRule;
+import bridge.bidding.MinorFitRule;
+import bridge.bidding.PreferredSuitRule;
+import bridge.bidding.BonusRule;
+import bridge.bidding.CandidateRule;
+import bridge.bidding.FallbackRule;
+import bridge.bidding.PairRule2;
+import bridge.bidding.SpecialRule;
+import bridge.bidding.TargetRule;
+import solrerix.Hand;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BidSelector {
+    private final List<BaseStrategy> rules;
+
+    public BidSelector(Auction a, Hand h) {
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(h, "h");
+        this.rules = new ArrayList<BaseStrategy>();
+
+        this.rules.add(new OpeningRule(a, h));
+        this.rules.add(new OpeningBidRule(a, h));
+        this.rules.add(new PairedDrawRule(a, h));
+
+        this.rules.add(new DominantSuitStrategy(a, h));
+        this.rules.add(new SecondarySuitStrategy(a, h));
+        this.rules.add(new SuitRule(a, h));
+        this.rules.add(new PairRule(a, h));
+
+        this.rules.add(new MixedDrawRule(a, h));
+        this.rules.add(new TripletChainRule(a, h));
+        this.rules.add(new MeldCompletionRule(a, h));
+        this.rules.add(new CountedSuitRule(a, h));
+        this.rules.add(new DrawEdgeRule(a, h));
+        this.rules.add(new OpeningStrategy(a, h));
+        this.rules.add(new ChowRule(a, h));
+        this.rules.add(new HandRule(a, h));
+        this.rules.add(new FourSuitConvention(a, h));
+
+        this.rules.add(new CaptureSearch(a, h));
+        this.rules.add(new OutsRule(a, h));
+        this.rules.add(new ClubsTwoResponse(a, h));
+        this.rules.add(new ThreeLevelRebid(a, h));
+        this.rules.add(new SuitCountRule(a, h));
+        this.rules.add(new PungStrategy(a, h));
+        this.rules.add(new TargetRule(a, h));
+        this.rules.add(new FourLevelResponseRule(a, h));
+        this.rules.add(new NextLevelSearch(a, h));
+        this.rules.add(new WeakRaiseResponse(a, h));
+        this.rules.add(new SupportRule(a, h));
+        this.rules.add(new NotrumpResponse(a, h));
+        this.rules.add(new OpenerRebidOneNotrump(a, h));
+        this.rules.add(new MinorFitRule(a, h));
+        this.rules.add(new FourthSuitForcing(a, h));
+        this.rules.add(new FourthSuitResponse(a, h));
+        this.rules.add(new TripletRule(a, h));
+        this.rules.add(new RebidResponse(a, h));
+        this.rules.add(new NotrumpRaise(a, h));
+        this.rules.add(new JumpShiftResponse(a, h));
+        this.rules.add(new RunStepRule(a, h));
+        this.rules.add(new ShunRule(a, h));
+        this.rules.add(new StaymanResponse(a, h));
+        this.rules.add(new DefenseSearch(a, h));
+        this.rules.add(new SequenceRule(a, h));
+        this.rules.add(new PungRule(a, h));
+        this.rules.add(new DoubleResponseRule(a, h));
+        this.rules.add(new RebidRule2(a, h));
+        this.rules.add(new CandidateRule(a, h));
+        this.rules.add(new ThreeLevelResponseConvention(a, h));
+        this.rules.add(new ResponseSelectRule(a, h));
+        this.rules.add(new TwoLevelResponseConvention(a, h));
+        this.rules.add(new SideSuitRebid(a, h));
+        this.rules.add(new RebidRule(a, h));
+        this.rules.add(new JumpShiftConvention(a, h));
+        this.rules.add(new MateThreatSearch(a, h));
+        this.rules.add(new KongRule(a, h));
+        this.rules.add(new TripletPlusRule(a, h));
+        this.rules.add(new ClosingRule(a, h));
+
+        this.rules.add(new SingleRaiseResponse(a, h));
+        this.rules.add(new SidePairRule(a, h));
+        this.rules.add(new MinimumLevelRebidRule(a, h));
+        this.rules.add(new SpecialMoveSearch(a, h));
+        this.rules.add(new NoTrumpResponse(a, h));
+        this.rules.add(new NotrumpOvercallRule(a, h));
+        this.rules.add(new TwoSuitOvercall(a, h));
+        this.rules.add(new NoTrumpResponseRule(a, h));
+        this.rules.add(new MajorSupportRule(a, h));
+        this.rules.add(new DoubleBidConvention(a, h));
+        this.rules.add(new MeldRule(a, h));
+
+        this.rules.add(new WaitRule(a, h));
+        this.rules.add(new PawnPromotionSearch(a, h));
+        this.rules.add(new LateDrawStrategy(a, h));
+        this.rules.add(new SpecialRule(a, h));
+        this.rules.add(new MinorSuitResponse(a, h));
+        this.rules.add(new SevenPairRule(a, h));
+        this.rules.add(new ThreeSideRule(a, h));
+        this.rules.add(new CastleSearch(a, h));
+        this.rules.add(new ForcingResponse(a, h));
+        this.rules.add(new TransferResponse(a, h));
+        this.rules.add(new HonorSetRule(a, h));
+        this.rules.add(new SignOffConvention(a, h));
+        this.rules.add(new LimitRaiseConvention(a, h));
+        this.rules.add(new CloseHonorRule(a, h));
+        this.rules.add(new LateTripleStrategy(a, h));
+
+        this.rules.add(new ReverseConvention(a, h));
+        this.rules.add(new PairStrategy(a, h));
+        this.rules.add(new LimitRaiseRule(a, h));
+        this.rules.add(new ThreeSuitStayman(a, h));
+        this.rules.add(new PreemptCompetitionRule(a, h));
+
+        this.rules.add(new FourLevelJumpConvention(a, h));
+        this.rules.add(new JumpShiftRule(a, h));
+
+        this.rules.add(new ThreeSuitForcing(a, h));
+        this.rules.add(new FiveLevelResponseConvention(a, h));
+        this.rules.add(new FourLevelRelayRule(a, h));
+        this.rules.add(new ThirdBidSlamRule(a, h));
+        this.rules.add(new SlamAskRule(a, h));
+        this.rules.add(new SlamInvitationRule(a, h));
+        this.rules.add(new SlamCheckRule(a, h));
+        this.rules.add(new SupportRule2(a, h));
+        this.rules.add(new NotrumpSupportRule(a, h));
+        this.rules.add(new GameForceConvention(a, h));
+        this.rules.add(new ResponseConvention(a, h));
+        this.rules.add(new TakeoutDoubleResponse(a, h));
+        this.rules.add(new CompetitiveRule(a, h));
+
+
+        this.rules.add(new SixLevelJumpConvention(a, h));
+        this.rules.add(new ThreeCardRebid(a, h));
+        this.rules.add(new GameTryResponse(a, h));
+        this.rules.add(new OpenerRebidTwoClubs(a, h));
+        this.rules.add(new TwoLevelRebid(a, h));
+        this.rules.add(new JumpShiftRebid(a, h));
+
+        this.rules.add(new PreferredSuitRule(a, h));
+        this.rules.add(new FallbackRule(a, h));
+        this.rules.add(new PairRule2(a, h));
+        this.rules.add(new BonusRule(a, h));
+        this.rules.add(new TransferRule(a, h));
+        this.rules.add(new JumpSupportRule(a, h));
+        this.rules.add(new SuitRaiseRule(a, h));
+        this.rules.add(new DefaultRule());
+
+    }
+
+    public final Bid selectBid() {
+        Bid bid = null;
+        for (BaseStrategy entry : rules) {
+            bid = entry.selectAction();
+            if (bid != null) break;
+        }
+        return bid;
+    }
+}

@@ -1,0 +1,102 @@
+package bridge.bidding;
+
+import java.util.Objects;
+
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Suit;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.DoubleBid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+
+public final class ChowRule extends CopingInterference {
+	public ChowRule(Auction a, Hand h) {
+		super(a, h);
+	}
+
+	private Suit findSuitAbove5() {
+		Suit notallowed = this.getOvercallBid().getSuit().getSuit();
+		for (Suit s : Suit.CONSTANTS.all()) {
+			if (s.isMajor() && !s.equals(notallowed)
+				&& this.getHand().countInSuit(s) >= 5)
+				return s;
+		}
+
+		return null;
+	}
+
+	private Suit findSuitAbove6() {
+		Suit notallowed = this.getOvercallBid().getSuit().getSuit();
+		for (Suit s : Suit.CONSTANTS.all()) {
+			if (s.isMinor() && !s.equals(notallowed)
+				&& this.getHand().countInSuit(s) >= 6)
+				return s;
+		}
+
+		return null;
+	}
+
+	private int resultLevel(Suit s) {
+		int result;
+		if (this.getAuction().isValidBid(
+				new Bid(this.getOvercallBid().getLevel(), s, 0)))
+			result = this.getOvercallBid().getLevel();
+		else
+			result = this.getOvercallBid().getLevel() + 1;
+
+		return result;
+	}
+
+	@Override
+	protected boolean isApplicable() {
+		return super.isApplicable() && this.getOpeningBid().getLevel() == 1
+			&& Objects.equals(this.getOpeningBid().getSuit(),
+					Strain.NOTRUMP.suit()) && this.getOvercallBid().hasSuit()
+			&& this.getOvercallBid().getSuit().isStrong();
+	}
+
+	@Override
+	protected Bid buildAction() {
+		Bid action = null;
+		HandEvaluator evaluator = new HandEvaluator2(this.getHand(),
+				this.getOpeningBid());
+		Suit overcallSuit = this.getOvercallBid().getSuit().getSuit();
+		if (evaluator.getHighCardPoints() >= 6
+			&& evaluator.getHighCardPoints() <= 10)
+			action = new Bid(2, Strain.NOTRUMP.suit(), 0);
+		else if (evaluator.getHighCardPoints() >= 11)
+			action = new Bid(3, Strain.NOTRUMP.suit(), 3);
+
+		if (this.getHand().countInSuit(overcallSuit) >= 4
+			&& evaluator.getEvaluatedPoints() >= 8)
+			action = new DoubleBid(0);
+		else if ((this.getHand().countInSuit(Spades.CONSTANTS.suit()) >= 4
+				&& !Objects.equals(overcallSuit, Spades.CONSTANTS.suit()))
+				|| (this.getHand().countInSuit(Hearts.CONSTANTS.suit()) >= 4
+				&& !Objects.equals(overcallSuit, Hearts.CONSTANTS.suit()))) {
+			// a four-card major other than the overcall suit
+			if (evaluator.getEvaluatedPoints() >= 8)
+				action = new Bid(3, overcallSuit, 1);
+		} else if (this.findSuitAbove5() != null) {
+			if (evaluator.getEvaluatedPoints() >= 6
+				&& evaluator.getEvaluatedPoints() <= 10)
+				action = new Bid(this.resultLevel(this.findSuitAbove5()),
+						this.findSuitAbove5(), 0);
+			else if (evaluator.getEvaluatedPoints() >= 11)
+				action = new Bid(4, this.findSuitAbove5(), 3);
+		} else if (this.findSuitAbove6() != null) {
+			if (evaluator.getEvaluatedPoints() >= 6
+				&& evaluator.getEvaluatedPoints() <= 10)
+				action = new Bid(this.resultLevel(this.findSuitAbove6()),
+						this.findSuitAbove6(), 0);
+			else if (evaluator.getEvaluatedPoints() >= 11)
+				action = new Bid(5, this.findSuitAbove6(), 1);
+		}
+
+		return action;
+	}
+}

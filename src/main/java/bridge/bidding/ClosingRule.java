@@ -1,0 +1,58 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+import java.util.Objects;
+
+// After partner's notrump over an opposing club bid: five of a minor opening with enough points,
+// or 3NT with exactly 17 HCP.
+
+public final class ClosingRule extends AbstractResponseRule
+{
+    public ClosingRule(Auction a, Hand h)
+    {
+        super(a, h);
+    }
+
+    @Override
+    protected boolean isApplicable()
+    {
+                                                                                //للتأكد من صحة المزايدة
+        if(!super.isApplicable()) return false;
+
+        if(Objects.equals(getPartnerBid().getSuit(), Strain.notrump.value())&&
+        Objects.equals(getRightBid().getSuit(), Clubs.constants.value())&&
+        getOpeningBid().getOrder()==2)
+                return true;
+
+        return false;
+    }
+
+    @Override
+    protected Bid buildAction()
+    {
+                                                                                //توفير التقييم, والهدف منه الحصول على القيم اليدوية
+        var evaluate=new HandEvaluator2(getHand(),getOpeningBid());
+
+        if(getOpeningBid().getSuit().isMinor())
+        {
+            if(getPartnerBid().getLevel()==1&&
+            evaluate.getEvaluatedPoints() >= 18)
+                return new Bid(5, getOpeningBid().getSuit(),3);
+            else
+                if(getPartnerBid().getLevel()==2&&
+                    evaluate.getEvaluatedPoints() >= 25)
+                    return new Bid(5, getOpeningBid().getSuit(),3);
+        }
+        else
+            if(getOpeningBid().getSuit().isNotrump()&&
+                    evaluate.getHighCardPoints()==17)
+                return new Bid(3, Strain.notrump.value(),3);
+
+        return null;
+    }
+}

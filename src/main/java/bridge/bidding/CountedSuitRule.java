@@ -1,0 +1,103 @@
+package bridge.bidding;
+
+import bidding.Strain;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import bidding2.PassBid;
+import solrerix.Hand;
+import java.util.Objects;
+
+/**
+ * Rebid rule after partner's one-level bid and a 1NT previous bid.
+ * Bids no-trump with a balanced hand, otherwise another four-card suit,
+ * or partner's suit when holding six or more cards in it.
+ *
+ * @see SuitCountRule
+ */
+public final class CountedSuitRule extends AbstractRebidRule {
+
+  /**
+   * Initialize a response to hand's partner.
+   * @param a bidding auction context
+   * @param h bridge hand being bid
+   */
+  public CountedSuitRule(Auction a, Hand h) {
+    super(a, h);
+  }
+
+  // return first suit with four or more cards other than partner's suit
+  private Suit findOtherStrongSuit() {
+    for (Suit s : Suit.Companion.getAll()) {
+      if ((getHand().countInSuit(s) >= 4) &&
+          ! s.equals(getPartnerBid().getSuit())) {
+        return s;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Check for the rule's applicability in the given context.
+   * Partner's bid is a one-level bid and the previous bid is 1NT.
+   * @return true if rule is applicable
+   */
+  @Override
+  protected boolean isApplicable() {
+    return super.isApplicable() &&
+        (getPartnerBid().isOneLevelBid()) &&
+        (getPreviousBid().hasSuit()) &&
+        (getPreviousBid().getLevel() == 1) &&
+        (Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getNoTrump()));
+  }
+
+  /**
+   * Find and return the best bid for the given hand and context.
+   * A balanced hand bids no-trump by strength.  Otherwise bid another
+   * four-card suit, or rebid partner's suit when holding six or more cards in it.
+   * @return the best bid according to this rule
+   */
+  @Override
+  protected Bid buildAction() {
+    HandEvaluator he = new HandEvaluator2(getHand(),getPreviousBid());
+    Suit s = findOtherStrongSuit();
+    if (he.isBalanced()) {
+      if (he.getHighCardPoints() <= 15) {
+        return new PassBid();
+      }
+      if ((he.getHighCardPoints() >= 16) && (he.getHighCardPoints() <= 18)) {
+        return new Bid(2,Strain.Companion.getNoTrump(),2);
+      }
+      if (he.getHighCardPoints() >= 19) {
+        return new Bid(3,Strain.Companion.getNoTrump(),3);
+      }
+    } else if (s != null) {
+      if (he.getEvaluatedPoints() <= 18) {
+        return new Bid(2,s,0);
+      }
+      if (he.getEvaluatedPoints() >= 19) {
+        return new Bid(3,s,1);
+      }
+    } else if (getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 6) {
+      if (he.getEvaluatedPoints() <= 15) {
+        return new Bid(2,getPartnerBid().getSuit(),0);
+      }
+      if ((he.getEvaluatedPoints() >= 16) && (he.getEvaluatedPoints() <= 18)) {
+        return new Bid(3,getPartnerBid().getSuit(),2);
+      }
+      if (he.getEvaluatedPoints() >= 19) {
+        if (getPartnerBid().getSuit().hasAce()) {
+          return new Bid(4,getPartnerBid().getSuit(),3);
+        }
+        if (getPartnerBid().getSuit().hasKing()) {
+          return new Bid(5,getPartnerBid().getSuit(),3);
+        }
+      }
+    }
+
+    return null;
+  }
+
+}

@@ -1,0 +1,45 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Hearts;
+import bidding.Diamonds;
+import bidding.Spades;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import solrerix.Hand;
+
+public final class FiveLevelResponseConvention
+        extends ThirdBidByResponder {
+
+    public FiveLevelResponseConvention(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    private boolean isMajorFitShown() {
+        return z3.f_2.a(getFirstBid().getSuit(), Clubs.Companion.getInstance()) && getFirstBid().getLevel() == 2 || getFirstBid().isOneLevelBid();
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        return super.isApplicable() && this.isMajorFitShown() && z3.f_2.a(getFourthBid().getSuit(), Clubs.Companion.getInstance()) && getThirdBid().getLevel() == 4 && z3.f_2.a(getLastBid().getSuit(), Clubs.Companion.getInstance()) && getLastBid().getLevel() == 5 && getLastBid().getOrder() == 5;
+    }
+
+    @Override
+    protected Bid buildAction() {
+        Bid b = null;
+        if (getHand().countKings() != 0 && getHand().countKings() != 4) {
+            if (getHand().countKings() == 1) {
+                b = new Bid(5, Hearts.Companion.getInstance(), 0);
+            } else if (getHand().countKings() == 2) {
+                b = new Bid(5, Spades.Companion.getInstance(), 0);
+            } else if (getHand().countKings() == 3) {
+                b = new Bid(5, Strain.Companion.getInstance(), 0);
+            }
+        } else {
+            b = new Bid(5, Diamonds.Companion.getInstance(), 0);
+        }
+
+        return b;
+    }
+}

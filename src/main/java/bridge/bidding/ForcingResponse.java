@@ -1,0 +1,70 @@
+package bridge.bidding;
+
+import bidding.Strain;
+import bidding.SuitHolding;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+import util.Intrinsics;
+
+public final class ForcingResponse extends SingleBidContext {
+   private HandEvaluator2 strength;
+
+   @Override
+   protected boolean isApplicable() {
+      boolean result;
+      if (super.isApplicable() && this.getCurrentBid().hasSuit()) {
+         SuitHolding currentSuit = this.getCurrentBid().getSuit();
+         Intrinsics.checkNotNull(currentSuit);
+         if (currentSuit.isValid() && this.getCurrentBid().getLevel() >= 3) {
+            HandEvaluator2 evaluator = new HandEvaluator2(this.getHand(), this.getCurrentBid());
+            this.strength = evaluator;
+            Intrinsics.checkNotNull(evaluator);
+            if (evaluator.getEvaluatedPoints() >= 15) {
+               result = true;
+               return result;
+            }
+         }
+      }
+
+      result = false;
+      return result;
+   }
+
+   @Override
+   protected Bid buildAction() {
+      SuitHolding trumpSuit = this.getCurrentBid().getSuit();
+      Intrinsics.checkNotNull(trumpSuit);
+      if (this.getHand().countInSuit(trumpSuit.getSuit()) >= 3) {
+         if (trumpSuit.isMajor()) {
+            return new Bid(4, trumpSuit, 3);
+         }
+
+         if (trumpSuit.isMinor()) {
+            HandEvaluator2 evaluator = this.strength;
+            Intrinsics.checkNotNull(evaluator);
+            if (evaluator.getEvaluatedPoints() >= 17) {
+               return new Bid(5, trumpSuit, 3);
+            }
+         }
+      } else if (this.getHand().countInSuit(trumpSuit.getSuit()) >= 2 && this.getHand().hasHonors(trumpSuit.getSuit())) {
+         HandEvaluator2 evaluator = this.strength;
+         Intrinsics.checkNotNull(evaluator);
+         if (evaluator.getHighCardPoints() >= 15) {
+            evaluator = this.strength;
+            Intrinsics.checkNotNull(evaluator);
+            if (evaluator.isBalanced()) {
+               Strain strain = Strain.holder.get();
+               return new Bid(3, strain, 0);
+            }
+         }
+      }
+
+      return null;
+   }
+
+   public ForcingResponse(Auction a, Hand h) {
+      super(a, h);
+   }
+}

@@ -1,0 +1,49 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+
+public final class FourLevelJumpConvention
+        extends ThirdBidByResponder {
+
+    public FourLevelJumpConvention(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        if (super.isApplicable()
+                && z3.f_2.a(getFirstBid().getSuit(), Clubs.Companion.getInstance())
+                && getFirstBid().getLevel() == 2
+                && z3.f_2.a(getThirdBid().getSuit(), Diamonds.Companion.getInstance())
+                && getThirdBid().getLevel() == 2
+                && z3.f_2.a(getFourthBid().getSuit(), Strain.Companion.getInstance())
+                && getFourthBid().getLevel() == 2
+                && (z3.f_2.a(getSecondBid().getSuit(), Hearts.Companion.getInstance())
+                || z3.f_2.a(getSecondBid().getSuit(), Diamonds.Companion.getInstance()))
+                && getSecondBid().getLevel() == 3
+                && getLastBid().getOrder() == 2) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected Bid buildAction() {
+        HandEvaluator hh = new HandEvaluator2(getHand(), getLastBid());
+        Bid b = null;
+
+        if (hh.getEvaluatedPoints() >= 4) {
+            b = new Bid(4, getLastBid().getSuit(), 3);
+        }
+
+        return b;
+    }
+}

@@ -1,0 +1,49 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import solrerix.Hand;
+import util.Intrinsics;
+
+public final class FourLevelRelayRule extends AbstractRebidRule {
+
+    public FourLevelRelayRule(Auction auction, Hand hand) {
+
+        super(auction, hand);
+        Intrinsics.checkNotNullParameter(auction, "a");
+        Intrinsics.checkNotNullParameter(hand, "h");
+
+    }
+
+    @Override
+    protected boolean isApplicable(){
+        if (!super.isApplicable()) return false;
+        if (!Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!this.getPreviousBid().hasSuit()) return false;
+        if (this.getPreviousBid().getLevel() != 4) return false;
+        if (this.getPreviousBid().getOrder() !=4) return false;
+        return Intrinsics.areEqual(this.getPreviousBid().getSuit(), Clubs.INSTANCE.get());
+
+    }
+    @Override
+    protected Bid buildAction(){
+        if (getHand().countAces() == 0 || getHand().countAces() == 4){
+            return new Bid(4, Diamonds.INSTANCE.get(), 0);
+        }
+        if (getHand().countAces() == 1){
+            return new Bid(4, Hearts.INSTANCE.get(), 0);
+        }
+        if (getHand().countAces() == 2){
+            return new Bid(4, Spades.INSTANCE.get(), 0);
+        }
+        if (getHand().countAces() == 3){
+            return new Bid(4, Strain.NOTRUMP.get(), 0);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,88 @@
+package bridge.bidding;
+
+import bidding.Strain;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.DoubleBid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+
+// Responses after a one-level opening and a double
+public final class FourSuitConvention extends CopingInterference {
+    private HandEvaluator2 evaluator;
+
+    public FourSuitConvention(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    private Suit findLongSuit() { // last suit with four or more cards other than the opened one
+        Suit sttr = null;
+        for (Suit s : Suit.CONSTANTS.all()) {
+            if (getHand().countInSuit(s) >= 4 && !s.equals(getOpeningBid().getSuit()))
+                    sttr = s;
+        }
+        return sttr;
+    }
+    // helper to return the lowest legal level for the suit
+    private int levelForSuit(Suit s) {
+        if (!getAuction().isValidBid(new Bid(1, s, 0)))
+            return 2;
+        else
+            return 1;
+    }
+    @Override
+    protected boolean isApplicable() {
+        if (super.isApplicable()
+                && getOpeningBid().isOneLevelBid() && getOvercallBid().isDoubleBid()){
+            evaluator = new HandEvaluator2(getHand(), getOpeningBid());
+
+            if(evaluator.getEvaluatedPoints() >= 6)
+                return true;
+        }
+        return false;
+    }
+    @Override
+    protected Bid buildAction() {
+        Bid sttr = null;
+        HandEvaluator eval = new HandEvaluator2(getHand(), getOpeningBid());
+        // 1. If high card points < 10 and ep < 11, pass, else action <- double
+        if(eval.getHighCardPoints() >= 10 || eval.getEvaluatedPoints() >= 11)
+            sttr = new DoubleBid(0);
+
+        // 2. If suit bid by lho is major suit:
+        if(getOpeningBid().getSuit().isMajor()){
+            if(getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3){
+                if(eval.getEvaluatedPoints() <= 10)
+                    sttr = new Bid(2, getOpeningBid().getSuit(), 0);
+                else if(eval.getEvaluatedPoints() >= 11)
+                    sttr = new Bid(3, getOpeningBid().getSuit(), 2);
+                return sttr;
+            }
+        }
+        // 3. If hand is balanced; bid Notrump depending on points
+        // * ep does not have any role here and, in fact, high card points are used instead
+        if(eval.isBalanced()){
+            if(eval.getHighCardPoints() >= 6 && eval.getHighCardPoints() <= 10)
+                sttr = new Bid(1, Strain.CONSTANTS.notrump(), 0);
+            else if (eval.getHighCardPoints() >= 11)
+                sttr = new Bid(2, Strain.CONSTANTS.notrump(), 2);
+            return sttr;
+        }
+
+        // 4. Long Suit To Bid?
+        if(findLongSuit() != null) {
+            sttr = new Bid(levelForSuit(findLongSuit()), findLongSuit(), 0);
+            return sttr;
+        }
+
+        // 5. Opened on minor: raise it with 5+ cards or a four-card holding that counts as high
+        if(getOpeningBid().getSuit().isMinor()) {
+            if(getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 5 || getHand().isFourCardHigh(getOpeningBid().getSuit().getSuit()))
+                sttr = new Bid(2, getOpeningBid().getSuit(), 0);
+            return sttr;
+        }
+        return sttr;
+    }
+}

@@ -1,0 +1,45 @@
+package bridge.bidding;
+
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import solrerix.Hand;
+import java.util.Objects;
+
+/**
+ * After 2NT and a 3D or 3H bid, shows three cards in the next higher suit, else bids 3NT.
+ */
+public final class FourthSuitForcing extends AbstractRebidRule {
+    public FourthSuitForcing(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    /** The suit just above a diamond or heart previous bid, else null. */
+    private Suit getSecondSuitChoice() {
+        Suit res = null;
+        if (this.getPreviousBid().getSuit().equals(Diamonds.constants.getSuit())) {
+            res = Hearts.constants.getSuit();
+        } else if (this.getPreviousBid().getSuit().equals(Hearts.constants.getSuit())) {
+            res = Spades.constants.getSuit();
+        }
+        return res;
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        return super.isApplicable() && this.getPartnerBid().getLevel() == 2 && Objects.equals(this.getPartnerBid().getSuit(), Strain.holder.getSuit()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 3 && (this.getPreviousBid().getSuit().equals(Diamonds.constants.getSuit()) || this.getPreviousBid().getSuit().equals(Hearts.constants.getSuit()));
+    }
+
+    @Override
+    protected Bid buildAction() {
+        Bid res = new Bid(3, Strain.holder.getSuit(), 3);
+        if (this.getSecondSuitChoice() != null && this.getHand().countInSuit(this.getSecondSuitChoice()) >= 3) {
+            res = new Bid(3, getSecondSuitChoice(), 2);
+        }
+        return res;
+    }
+}

@@ -1,0 +1,48 @@
+package bridge.bidding;
+
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import solrerix.Hand;
+import util.Intrinsics;
+
+public final class FourthSuitResponse extends AbstractRebidRule {
+   private final Suit preferredSuit() {
+      return Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.get()) ? Hearts.Companion.get() : (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.get()) ? Spades.Companion.get() : null);
+   }
+
+   @Override
+   protected boolean isApplicable() {
+      boolean result;
+      if (super.isApplicable() && this.getPartnerBid().getLevel() == 3 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.holder.get()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 4 && (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.get()) || Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.get()))) {
+         result = true;
+      } else {
+         result = false;
+      }
+
+      return result;
+   }
+
+   @Override
+   protected Bid buildAction() {
+      Bid action = new Bid(4, Strain.holder.get(), 0);
+      if (this.preferredSuit() != null) {
+         Hand hand = this.getHand();
+         Suit preferred = this.preferredSuit();
+         Intrinsics.checkNotNull(preferred);
+         if (hand.countInSuit(preferred) >= 3) {
+            return new Bid(4, this.preferredSuit(), 3);
+         }
+      }
+
+      return action;
+   }
+
+   public FourthSuitResponse(Auction a, Hand h) {
+      super(a, h);
+   }
+}

@@ -1,0 +1,68 @@
+package bridge.bidding;
+
+import bidding.Suit;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.DoubleBid;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+
+public final class HandRule extends CopingInterference {
+	private HandEvaluator2 evaluator;
+
+	public HandRule(Auction a, Hand h) {
+		super(a, h);
+	}
+
+	private Suit pickSuit() {
+		Suit result = null;
+		for (Suit s : Suit.CONSTANTS.all())
+			if (!s.equals(this.getOpeningBid().getSuit())
+				&& (this.getHand().countInSuit(s) >= 6 || this.getHand()
+						.countInSuit(s) == 5 && this.getHand()
+						.hasSequenceHonors(s)))
+				result = s;
+
+		return result;
+	}
+
+	@Override
+	protected boolean isApplicable() {
+		boolean result = false;
+		if (super.isApplicable() && this.getOpeningBid().isOneLevelBid()
+			&& this.getOvercallBid().hasSuit() && this.getOvercallBid().getSuit() != null
+			&& this.getOvercallBid().getSuit().equals(Strain.NOTRUMP.suit())) {
+			this.evaluator = new HandEvaluator2(this.getHand(), this.getOpeningBid());
+			result = this.evaluator.getEvaluatedPoints() >= 6;
+		}
+
+		return result;
+	}
+
+	@Override
+	protected Bid buildAction() {
+		Bid action = null;
+		HandEvaluator2 evaluator1 = new HandEvaluator2(this.getHand(),
+				this.getOpeningBid());
+		if (evaluator1.getHighCardPoints() >= 10
+			|| evaluator1.getEvaluatedPoints() >= 11)
+			action = new DoubleBid(0);
+
+		if (this.getOpeningBid().getSuit() != null
+			&& this.getOpeningBid().getSuit().isMajor()
+			&& this.getHand().countInSuit(this.getOpeningBid().getSuit().getSuit()) >= 3) {
+			if (evaluator1.getEvaluatedPoints() <= 10)
+				action = new Bid(2, this.getOpeningBid().getSuit(), 0);
+			else if (evaluator1.getEvaluatedPoints() >= 11)
+				action = new Bid(3, this.getOpeningBid().getSuit(), 2);
+		} else if (this.pickSuit() != null)
+			action = new Bid(2, this.pickSuit(), 0);
+		else if (this.getOpeningBid().getSuit().isMinor()
+				&& (this.getHand().countInSuit(this.getOpeningBid().getSuit().getSuit()) >= 5
+				|| this.getHand().hasGoodSuit(this.getOpeningBid().getSuit().getSuit())))
+			action = new Bid(2, this.getOpeningBid().getSuit(), 0);
+
+		return action;
+	}
+}

@@ -1,0 +1,49 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import solrerix.Hand;
+import util.Intrinsics;
+
+public final class JumpShiftRebid extends ThirdBidByResponder {
+   @Override
+   protected boolean isApplicable() {
+      boolean result;
+      if (super.isApplicable() && Intrinsics.areEqual(this.getFirstBid().getSuit(), Clubs.Companion.get()) && this.getFirstBid().getLevel() == 2 && Intrinsics.areEqual(this.getFourthBid().getSuit(), Strain.holder.get()) && this.getFourthBid().getLevel() == 4 && Intrinsics.areEqual(this.getLastBid().getSuit(), Strain.holder.get()) && this.getLastBid().getLevel() == 5 && this.getLastBid().getOrder() == 5) {
+         result = true;
+      } else {
+         result = false;
+      }
+
+      return result;
+   }
+
+   @Override
+   protected Bid buildAction() {
+      Bid action;
+      if (this.getHand().countKings() != 0 && this.getHand().countKings() != 4) {
+         if (this.getHand().countKings() == 1) {
+            action = new Bid(6, Diamonds.Companion.get(), 0);
+         } else if (this.getHand().countKings() == 2) {
+            action = new Bid(6, Hearts.Companion.get(), 0);
+         } else if (this.getHand().countKings() == 3) {
+            action = new Bid(6, Spades.Companion.get(), 0);
+         } else {
+            action = null;
+         }
+      } else {
+         action = new Bid(6, Clubs.Companion.get(), 0);
+      }
+
+      return action;
+   }
+
+   public JumpShiftRebid(Auction a, Hand h) {
+      super(a, h);
+   }
+}

@@ -1,0 +1,186 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator2;
+import bidding2.PassBid;
+import solrerix.Hand;
+import java.util.Objects;
+
+public final class LateDrawStrategy extends BidConvention {
+
+    /**
+     * Constructor for LateDrawStrategy.
+     *
+     * @param a     Auction context
+     * @param h     Hand of cards
+     */
+    public LateDrawStrategy(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    /**
+     * Returns the high card point threshold: 24 if #hasTriplet, 27 if
+     * #hasPairShape, otherwise 35.
+     *
+     * @return  Threshold point value
+     */
+    private int thresholdValue() {
+        if (hasTriplet()) {
+            return 24;
+        } else if (hasPairShape()) {
+            return 27;
+        } else {
+            return 35;
+        }
+    }
+
+    /**
+     * Returns number of aces in your hand, adjusted by the suit of the opening bid.
+     *
+     * @return  Adjusted ace count
+     */
+    private int adjustedCount() {
+        int count = getHand().countAces();
+
+        // Are clubs the suit?
+        if (Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance()) && getHand().countAces() != 0) {
+            count = getHand().countAces();
+        } else if (Objects.equals(getOpeningBid().getSuit(), Diamonds.Companion.getInstance())) {
+            count = getHand().countAces() + 1;
+        } else if (Objects.equals(getOpeningBid().getSuit(), Hearts.Companion.getInstance())) {
+            count = getHand().countAces() + 2;
+        } else if (Objects.equals(getOpeningBid().getSuit(), Spades.Companion.getInstance())) {
+            count = getHand().countAces() + 3;
+        }
+
+        return count;
+    }
+
+    /**
+     * Finds a suit other than clubs that neither the right bid nor the opening bid named.
+     *
+     * @return  Unbid suit or null
+     */
+    private Suit findMissingTile() {
+        for (Suit s : Suit.Companion.getMAJOR_SUITS()) {
+            if (!s.equals(Clubs.Companion.getInstance()) && !s.equals(getRightBid().getSuit()) && !s.equals(getOpeningBid().getSuit())) {
+                return s;
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Whether or not the right bid is 3H, 3S, 4D or 4C.
+     */
+    private boolean hasTriplet() {
+        if ((Objects.equals(getRightBid().getSuit(), Hearts.Companion.getInstance()) || Objects.equals(getRightBid().getSuit(), Spades.Companion.getInstance())) && getRightBid().getLevel() == 3) {
+            return true;
+        } else if ((Objects.equals(getRightBid().getSuit(), Diamonds.Companion.getInstance()) || Objects.equals(getRightBid().getSuit(), Clubs.Companion.getInstance())) && getRightBid().getLevel() == 4) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Whether or not the right bid is 2H, 2S, 3D or 3C.
+     */
+    private boolean hasPairShape() {
+        if ((Objects.equals(getRightBid().getSuit(), Hearts.Companion.getInstance()) || Objects.equals(getRightBid().getSuit(), Spades.Companion.getInstance())) && getRightBid().getLevel() == 2) {
+            return true;
+        } else if ((Objects.equals(getRightBid().getSuit(), Diamonds.Companion.getInstance()) || Objects.equals(getRightBid().getSuit(), Clubs.Companion.getInstance())) && getRightBid().getLevel() == 3) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Whether or not partner bid 2C, the right bid has the required shape,
+     * 4NT was bid on the left and the opening suit is solid.
+     */
+    @Override
+    protected boolean isApplicable() {
+        if (super.isApplicable()) {
+            // Standard 2C response - checks if 2C was bid.
+            if (getPartnerBid().getLevel() == 2 && Objects.equals(getPartnerBid().getSuit(), Clubs.Companion.getInstance())) {
+                // Right bid at the required level.
+                if (hasTriplet() || hasPairShape()) {
+                    // Checks if 4NT was bid on the left.
+                    if (Objects.equals(getLeftBid().getSuit(), Strain.Companion.getInstance()) && getLeftBid().getLevel() == 4) {
+                        // Checks if the opening suit is solid.
+                        if (getOpeningBid().getSuit().isSolid()) {
+                            return true;
+                        }
+                    }
+                }
+            }
+
+            // Quit.
+        }
+
+        return false;
+    }
+
+    /**
+     * Chooses among:
+     *
+     * (1) 5 of the unbid suit, of the right bid's suit or of clubs with 0-2
+     *     adjusted aces, or pass if that repeats the opening bid
+     * (2) 6NT, or 6 of the right bid's suit or of clubs, with 3 adjusted aces
+     *     or with 4 adjusted aces below the point threshold
+     * (3) 5NT with 4 adjusted aces at or above the point threshold
+     * (4) NULL otherwise.
+     *
+     * @return  Chosen bid or null
+     */
+    @Override
+    protected Bid buildAction() {
+        Bid bid = null;
+
+        // Evaluates triplets for NT bids.
+        HandEvaluator2 view = new HandEvaluator2(getHand(), getOpeningBid());
+
+        // Case 1: five-level bid.
+        if (adjustedCount() >= 0 && adjustedCount() <=2) {
+            if (findMissingTile() != null && getAuction().isValidBid(new Bid(5, findMissingTile(), 0))) {
+                bid = new Bid(5, findMissingTile(), 1);
+            }
+
+            // Case 1(a): right bid's suit or clubs.
+            if (getHand().countInSuit(getRightBid().getSuit().getSuit()) >= 3) {
+                bid = new Bid(5, getRightBid().getSuit(), 0);
+                if (getOpeningBid().equals(new Bid(5, getRightBid().getSuit(), 0))) {
+                    bid = new PassBid();
+                }
+            } else if (getHand().countInSuit(Clubs.Companion.getInstance()) >= 6) {
+                bid = new Bid(5, Clubs.Companion.getInstance(), 0);
+                if (getOpeningBid().equals(new Bid(5, Clubs.Companion.getInstance(), 0))) {
+                    bid = new PassBid();
+                }
+            }
+        } else if (adjustedCount() == 3 || (adjustedCount() == 4 && view.getHighCardPoints() < thresholdValue())) {  // Case 2: six-level bid.
+            bid = new Bid(6, Strain.Companion.getInstance(), 0);
+
+            // Case 2(a): right bid's suit or clubs.
+            if (getHand().countInSuit(getRightBid().getSuit().getSuit()) >= 3) {
+                bid = new Bid(6, getRightBid().getSuit(), 0);
+            } else if (getHand().countInSuit(Clubs.Companion.getInstance()) >= 6) {
+                bid = new Bid(6, Clubs.Companion.getInstance(), 0);
+            }
+        } else if (adjustedCount() == 4 && view.getHighCardPoints() >= thresholdValue()) {
+            bid = new Bid(5, Strain.Companion.getInstance(), 5);
+        }
+
+        return bid;
+    }
+}

@@ -1,0 +1,35 @@
+package bridge.bidding;
+
+import bidding.NoTrump;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MateThreatSearch extends AbstractAuctionRule {
+
+  public MateThreatSearch(Auction a, Hand h) {
+    super(a, h);
+  }
+
+  @Override
+  protected boolean isApplicable() {
+    return super.isApplicable()
+        && getPartnerBid().getSuit().isLong()
+        && getPartnerBid().getLevel() == 1
+        && getOpponentBid().getSuit().isLong()
+        && Intrinsics.areEqual(getPreviousBid().getSuit(), NoTrump.constants.get())
+        && getPreviousBid().getLevel() == 2;
+  }
+
+  @Override
+  protected Bid buildAction() {
+    HandEvaluator2 eval = new HandEvaluator2(getHand(), getPreviousBid());
+    Bid move = null;
+    if (eval.getEvaluatedPoints() >= 10) {
+      move = new Bid(3, NoTrump.constants.get(), 3);
+    }
+    return move;
+  }
+}

@@ -1,0 +1,86 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import solrerix.Hand;
+import java.util.Objects;
+
+// Responses to a two-level notrump bid
+public final class MinorSuitResponse extends OpeningBidContext {
+    private final HandEvaluator evaluator;
+
+    public MinorSuitResponse(Auction a, Hand h) {
+        super(a, h);
+        evaluator = new HandEvaluator(getHand());
+    }
+
+    private Suit pickLongerMinor(){
+        Suit sttr = Spades.CONSTANTS.suit();
+
+        if(getHand().countInSuit(sttr) < getHand().countInSuit(Hearts.CONSTANTS.suit()))
+            sttr = Hearts.CONSTANTS.suit();
+
+        return sttr;
+    }
+    private Suit pickShorterMinor(){
+        Suit sttr = Diamonds.CONSTANTS.suit();
+
+        if(getHand().countInSuit(sttr) < getHand().countInSuit(Clubs.CONSTANTS.suit()))
+            sttr = Clubs.CONSTANTS.suit();
+
+        return sttr;
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        return super.isApplicable()
+                && getCurrentBid().getLevel() == 2
+                && Objects.equals(getCurrentBid().getSuit(), Strain.CONSTANTS.notrump())
+                && evaluator.getEvaluatedPoints() >= 4;
+    }
+
+    @Override
+    protected Bid buildAction() {
+        Bid sttr = null;
+        Suit long_minor = pickLongerMinor();
+        Suit short_minor = pickShorterMinor();
+
+        // base actions
+        // 1. 4-10 high card points: 3NT
+        if(evaluator.getHighCardPoints() >= 4 && evaluator.getHighCardPoints() <= 10)
+            sttr = new Bid(3, Strain.CONSTANTS.notrump(), 3);
+        // 2. 11-12 high card points: 4NT
+        else if(evaluator.getHighCardPoints() >= 11 && evaluator.getHighCardPoints() <= 12)
+            sttr = new Bid(4, Strain.CONSTANTS.notrump(), 0);
+        // 3. If 13+ dummy should bid 4C slam checker
+        else if(evaluator.getHighCardPoints() >= 13)
+            sttr = new Bid(4, Clubs.CONSTANTS.suit(), 4);
+
+        // 4. Four cards in the longer of spades and hearts with an unbalanced hand, or five or more
+        if(getHand().countInSuit(long_minor) == 4 && getHand().isUnbalanced())
+            sttr = new Bid(3, Clubs.CONSTANTS.suit(), 1);
+        else if(getHand().countInSuit(long_minor) >= 5){
+            if(long_minor.equals(Hearts.CONSTANTS.suit()))
+                sttr = new Bid(3, Diamonds.CONSTANTS.suit(), 1);
+            else
+                sttr = new Bid(3, Hearts.CONSTANTS.suit(), 1);
+        }
+
+        // 5. Otherwise 6+ cards in the longer of diamonds and clubs: 4-level with 6-8, 5-level with 9-10
+        else if(getHand().countInSuit(short_minor) >= 6){
+            if(evaluator.getEvaluatedPoints() >= 6 && evaluator.getEvaluatedPoints() <= 8)
+                sttr = new Bid(4, short_minor, 2);
+            else if(evaluator.getEvaluatedPoints() >= 9 && evaluator.getEvaluatedPoints() <= 10)
+                sttr = new Bid(5, short_minor, 3);
+        }
+
+        return sttr;
+    }
+}

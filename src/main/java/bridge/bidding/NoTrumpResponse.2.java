@@ -1,0 +1,41 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import solrerix.Hand;
+import java.util.Objects;
+
+/**
+ * Answers a 3C bid after 2NT: shows four hearts or four spades, else bids 3D.
+ *
+ */
+public final class NoTrumpResponse extends AbstractRebidRule {
+    public NoTrumpResponse(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        return super.isApplicable() && this.getPartnerBid().getLevel() == 2 && Objects.equals(this.getPartnerBid().getSuit(), Strain.holder.getSuit()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 3 && this.getPreviousBid().getSuit().equals(Clubs.constants.getSuit());
+    }
+
+    @Override
+    protected Bid buildAction() {
+        Bid res;
+        if (getHand().countInSuit(Hearts.constants.getSuit()) >= 4) {
+            res = new Bid(3, Hearts.constants.getSuit(), 0);
+        } else {
+            if (getHand().countInSuit(Spades.constants.getSuit()) >= 4) {
+                res = new Bid(3, Spades.constants.getSuit(), 0);
+            } else {
+                res = new Bid(3, Diamonds.constants.getSuit(), 0);
+            }
+        }
+        return res;
+    }
+}

@@ -1,0 +1,79 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+import util.Intrinsics;
+
+public final class NotrumpRaise extends AbstractAuctionRule {
+   private final int pointsNeeded() {
+      if (this.getPartnerBid().getLevel() == 1) {
+         return 20;
+      } else if (this.getPartnerBid().getLevel() == 2) {
+         return 15;
+      } else {
+         return this.getPartnerBid().getLevel() == 3 ? 10 : 35;
+      }
+   }
+
+   // Ace count shifted by the suit of the previous bid.
+   private final int strainRank() {
+      int rank = this.getHand().countAces();
+      if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.get())) {
+         rank = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
+      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.get())) {
+         rank = this.getHand().countAces() + 1;
+      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Spades.Companion.get())) {
+         rank = this.getHand().countAces() + 2;
+      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.holder.get())) {
+         rank = this.getHand().countAces() + 3;
+      }
+
+      return rank;
+   }
+
+   @Override
+   protected boolean isApplicable() {
+      boolean result;
+      if (super.isApplicable() && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.holder.get()) && Intrinsics.areEqual(this.getOpponentBid().getSuit(), Clubs.Companion.get()) && this.getOpponentBid().getOrder() == 4 && this.getOpponentBid().getLevel() == 4) {
+         result = true;
+      } else {
+         result = false;
+      }
+
+      return result;
+   }
+
+   @Override
+   protected Bid buildAction() {
+      HandEvaluator strength = new HandEvaluator2(this.getHand(), this.getPreviousBid());
+      if (this.strainRank() >= 0 && this.strainRank() <= 2) {
+         Strain strain = Strain.holder.get();
+         return new Bid(5, strain, 0);
+      } else {
+         if (this.strainRank() != 3) {
+            if (this.strainRank() != 4 || strength.getHighCardPoints() >= this.pointsNeeded()) {
+               if (this.strainRank() == 4 && strength.getHighCardPoints() >= this.pointsNeeded()) {
+                  return new Bid(5, Clubs.Companion.get(), 5);
+               }
+
+               return null;
+            }
+         }
+
+         Strain strain = Strain.holder.get();
+         return new Bid(6, strain, 0);
+      }
+   }
+
+   public NotrumpRaise(Auction a, Hand h) {
+      super(a, h);
+   }
+}

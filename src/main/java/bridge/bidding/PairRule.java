@@ -1,0 +1,56 @@
+package bridge.bidding;
+
+import java.util.Objects;
+
+import bidding.Clubs;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+
+public final class PairRule extends AbstractRebidRule {
+	public PairRule(Auction a, Hand h) {
+		super(a, h);
+	}
+
+	@Override
+	protected boolean isApplicable() {
+		return super.isApplicable() && this.getPartnerBid().isOneLevelBid()
+			&& this.getPreviousBid().hasSuit()
+			&& this.getPreviousBid().getLevel() == 2
+			&& Objects.equals(this.getPreviousBid().getSuit(),
+					Strain.NOTRUMP.suit());
+	}
+
+	@Override
+	protected Bid buildAction() {
+		Bid action = null;
+		HandEvaluator evaluator = new HandEvaluator2(this.getHand(),
+				this.getPreviousBid());
+		if (evaluator.isBalanced()) {
+			if (evaluator.getHighCardPoints() <= 19)
+				action = new Bid(3, Strain.NOTRUMP.suit(), 3);
+			else if (evaluator.getHighCardPoints() >= 20)
+				action = new Bid(4, Clubs.CONSTANTS.suit(), 4);
+		} else {
+			if (this.getHand().countInSuit(this.getPartnerBid().getSuit().getSuit()) >= 6) {
+				if (evaluator.getEvaluatedPoints() <= 15)
+					action = new Bid(3, this.getPartnerBid().getSuit(), 0);
+				else if (evaluator.getEvaluatedPoints() >= 16
+						&& evaluator.getEvaluatedPoints() <= 19) {
+					if (this.getPartnerBid().getSuit().isMajor())
+						action = new Bid(4, this.getPartnerBid().getSuit(), 3);
+					else if (this.getPartnerBid().getSuit().isMinor())
+						action = new Bid(5, this.getPartnerBid().getSuit(), 3);
+				} else if (evaluator.getHighCardPoints() >= 20)
+					action = new Bid(4, Clubs.CONSTANTS.suit(), 4);
+
+			}
+
+		}
+
+		return action;
+	}
+}

@@ -1,0 +1,76 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+import util.Intrinsics;
+
+public final class PreemptCompetitionRule extends ThirdBidByResponder {
+    public PreemptCompetitionRule(Auction auction, Hand hand) {
+
+        super(auction, hand);
+        Intrinsics.checkNotNullParameter(auction, "a");
+        Intrinsics.checkNotNullParameter(hand, "h");
+
+    }
+
+    private int getTargetPoints(){
+        return getFirstBid().getLevel() == 1 ? 20 : getFirstBid().getLevel() == 2 ? 15 : 35;
+    }
+    // Response level from the hand's aces and the strain of the last bid.
+    private int computeLevel(){
+        int level = getHand().countAces();
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.INSTANCE.get())){
+            level = getHand().countAces() != 0 ? getHand().countAces() : 4;
+        }
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.INSTANCE.get())){
+            level = getHand().countAces() + 1;
+        }
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.INSTANCE.get())){
+            level = getHand().countAces() + 2;
+        }
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Strain.NOTRUMP.get())){
+            level = getHand().countAces() + 3;
+        }
+        return level;
+
+    }
+    @Override
+    protected boolean isApplicable(){
+        if (!super.isApplicable()) return false;
+        if (!Intrinsics.areEqual(getFirstBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getThirdBid().getSuit(), Diamonds.INSTANCE.get())) {
+            if (!Intrinsics.areEqual(getThirdBid().getSuit(), Hearts.INSTANCE.get())) return false;
+        }
+        if (!Intrinsics.areEqual(getFourthBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (getSecondBid().getLevel() != 4) return false;
+        if (getSecondBid().getOrder() != 4) return false;
+        return Intrinsics.areEqual(getSecondBid().getSuit(), Clubs.INSTANCE.get());
+    }
+    @Override
+    protected Bid buildAction(){
+        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getLastBid());
+        if (computeLevel() >= 0 && computeLevel() <= 2){
+            return new Bid(5, Strain.NOTRUMP.get(), 0);
+
+        } else {
+            if (computeLevel() != 3 && handEvaluator.getHighCardPoints() >= getTargetPoints()) {
+                if (computeLevel() == 4 && handEvaluator.getHighCardPoints() >= getTargetPoints()){
+                    return new Bid(5, Clubs.INSTANCE.get(), 5);
+                }
+                return null;
+
+            } else {
+                return new Bid(6, Strain.NOTRUMP.get(), 0);
+            }
+        }
+
+    }
+}

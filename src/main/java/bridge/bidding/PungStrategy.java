@@ -1,0 +1,178 @@
+package bridge.bidding;
+
+import bidding.Strain;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+import java.util.Objects;
+
+/**
+ * Competes against a two-level suit bid after partner's one level bid.
+ */
+public final class PungStrategy extends AbstractRebidRule {
+
+    /**
+     * Constructor for PungStrategy.
+     *
+     * @param a     Auction context
+     * @param c     Hand of cards
+     */
+    public PungStrategy(Auction a, Hand c) {
+        super(a, c);
+    }
+
+    /**
+     * Returns 2 or 3, depending on whether or not a two level bid is available.
+     *
+     * @param s     Suit to bid
+     * @return      Level of the bid
+     */
+    private int rankFor(Suit s) {
+        Bid two = new Bid(2, s, 1);
+
+        return (!getAuction().isValidBid(two)) ? 3 : 2;
+    }
+
+    /**
+     * Returns the first 4+ card suit bid neither by partner nor by the previous bidder.
+     *
+     * @return  Suit or null
+     */
+    private Suit findTileFallback() {
+        for (Suit s : Suit.Companion.getMAJOR_SUITS()) {
+            int count = getHand().countInSuit(s);
+            if (count >= 4) {
+                if (!s.equals(getPreviousBid().getSuit()) && !s.equals(getPartnerBid().getSuit())) {
+                    return s;
+                }
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Returns whether hand contains honors in a suit bid neither by partner
+     * nor by the previous bidder.
+     */
+    private boolean hasPlayableTile() {
+        for (Suit s : Suit.Companion.getMAJOR_SUITS()) {
+            if (!s.equals(getPreviousBid().getSuit()) && !s.equals(getPartnerBid().getSuit())) {
+                if (getHand().hasHonors(s)) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Returns true when:
+     *
+     * (1) Partner made a one level bid and the previous bid has a suit
+     * (2) The previous bid is a long suit at level 2
+     * (3) Partner bid suit is not the same as the previous bid suit
+     */
+    @Override
+    protected boolean isApplicable() {
+        if (super.isApplicable()) {
+            // Partner bid was one level and previous bid a suit.
+            if (getPartnerBid().isOneLevelBid() && getPreviousBid().hasSuit()) {
+                if (getPreviousBid().getSuit().isLong() && !Objects.equals(getPartnerBid().getSuit(), getPreviousBid().getSuit())) {
+                    if (getPreviousBid().getLevel() == 2) {
+                        return true;
+                    }
+                }
+            }
+
+            // Quit.
+        }
+
+        return false;
+    }
+
+    /**
+     * Chooses among:
+     *
+     * (1) 2-no trump with honors in an unbid suit, a balanced hand and
+     *     0-18 high card points
+     * (2) 3-no trump with honors in an unbid suit, a balanced hand and
+     *     19+ high card points
+     * (3) A bid in an unbid 4+ card suit, one level higher with 19+ points
+     * (4) A 3, 4 or 5 level bid in partner's suit with 6+ cards
+     * (5) A 3 or 5 level bid in the previous bidder's suit with 3+ cards
+     * (6) No bid
+     *
+     * @return  Chosen bid or null
+     */
+    @Override
+    protected Bid buildAction() {
+        // Hand evaluation via points.
+        HandEvaluator2 view = new HandEvaluator2(getHand(), getPreviousBid());
+
+        // Unbid 4+ card suit.
+        Suit fallback = findTileFallback();
+
+        // Cases (1) and (2): no trump.
+        if (hasPlayableTile() && view.isBalanced()) {
+            // Case (1): two no trump bid.
+            if (view.getHighCardPoints() <= 18) {
+                return new Bid(2, Strain.Companion.getInstance(), 0);
+            } else if (view.getHighCardPoints() >= 19) {
+                // Case (2): three no-trump
+                return new Bid(3, Strain.Companion.getInstance(), 3);
+            }
+        } else if (fallback != null) {
+            // Case (3): bid the unbid suit.
+            int startingRank = rankFor(fallback);
+
+            if (view.getEvaluatedPoints() <= 18) {
+                // Lowest available level.
+                return new Bid(startingRank, fallback, 1);
+            } else if (view.getEvaluatedPoints() >= 19) {
+                int roundedLevel = startingRank + 1;
+
+                // One level higher.
+                Bid bid = new Bid(roundedLevel, fallback, 1);
+
+                // Majors stop at the four level.
+                if (fallback.isMajor()) {
+                    if (roundedLevel >= 4) {
+                        bid = new Bid(4, fallback, 3);
+                    }
+                }
+
+                return bid;
+            }
+        } else if (getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 6) {
+            // Case (4): partner's suit.
+            if (view.getEvaluatedPoints() <= 18) {
+                // Three-level bid in partner's suit.
+                return new Bid(3, getPartnerBid().getSuit(), 2);
+            } else if (view.getEvaluatedPoints() >= 19) {
+                // Four-level bid in a strong suit.
+                if (getPartnerBid().getSuit().isStrong()) {
+                    return new Bid(4, getPartnerBid().getSuit(), 3);
+                } else if (getPartnerBid().getSuit().isLong()) {
+                    // Five-level bid in a long suit.
+                    return new Bid(5, getPartnerBid().getSuit(), 3);
+                }
+            }
+        } else if (getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 3) {
+            // Case (5): previous bidder's suit.
+            if (view.getEvaluatedPoints() <= 18) {
+                // Three-level bid in the previous bidder's suit.
+                return new Bid(3, getPreviousBid().getSuit(), 2);
+            } else if (view.getEvaluatedPoints() >= 19) {
+                // Five-level bid in the previous bidder's suit.
+                return new Bid(5, getPreviousBid().getSuit(), 3);
+            }
+        }
+
+        // Settle for pass.
+        return null;
+    }
+}

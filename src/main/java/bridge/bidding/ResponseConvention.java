@@ -1,0 +1,47 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import bidding2.PassBid;
+import solrerix.Hand;
+
+public final class ResponseConvention
+        extends AbstractRebidRule {
+
+    public ResponseConvention(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        return super.isApplicable() && z3.f_2.a(getPartnerBid().getSuit(), Strain.Companion.getInstance()) && getPreviousBid().hasSuit() && getPreviousBid().getLevel() == 4 && getPreviousBid().getOrder() == 2 && (z3.f_2.a(getPreviousBid().getSuit(), Clubs.Companion.getInstance()) || z3.f_2.a(getPreviousBid().getSuit(), Diamonds.Companion.getInstance()));
+    }
+
+    @Override
+    protected Bid buildAction() {
+        Bid b = null;
+
+        HandEvaluator hh = new HandEvaluator2(getHand(), getPreviousBid());
+
+        if (getPartnerBid().getLevel() == 1) {
+            if (hh.getHighCardPoints() == 17) {
+                b = new Bid(5, getPreviousBid().getSuit(), 3);
+            } else {
+                b = new PassBid();
+            }
+        } else if (getPartnerBid().getLevel() == 2) {
+            if (hh.getHighCardPoints() == 21) {
+                b = new Bid(5, getPreviousBid().getSuit(), 3);
+            } else {
+                b = new PassBid();
+            }
+        }
+
+        return b;
+    }
+}

@@ -1,0 +1,122 @@
+package bridge.bidding;
+
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding.Suit;
+import bidding.SuitHolding;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+import util.Intrinsics;
+
+public final class ResponseSelectRule extends AbstractAuctionRule {
+    public ResponseSelectRule(Auction auction, Hand hand) {
+
+        super(auction, hand);
+        Intrinsics.checkNotNullParameter(auction, "a");
+        Intrinsics.checkNotNullParameter(hand, "h");
+
+    }
+
+    // First suit bid by neither the partner nor the opponent.
+    private Suit findFreeSuit(){
+        Suit[] suits = Suit.ALL.get();
+        for (Suit suit : suits){
+            if (!Intrinsics.areEqual(suit, getPartnerBid().getSuit())){
+                if (!Intrinsics.areEqual(suit, getOpponentBid().getSuit())) {
+                    return suit;
+                }
+            }
+        }
+        return null;
+    }
+    @Override
+    protected boolean isApplicable(){
+        if (!super.isApplicable()) return false;
+        if (!Intrinsics.areEqual(getPreviousBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        return getPreviousBid().getLevel() == 1;
+
+    }
+    @Override
+    protected Bid buildAction(){
+        Bid action = null;
+        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getPreviousBid());
+        if (handEvaluator.isBalanced()){
+            if (handEvaluator.getHighCardPoints() >= 11 && handEvaluator.getHighCardPoints() <= 13){
+                return new Bid(2, Strain.NOTRUMP.get(), 2);
+
+            }
+            if (handEvaluator.getHighCardPoints() >= 14 && handEvaluator.getHighCardPoints() <= 16){
+                return new Bid(3, Strain.NOTRUMP.get(), 3);
+
+            }
+        }else{
+            if (getHand().countInSuit(Spades.INSTANCE.get()) >= 5){
+                if (getHand().countInSuit(Hearts.INSTANCE.get()) >= 4) {
+                    if (handEvaluator.getEvaluatedPoints() >= 6 && handEvaluator.getEvaluatedPoints() <= 10) {
+                        return new Bid(2, Hearts.INSTANCE.get(), 0);
+                    }
+                    if (handEvaluator.getEvaluatedPoints() >= 11) {
+                        return new Bid(3, Hearts.INSTANCE.get(), 2);
+                    }
+                    return action;
+                }
+            }
+            SuitHolding suit;
+            if (findFreeSuit() != null){
+                if (getHand().countInSuit(findFreeSuit()) >= 4){
+                    if (handEvaluator.getEvaluatedPoints() >= 11){
+                        return new Bid(2, findFreeSuit(), 1);
+                    }
+                }
+            }
+            suit = getOpponentBid().getSuit();
+            Intrinsics.checkNotNull(suit);
+            if (getHand().countInSuit(suit.getSuit()) >= 6){
+                if (handEvaluator.getEvaluatedPoints() >= 10 && handEvaluator.getEvaluatedPoints() <= 12){
+                    return new Bid(2, getOpponentBid().getSuit(), 0);
+                }
+                if (handEvaluator.getEvaluatedPoints() >= 13){
+                    return new Bid(3, getOpponentBid().getSuit(), 1);
+                }
+            } else {
+                suit = getPartnerBid().getSuit();
+                Intrinsics.checkNotNull(suit);
+                if (suit.isMajor()){
+                    Hand currentHand = getHand();
+                    suit = getPartnerBid().getSuit();
+                    Intrinsics.checkNotNull(suit);
+                    if (currentHand.countInSuit(suit.getSuit()) >= 4){
+                        if (handEvaluator.getEvaluatedPoints() >= 6 && handEvaluator.getEvaluatedPoints() <= 12){
+                            return new Bid(2, getPartnerBid().getSuit(), 0);
+                        }
+                        if (handEvaluator.getEvaluatedPoints() >= 13){
+                            return new Bid(3, getPartnerBid().getSuit(), 1);
+                        }
+                        return action;
+                    }
+                }
+                suit = getOpponentBid().getSuit();
+                Intrinsics.checkNotNull(suit);
+                if (suit.isMajor()){
+                    Hand currentHand = getHand();
+                    suit = getOpponentBid().getSuit();
+                    Intrinsics.checkNotNull(suit);
+                    if (currentHand.countInSuit(suit.getSuit()) >= 5){
+                        if (handEvaluator.getEvaluatedPoints() >= 12 && handEvaluator.getEvaluatedPoints() <= 14){
+                            return new Bid(2, getOpponentBid().getSuit(), 0);
+                        }
+                        if (handEvaluator.getEvaluatedPoints() >= 15){
+                            return new Bid(3, getOpponentBid().getSuit(), 1);
+                        }
+                    }
+                }
+            }
+
+        }
+        return action;
+    }
+}

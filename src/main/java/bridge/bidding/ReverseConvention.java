@@ -1,0 +1,59 @@
+package bridge.bidding;
+
+import bidding.Strain;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+import bidding2.Auction;
+import java.util.Objects;
+
+// Raises when the previous bid repeats the partner's one-level suit
+public final class ReverseConvention extends AbstractRebidRule {
+    public ReverseConvention(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        return super.isApplicable()
+                && getPartnerBid().isOneLevelBid()
+                && getPreviousBid().hasSuit() == true
+                && Objects.equals(getPartnerBid().getSuit(), getPreviousBid().getSuit());
+    }
+
+    @Override
+    protected Bid buildAction() {
+        Bid sttr = null;
+        HandEvaluator es = new HandEvaluator2(getHand(), getPreviousBid());
+        //2-level strategy's:
+        if(getPreviousBid().getLevel() == 2){
+            // 1. Jump to 3-level values between 16 and 18pts (2opc)
+            if(es.getEvaluatedPoints() >= 16 && es.getEvaluatedPoints() <= 18)
+                sttr = new Bid(3, getPartnerBid().getSuit(), 2);
+            // 2. 19+ points.(3op)
+            else if(es.getEvaluatedPoints() >= 19){
+                if(getPartnerBid().getSuit().isMajor())
+                    sttr = new Bid(4, getPartnerBid().getSuit(), 3);
+                else if(getPartnerBid().getSuit().isMinor())
+                    sttr = new Bid(5, getPartnerBid().getSuit(), 3);
+            }
+        }
+        //3-level strategy's:
+        if(getPreviousBid().getLevel() == 3){
+            // 1. Jump to game with values between 15 and 18 points (3op)
+            if(es.getEvaluatedPoints() >= 15 && es.getEvaluatedPoints() <= 18){
+                if(getPartnerBid().getSuit().isMajor())
+                    sttr = new Bid(4, getPartnerBid().getSuit(), 3);
+                else if(getPartnerBid().getSuit().isMinor())
+                    sttr = new Bid(5, getPartnerBid().getSuit(), 3);
+            }
+            // 2. Jump into 4NT with 19+ points (4op)
+            else if(es.getEvaluatedPoints() >= 19){
+                sttr = new Bid(4, Strain.CONSTANTS.notrump(), 4);
+            }
+
+        }
+        return sttr;
+    }
+}

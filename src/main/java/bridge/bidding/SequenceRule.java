@@ -1,0 +1,90 @@
+package bridge.bidding;
+
+import java.util.Objects;
+
+import bidding.Clubs;
+import bidding.Spades;
+import bidding.Suit;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.PassBid;
+import solrerix.Hand;
+
+public final class SequenceRule extends OpeningBidContext {
+	public SequenceRule(Auction a, Hand h) {
+		super(a, h);
+	}
+
+	private Suit pickTarget() {
+		int counts = this.getHand().countInSuit(Spades.CONSTANTS.suit());
+		int counth = this.getHand().countInSuit(
+				bidding.Hearts.CONSTANTS.suit());
+		Suit target = Spades.CONSTANTS.suit();
+		if (counts < counth)
+			target = bidding.Hearts.CONSTANTS.suit();
+
+		return target;
+	}
+
+	private Suit pickAlternate() {
+		int counts = this.getHand().countInSuit(
+				bidding.Diamonds.CONSTANTS.suit());
+		int counth = this.getHand().countInSuit(Clubs.CONSTANTS.suit());
+		Suit result = bidding.Diamonds.CONSTANTS.suit();
+		if (counts < counth)
+			result = Clubs.CONSTANTS.suit();
+
+		return result;
+	}
+
+	@Override
+	protected boolean isApplicable() {
+		return super.isApplicable() && this.getCurrentBid().getLevel() == 1
+			&& Objects.equals(this.getCurrentBid().getSuit(),
+					Strain.NOTRUMP.suit());
+	}
+
+	@Override
+	protected Bid buildAction() {
+		Bid action = null;
+		HandEvaluator evaluator = new HandEvaluator(this.getHand());
+		Suit target = this.pickTarget();
+		Suit alternate = this.pickAlternate();
+		if (evaluator.getHighCardPoints() <= 7)
+			action = new PassBid();
+		else if (evaluator.getHighCardPoints() >= 8
+			&& evaluator.getHighCardPoints() <= 9)
+			action = new Bid(2, Strain.NOTRUMP.suit(), 0);
+		else if (evaluator.getHighCardPoints() >= 10
+			&& evaluator.getHighCardPoints() <= 15)
+			action = new Bid(3, Strain.NOTRUMP.suit(), 0);
+		else if (evaluator.getHighCardPoints() >= 16
+				&& evaluator.getHighCardPoints() <= 17)
+			action = new Bid(4, Strain.NOTRUMP.suit(), 0);
+		else if (evaluator.getHighCardPoints() >= 18)
+			action = new Bid(4, Clubs.CONSTANTS.suit(), 4);
+
+		if (this.getHand().countInSuit(target) == 4
+			&& evaluator.getEvaluatedPoints() >= 8
+			&& this.getHand().isUnbalanced())
+			action = new Bid(2, Clubs.CONSTANTS.suit(), 1);
+		else if (this.getHand().countInSuit(target) >= 5)
+			action = !target.equals(bidding.Hearts.CONSTANTS.suit()) ? new Bid(
+					2, bidding.Hearts.CONSTANTS.suit(), 1) : new Bid(2,
+					bidding.Diamonds.CONSTANTS.suit(), 1);
+		else if (this.getHand().countInSuit(alternate) >= 6)
+			if (evaluator.getEvaluatedPoints() >= 8
+				&& evaluator.getEvaluatedPoints() <= 10)
+				action = new Bid(3, alternate, 0);
+			else if (evaluator.getEvaluatedPoints() >= 11
+					&& evaluator.getEvaluatedPoints() <= 13)
+				action = new Bid(4, alternate, 2);
+			else if (evaluator.getEvaluatedPoints() >= 14
+					&& evaluator.getEvaluatedPoints() <= 16)
+				action = new Bid(5, alternate, 3);
+
+		return action;
+	}
+}

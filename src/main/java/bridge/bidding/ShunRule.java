@@ -1,0 +1,50 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+import java.util.Objects;
+
+// Rebid after partner's 2♣ and a 2NT: 3NT with 22–23 HCP, 4♣ with 24 or more.
+
+public final class ShunRule extends AbstractRebidRule
+{
+    public ShunRule(Auction a, Hand h)
+    {
+        super(a, h);
+    }
+
+    @Override
+    protected boolean isApplicable()
+    {
+                                                                                //للتأكد من صحة المزايدة
+        if(!super.isApplicable()) return false;
+
+        if(getPartnerBid().getLevel()==2&&
+                Objects.equals(getPartnerBid().getSuit(), Clubs.constants.value())&&
+
+                getPreviousBid().hasSuit()&&
+                getPreviousBid().getLevel()==2&&
+                Objects.equals(getPreviousBid().getSuit(), Strain.notrump.value()))
+            return true;
+        else
+            return false;
+    }
+
+    @Override
+    protected Bid buildAction()
+    {
+                                                                                //توفير التقييم, والهدف منه الحصول على القيم اليدوية
+        var evaluate=new HandEvaluator2(getHand(),getPreviousBid());
+
+        if(evaluate.getHighCardPoints() >= 22 && evaluate.getHighCardPoints() <= 23)
+            return new Bid(3, Strain.notrump.value(),3);
+
+        if(evaluate.getHighCardPoints() >= 24)return new Bid(4, Clubs.constants.value(),4);
+
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import solrerix.Hand;
+import java.util.Objects;
+
+// Shows the number of kings with a five-level bid
+public final class SignOffConvention extends BidConvention {
+    public SignOffConvention(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        boolean clubs_slam = false;
+        if(super.isApplicable()) {
+            if (Objects.equals(getPartnerBid().getSuit(), Strain.CONSTANTS.notrump())) {
+                if (Objects.equals(getRightBid().getSuit(), Clubs.CONSTANTS.suit()) && getRightBid().getLevel() == 4)
+                    if (Objects.equals(getOpeningBid().getSuit(), Clubs.CONSTANTS.suit()) && getOpeningBid().getLevel() == 5
+                            && getOpeningBid().getOrder() == 5)
+                        clubs_slam = true;
+            }
+        }
+        return clubs_slam;
+    }
+
+    @Override
+    protected Bid buildAction() {
+        Bid res = null;
+        if(getHand().countKings() == 0 || getHand().countKings() == 4)
+            res = new Bid(5, Diamonds.CONSTANTS.suit(), 0);
+        else if(getHand().countKings() == 1)
+            res = new Bid(5, Hearts.CONSTANTS.suit(), 0);
+        else if(getHand().countKings() == 2)
+            res = new Bid(5, Spades.CONSTANTS.suit(), 0);
+        else if(getHand().countKings() == 3)
+            res = new Bid(5, Strain.CONSTANTS.notrump(), 0);
+        return res;
+    }
+}

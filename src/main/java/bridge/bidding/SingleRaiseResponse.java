@@ -1,0 +1,44 @@
+package bridge.bidding;
+
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.PassBid;
+import bidding2.TrumpHandEvaluator;
+import solrerix.Hand;
+
+/**
+ * Bridge bidding rule that raises a major suit to the three or four level by trump points.
+ *
+ */
+public final class SingleRaiseResponse extends AbstractAuctionRule {
+    public SingleRaiseResponse(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        return super.isApplicable() && this.getOpponentBid().getSuit().isMajor() && this.getOpponentBid().getSuit().equals(this.getPreviousBid().getSuit());
+    }
+
+    @Override
+    protected Bid buildAction() {
+        int bidLevel;
+        Bid res;
+        TrumpHandEvaluator evaluator;
+
+        evaluator = new TrumpHandEvaluator(getHand(), getOpponentBid());
+        bidLevel = evaluator.getTrumpPoints();
+        if (bidLevel + 18 < 26) {
+            res = new PassBid();
+        } else if (bidLevel + 13 < 26) {
+            if (getAuction().isValidBid(new Bid(3, getOpponentBid().getSuit(), 2))) {
+                res = new Bid(3, getOpponentBid().getSuit(), 2);
+            } else {
+                res = null;
+            }
+        } else {
+            res = new Bid(4, getOpponentBid().getSuit(), 3);
+        }
+        return res;
+    }
+}

@@ -1,0 +1,85 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding.SuitHolding;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.PassBid;
+import solrerix.Hand;
+import util.Intrinsics;
+
+public final class SlamAskRule extends MultiBidContext{
+    public SlamAskRule(Auction auction, Hand hand) {
+
+        super(auction, hand);
+        Intrinsics.checkNotNullParameter(auction, "a");
+        Intrinsics.checkNotNullParameter(hand, "h");
+
+    }
+
+    // Response level from the hand's honour counts and the strain of the last bid.
+    private int computeLevel(){
+        int level = getHand().countKings();
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Clubs.INSTANCE.get())){
+            level = getHand().countKings() != 0 ? getHand().countAces() : 4;
+
+        } if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.INSTANCE.get())){
+            level = getHand().countKings() + 1;
+
+        } if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.INSTANCE.get())){
+            level = getHand().countKings() + 2;
+
+        } if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.INSTANCE.get())){
+            level = getHand().countKings() + 3;
+
+        }
+        return level;
+
+
+    }
+    @Override
+    protected boolean isApplicable(){
+        if (!super.isApplicable()) return false;
+        if (!Intrinsics.areEqual(getOwnBidThreeBack().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getOwnBidOneBack().getSuit(), Diamonds.INSTANCE.get())) {
+            if (!Intrinsics.areEqual(getOwnBidOneBack().getSuit(), Hearts.INSTANCE.get())) return false;
+        }
+        if (!Intrinsics.areEqual(getOwnBidTwoBack().getSuit(), Hearts.INSTANCE.get())) {
+            if (!Intrinsics.areEqual(getOwnBidTwoBack().getSuit(), Spades.INSTANCE.get())) return false;
+        }
+        if (getOpponentBidTwoBack().getLevel() != 4) return false;
+        if (!Intrinsics.areEqual(getOpponentBidTwoBack().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (getOpponentBidOneBack().getLevel() != 5) return false;
+        if (!Intrinsics.areEqual(getOpponentBidOneBack().getSuit(), Strain.NOTRUMP.get())) return false;
+        SuitHolding lastSuit = getLastBid().getSuit();
+        Intrinsics.checkNotNull(lastSuit);
+        return lastSuit.isMajor();
+
+    }
+    @Override
+    protected Bid buildAction(){
+        Bid action = null;
+        if (computeLevel() == 3){
+            if (this.getAuction().isValidBid(new Bid(6, getOwnBidTwoBack().getSuit(), 0))){
+                action = new Bid(6, getOwnBidTwoBack().getSuit(), 0);
+                if (getLastBid().equals(new Bid(6, getOwnBidTwoBack().getSuit(), 0))){
+                    action = new PassBid();
+                    return action;
+                }
+                return action;
+            } else{
+                action = new Bid(6, Strain.NOTRUMP.get(), 0);
+            }
+            return action;
+        } else {
+            if (computeLevel() == 4) {
+                return new Bid(7, getOwnBidTwoBack().getSuit(), 0);
+            }
+            return action;
+        }
+    }
+}

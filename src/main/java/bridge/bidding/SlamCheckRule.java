@@ -1,0 +1,60 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import solrerix.Hand;
+import util.Intrinsics;
+
+public final class SlamCheckRule extends MultiBidContext {
+    public SlamCheckRule(Auction auction, Hand hand) {
+
+        super(auction, hand);
+        Intrinsics.checkNotNullParameter(auction, "a");
+        Intrinsics.checkNotNullParameter(hand, "h");
+
+    }
+
+    // Response level from the hand's honour counts and the strain of the last bid.
+    private int computeLevel(){
+        int level = getHand().countKings();
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.INSTANCE.get())){
+            level = getHand().countKings() != 0 ? getHand().countAces() : 4;
+        }
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.INSTANCE.get())){
+            level = getHand().countKings() + 1;
+        }
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.INSTANCE.get())){
+            level = getHand().countKings() + 2;
+        }
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Strain.NOTRUMP.get())){
+            level = getHand().countKings() + 3;
+        }
+        return level;
+
+
+    }
+    @Override
+    protected boolean isApplicable(){
+        if (!super.isApplicable()) return false;
+        if (!Intrinsics.areEqual(getOwnBidThreeBack().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getOwnBidOneBack().getSuit(), Diamonds.INSTANCE.get())) {
+            if (!Intrinsics.areEqual(getOwnBidOneBack().getSuit(), Hearts.INSTANCE.get())) return false;
+        }
+        if (getOpponentBidTwoBack().getLevel() != 4) return false;
+        if (getOpponentBidTwoBack().getOrder() != 4) return false;
+        if (!Intrinsics.areEqual(getOpponentBidTwoBack().getSuit(), Clubs.INSTANCE.get())) return false;
+        if (getOpponentBidOneBack().getLevel() != 5) return false;
+        if (!Intrinsics.areEqual(getOpponentBidOneBack().getSuit(), Clubs.INSTANCE.get())) return false;
+        return getOpponentBidOneBack().getOrder() == 5;
+
+    }
+    @Override
+    protected Bid buildAction(){
+        return computeLevel() == 3 ? new Bid(6, Strain.NOTRUMP.get(), 0) : computeLevel() == 4 ? new Bid(7, Strain.NOTRUMP.get(), 0) : null;
+    }
+}

@@ -1,0 +1,117 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding.SuitHolding;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.PassBid;
+import solrerix.Hand;
+import util.Intrinsics;
+
+public final class SlamInvitationRule extends MultiBidContext {
+    public SlamInvitationRule(Auction auction, Hand hand) {
+
+        super(auction, hand);
+        Intrinsics.checkNotNullParameter(auction, "a");
+        Intrinsics.checkNotNullParameter(hand, "h");
+
+    }
+
+    // Response level from the hand's honour counts and the strain of the last bid.
+    private int computeLevel(){
+        int level = getHand().countKings();
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Clubs.INSTANCE.get())){
+            level = getHand().countKings() != 0 ? getHand().countAces() : 4;
+        } if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.INSTANCE.get())){
+            level  = getHand().countKings() + 1 ;
+
+        } if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.INSTANCE.get())){
+            level = getHand().countKings() + 2;
+
+        } if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.INSTANCE.get())){
+            level = getHand().countKings() + 3;
+        }
+        return level;
+    }
+
+    @Override
+    protected boolean isApplicable(){
+        if (!super.isApplicable()) return false;
+        if (!Intrinsics.areEqual(getOwnBidThreeBack().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getOwnBidOneBack().getSuit(), Clubs.INSTANCE.get())) return false;
+        if (getOpponentBidTwoBack().getLevel() != 4) return false;
+        if (!Intrinsics.areEqual(getOpponentBidTwoBack().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (getOpponentBidOneBack().getLevel() != 5) return false;
+        if (!Intrinsics.areEqual(getOpponentBidOneBack().getSuit(), Strain.NOTRUMP.get())) return false;
+        SuitHolding lastSuit = getLastBid().getSuit();
+        Intrinsics.checkNotNull(lastSuit);
+        return lastSuit.isMajor();
+
+    }
+    @Override
+    protected Bid buildAction(){
+        Bid action = null;
+        if (computeLevel() == 3){
+            action = new Bid(6, Strain.NOTRUMP.get(), 0);
+            SuitHolding ownSuit = getOwnBidTwoBack().getSuit();
+            Intrinsics.checkNotNull(ownSuit);
+            if (ownSuit.isSuit()){
+                Hand currentHand = getHand();
+                ownSuit = getOwnBidTwoBack().getSuit();
+                Intrinsics.checkNotNull(ownSuit);
+                if (currentHand.countInSuit(ownSuit.getSuit()) >= 4){
+                    action = new Bid(6, getOwnBidTwoBack().getSuit(), 0);
+                    if (getLastBid().equals(new Bid(6, getOwnBidTwoBack().getSuit(), 0))){
+                        action = new PassBid();
+                        return action;
+
+                    }
+                    return action;
+                }
+
+            }
+            if (getHand().getLongestSuit().isMajor()){
+                if (getHand().countInSuit(getHand().getLongestSuit()) >= 6){
+                    action = new Bid(6, getHand().getLongestSuit(), 0);
+                    if (getLastBid().equals(new Bid(6, getHand().getLongestSuit(), 0))){
+                        action = new PassBid();
+                        return action;
+
+                    }
+                    return action;
+
+                }
+                return action;
+            }
+            return action;
+        }
+        if (computeLevel() == 4){
+            action = new Bid(7, Strain.NOTRUMP.get(), 0);
+            SuitHolding ownSuit = getOwnBidTwoBack().getSuit();
+            Intrinsics.checkNotNull(ownSuit);
+            if (ownSuit.isSuit()){
+                Hand currentHand = getHand();
+                ownSuit = getOwnBidTwoBack().getSuit();
+                Intrinsics.checkNotNull(ownSuit);
+                if (currentHand.countInSuit(ownSuit.getSuit()) >= 4){
+                    return new Bid(7, getOwnBidTwoBack().getSuit(), 0);
+                }
+            }
+            if (getHand().getLongestSuit().isMajor()){
+                if (getHand().countInSuit(getHand().getLongestSuit())>=6){
+                    action= new Bid(7, getHand().getLongestSuit(), 0);
+                    return action;
+
+                }
+                return action;
+            }
+            return action;
+
+        }
+        return action;
+    }
+}

@@ -1,0 +1,47 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding2.Bid;
+import solrerix.Hand;
+import kotlin.jvm.internal.Intrinsics;
+import bidding2.Auction;
+
+public final class SpecialRule extends AbstractResponseRule {
+    public SpecialRule(final Auction a, final Hand h) {
+        super(a, h);
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(h, "h");
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        return super.isApplicable() && this.getPartnerBid().isOneLevelBid() && Intrinsics.areEqual(this.getRightBid().getSuit(), Strain.holder.get()) && this.getRightBid().getLevel() == 4 && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.holder.get()) && this.getOpeningBid().getLevel() == 5 && this.getOpeningBid().getOrder() == 5;
+    }
+
+    // Six-level bid whose suit encodes the hand's count (0 or 4, 1, 2, 3)
+    @Override
+    protected Bid buildAction() {
+        Bid bid1;
+        final Bid bid = null;
+        if (this.getHand().countKings() == 0 || this.getHand().countKings() == 4) {
+            bid1 = new Bid(6, Clubs.constants.get(), 0);
+        }
+        else if (this.getHand().countKings() == 1) {
+            bid1 = new Bid(6, Diamonds.constants.get(), 0);
+        }
+        else if (this.getHand().countKings() == 2) {
+            bid1 = new Bid(6, Hearts.constants.get(), 0);
+        }
+        else {
+            bid1 = bid;
+            if (this.getHand().countKings() == 3) {
+                bid1 = new Bid(6, Spades.constants.get(), 0);
+            }
+        }
+        return bid1;
+    }
+}

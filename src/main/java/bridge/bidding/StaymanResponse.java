@@ -1,0 +1,77 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Strain;
+import bidding.SuitHolding;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+import util.Intrinsics;
+
+public final class StaymanResponse extends AbstractRebidRule {
+   public StaymanResponse(Auction a, Hand h) {
+      super(a, h);
+   }
+
+   // True for a bid of two clubs.
+   private boolean isSuitBid(Bid b) {
+      return b.getLevel() == 2 && Intrinsics.areEqual(b.getSuit(), Clubs.Companion.get());
+   }
+
+   @Override
+   protected boolean isApplicable() {
+      boolean result;
+      if (super.isApplicable()) {
+         SuitHolding partnerSuit = this.getPartnerBid().getSuit();
+         Intrinsics.checkNotNull(partnerSuit);
+         boolean valid = partnerSuit.isValid();
+         boolean matches = false;
+         if (valid && this.getPartnerBid().getLevel() == 2 && !this.isSuitBid(this.getPartnerBid()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 2 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.holder.get())) {
+            matches = true;
+         }
+
+         result = matches;
+      } else {
+         result = false;
+      }
+
+      return result;
+   }
+
+   @Override
+   protected Bid buildAction() {
+      Hand h = this.getHand();
+      Bid b = this.getPreviousBid();
+      Bid action;
+      HandEvaluator strength = new HandEvaluator2(h, b);
+      if (strength.getHighCardPoints() >= 6 && strength.getHighCardPoints() <= 8) {
+         SuitHolding partnerSuit = this.getPartnerBid().getSuit();
+         action = new Bid(3, partnerSuit, 0);
+      } else {
+         if (strength.getHighCardPoints() >= 9 && strength.getHighCardPoints() <= 11) {
+            if (this.getHand().hasThreeHonorSequence()) {
+               Strain strain = Strain.holder.get();
+               return new Bid(3, strain, 0);
+            }
+
+            Hand hand = this.getHand();
+            SuitHolding partnerSuit = this.getPartnerBid().getSuit();
+            Intrinsics.checkNotNull(partnerSuit);
+            if (hand.findTopHonorSuit(partnerSuit.getSuit()) != null) {
+               Hand sameHand = this.getHand();
+               SuitHolding holding = this.getPartnerBid().getSuit();
+               Intrinsics.checkNotNull(holding);
+               Suit topSuit = sameHand.findTopHonorSuit(holding.getSuit());
+               return new Bid(3, topSuit, 1);
+            }
+         }
+
+         action = null;
+      }
+
+      return action;
+   }
+}

@@ -1,0 +1,139 @@
+package bridge.bidding;
+
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+import java.util.Objects;
+
+/**
+ * Rebid after two one-level bids: raise the previous bid's suit, bid no-trump,
+ * show a new four-card suit, or rebid partner's suit with six or more cards.
+ */
+public final class SuitCountRule extends AbstractRebidRule {
+
+  /**
+   * Initialize a rebid to responding partner.
+   * @param a bidding auction context
+   * @param h bridge hand being bid
+   */
+  public SuitCountRule(Auction a, Hand h) {
+    super(a, h);
+  }
+
+  // return the level for the suit: 1 if a one-level bid is valid, else 2
+  private int suitRank(Suit suit) {
+    int rank;
+    if ( !getAuction().isValidBid(new Bid(1,suit,0))) {
+      rank = 2;
+    } else {
+      rank = 1;
+    }
+    return rank;
+  }
+
+  // return first suit with four or more cards not yet bid
+  private Suit findOtherSuit() {
+    for (Suit s : Suit.Companion.getAll()) {
+      if ((getHand().countInSuit(s) >= 4) &&
+          ! Objects.equals(s, getPreviousBid().getSuit()) &&
+          ! Objects.equals(s, getPartnerBid().getSuit())) {
+        return s;
+      }
+    }
+    return null;
+  }
+
+  private boolean hasSpecialSuit() {
+    if (findOtherSuit() != null) {
+      return (findOtherSuit().equals(Spades.Companion.getInstance()) ||
+              findOtherSuit().equals(Hearts.Companion.getInstance()));
+    }
+    return false;
+  }
+
+  /**
+   * Check for the rule's applicability in the given context.
+   * Partner's bid is a one-level bid and the previous bid is a one-level suited bid.
+   * @return true if rule is applicable
+   */
+  @Override
+  protected boolean isApplicable() {
+    return super.isApplicable() &&
+        (getPartnerBid().isOneLevelBid()) &&
+        (getPreviousBid().hasSuit()) &&
+        (getPreviousBid().isOneLevelBid());
+  }
+
+  /**
+   * Find and return the best bid for the given hand and context.
+   * In order: raise the previous bid's suit with four cards, no-trump with a
+   * balanced hand, a new four-card suit, or partner's suit with six cards.
+   * @return the best bid according to this rule
+   */
+  @Override
+  protected Bid buildAction() {
+    HandEvaluator eval = new HandEvaluator2(getHand(),getPreviousBid());
+    Suit newSuit = findOtherSuit();
+    if (getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 4) {
+      if (eval.getEvaluatedPoints() <= 15) { // raise at 2-level
+        return new Bid(2,getPreviousBid().getSuit(),0);
+      }
+      if ((eval.getEvaluatedPoints() >= 16) &&   // raise at 3-level
+          (eval.getEvaluatedPoints() <= 18)) {
+        return new Bid(3,getPreviousBid().getSuit(),2);
+      }
+      if (eval.getEvaluatedPoints() >= 19) {
+        if (getPreviousBid().getSuit().hasAce()) {
+          return new Bid(4,getPreviousBid().getSuit(),3);
+        }
+        if (getPreviousBid().getSuit().hasKing()) {
+          return new Bid(5,getPreviousBid().getSuit(),3);
+        }
+      }
+    }
+    else if (eval.isBalanced()) {
+      if ((eval.getHighCardPoints() <= 15) && ! hasSpecialSuit()) {  // NT at 1-level without a four-card major
+        return new Bid(1, Strain.Companion.getNoTrump(),0);
+      }
+      if ((eval.getHighCardPoints() >= 16) &&  // NT at 2-level
+          (eval.getHighCardPoints() <= 18)) {
+        return new Bid(2, Strain.Companion.getNoTrump(),2);
+      }
+      if (eval.getHighCardPoints() >= 19) {
+        return new Bid(3, Strain.Companion.getNoTrump(),3);  // NT at 3-level
+      }
+    } else if (newSuit != null) {
+      int suitRank = suitRank(newSuit);
+      if (eval.getEvaluatedPoints() <= 18) { // new suit at its lowest level
+        return new Bid(suitRank,newSuit,0);
+      }
+      if (eval.getEvaluatedPoints() >= 19) {  // new suit one level higher
+        return new Bid(suitRank + 1,newSuit,1);
+      }
+    } else if (getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 6) {
+      if (eval.getEvaluatedPoints() <= 15) {
+        return new Bid(2,getPartnerBid().getSuit(),0);
+      }
+      if ((eval.getEvaluatedPoints() >= 16) &&
+          (eval.getEvaluatedPoints() <= 18)) {
+        return new Bid(3,getPartnerBid().getSuit(),2);
+      }
+      if (eval.getEvaluatedPoints() >= 19) {
+        if (getPartnerBid().getSuit().hasAce()) {
+          return new Bid(4,getPartnerBid().getSuit(),3);
+        }
+        if (getPartnerBid().getSuit().hasKing()) {
+          return new Bid(5,getPartnerBid().getSuit(),3);
+        }
+      }
+    }
+    return null;
+  }
+
+}

@@ -1,0 +1,88 @@
+package bridge.bidding;
+
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Suit;
+import bidding.Strain;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+import kotlin.jvm.internal.Intrinsics;
+import bidding2.Auction;
+
+public final class TargetRule extends AbstractRebidRule {
+    public TargetRule(final Auction a, final Hand h) {
+        super(a, h);
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(h, "h");
+    }
+
+    // First suit other than hearts and spades with at least four cards
+    private Suit findTargetSuit() {
+        final Suit[] array = Suit.holder.allSuits();
+        for (int i = 0, length = array.length; i < length; ++i) {
+            final Suit suit = array[i];
+            if (this.getHand().countInSuit(suit) >= 4 && !Intrinsics.areEqual(suit, Hearts.constants.get()) && !Intrinsics.areEqual(suit, Spades.constants.get())) {
+                return suit;
+            }
+        }
+        return null;
+    }
+
+    private boolean hasOtherSuit() {
+        final Suit[] allSuits = Suit.holder.allSuits();
+        for (int i = 0, length = allSuits.length; i < length; ++i) {
+            final Suit suit = allSuits[i];
+            if (!Intrinsics.areEqual(suit, Spades.constants.get()) && !Intrinsics.areEqual(suit, Hearts.constants.get()) && this.getHand().hasHonors(suit)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        return super.isApplicable() && this.getPartnerBid().getLevel() == 1 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Spades.constants.get()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 2 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.constants.get());
+    }
+
+    @Override
+    protected Bid buildAction() {
+        final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getPreviousBid());
+        final Suit targetSuit = this.findTargetSuit();
+        Bid bid = null;
+        if (this.getHand().countInSuit(Hearts.constants.get()) >= 3) {
+            if (evaluator.getEvaluatedPoints() <= 18) {
+                bid = new Bid(3, Hearts.constants.get(), 2);
+            }
+            else if (evaluator.getEvaluatedPoints() >= 19) {
+                bid = new Bid(4, Hearts.constants.get(), 3);
+            }
+        }
+        else if (this.hasOtherSuit() && evaluator.isBalanced()) {
+            if (evaluator.getHighCardPoints() <= 18) {
+                bid = new Bid(2, Strain.holder.get(), 0);
+            }
+            else if (evaluator.getHighCardPoints() >= 19) {
+                bid = new Bid(3, Strain.holder.get(), 3);
+            }
+        }
+        else if (targetSuit != null) {
+            if (evaluator.getEvaluatedPoints() <= 18) {
+                bid = new Bid(3, targetSuit, 1);
+            }
+            else if (evaluator.getEvaluatedPoints() >= 19) {
+                bid = new Bid(4, targetSuit, 1);
+            }
+        }
+        else if (this.getHand().countInSuit(Spades.constants.get()) >= 6) {
+            if (evaluator.getEvaluatedPoints() <= 18) {
+                bid = new Bid(3, Spades.constants.get(), 2);
+            }
+            else if (evaluator.getEvaluatedPoints() >= 19) {
+                bid = new Bid(4, Spades.constants.get(), 3);
+            }
+        }
+        return bid;
+    }
+}

@@ -1,0 +1,43 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Diamonds;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import solrerix.Hand;
+import util.Intrinsics;
+
+public final class ThreeCardRebid extends AbstractRebidRule {
+   @Override
+   protected boolean isApplicable() {
+      boolean result;
+      if (super.isApplicable() && this.getPartnerBid().getLevel() == 3 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.holder.get()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 4 && this.getPreviousBid().getOrder() == 1 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Clubs.Companion.get())) {
+         result = true;
+      } else {
+         result = false;
+      }
+
+      return result;
+   }
+
+   @Override
+   protected Bid buildAction() {
+      Bid action;
+      if (this.getHand().countInSuit(Hearts.Companion.get()) >= 4) {
+         action = new Bid(4, Hearts.Companion.get(), 0);
+      } else if (this.getHand().countInSuit(Spades.Companion.get()) >= 4) {
+         action = new Bid(4, Spades.Companion.get(), 0);
+      } else {
+         action = new Bid(4, Diamonds.Companion.get(), 0);
+      }
+
+      return action;
+   }
+
+   public ThreeCardRebid(Auction a, Hand h) {
+      super(a, h);
+   }
+}

@@ -1,0 +1,65 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import solrerix.Hand;
+import java.util.Objects;
+
+/**
+ * Slam rule after a 4C and 5C asking sequence: bids six or seven, in the longest suit
+ * when it holds six or more cards, else in no trump.
+ */
+public final class ThreeLevelRebid extends BiddingRuleBase{
+    public ThreeLevelRebid(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        boolean res = super.isApplicable() && this.isTwoClubOrStrong();
+        if (res) {
+            res = Objects.equals(this.getThirdBid().getSuit(), Clubs.constants.getSuit()) && this.getThirdBid().getLevel() == 4 && Objects.equals(this.getFifthBid().getSuit(), Clubs.constants.getSuit()) && this.getFifthBid().getLevel() == 5 && this.getFifthBid().getOrder() == 5;
+        }
+        return res;
+    }
+
+    @Override
+    protected Bid buildAction() {
+        Bid res = null;
+        if (this.computeBidLevel() == 3) {
+            res = new Bid(6, Strain.holder.getSuit(), 0);
+            if (getHand().getLongestSuitLength() >= 6) {
+                res = new Bid(6, getHand().getLongestSuit(), 0);
+            }
+        } else if (this.computeBidLevel() == 4) {
+            res = new Bid(7, Strain.holder.getSuit(), 0);
+            if (getHand().getLongestSuitLength() >= 6) {
+                res = new Bid(7, getHand().getLongestSuit(), 0);
+            }
+        }
+        return res;
+    }
+
+    private int computeBidLevel() {
+        int result = getHand().countKings();
+        if (this.getSixthBid().getSuit().equals(Diamonds.constants.getSuit())) {
+            result = getHand().countKings() != 0 ? getHand().countAces() : 4;
+        } else if (this.getSixthBid().getSuit().equals(Hearts.constants.getSuit())) {
+            result = getHand().countKings() + 1;
+        } else if (this.getSixthBid().getSuit().equals(Spades.constants.getSuit())) {
+            result = getHand().countKings() + 2;
+        } else if (this.getSixthBid().getSuit().equals(Strain.holder.getSuit())) {
+            result = getHand().countKings() + 3;
+        }
+        return result;
+    }
+
+    private boolean isTwoClubOrStrong() {
+        return this.getLatestBid().getSuit().equals(Clubs.constants.getSuit()) && this.getLatestBid().getLevel() == 2 || this.getLatestBid().isOneLevelBid();
+    }
+}

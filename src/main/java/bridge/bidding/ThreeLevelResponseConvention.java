@@ -1,0 +1,98 @@
+package bridge.bidding;
+
+import bidding.Spades;
+import bidding.Strain;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+
+public final class ThreeLevelResponseConvention
+        extends AbstractAuctionRule {
+
+    public ThreeLevelResponseConvention(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    private int responseLevelFor(Suit s) {
+        return !this.getAuction().isValidBid(new Bid(1, s, 1)) ? 2 : 1;
+    }
+
+
+    // First suit not yet named by partner, opponent or the previous bid.
+    private Suit findUnbidSuit() {
+        Suit[] suits = Suit.Companion.getAll();
+        for (Suit s : suits) {
+            if (!z3.f_2.a(s, getPartnerBid().getSuit())
+                    && !z3.f_2.a(s, getOpponentBid().getSuit())
+                    && !z3.f_2.a(s, getPreviousBid().getSuit())) {
+                return s;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        return super.isApplicable()
+                && getPreviousBid().getSuit().isMajor()
+                && getPreviousBid().getLevel() == 1;
+    }
+
+    @Override
+    protected Bid buildAction() {
+        HandEvaluator hh = new HandEvaluator2(getHand(), getPreviousBid());
+        int resp = this.responseLevelFor(findUnbidSuit());
+        if (this.getHand().countInSuit(getPreviousBid().getSuit().toSuit()) >= 4) {
+            if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
+                return new Bid(2, getPreviousBid().getSuit(), 0);
+            }
+            if (hh.getEvaluatedPoints() >= 11) {
+                return new Bid(3, getPreviousBid().getSuit(), 2);
+            }
+        } else {
+            if (findUnbidSuit() != null
+                    && getHand().countInSuit(findUnbidSuit()) >= 4
+                    && !hh.constraintsHold()) {
+                if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10
+                        && z3.f_2.a(findUnbidSuit(), Spades.Companion.getInstance())) {
+                    return new Bid(1, Spades.Companion.getInstance(), 1);
+                }
+
+                if (hh.getEvaluatedPoints() >= 11) {
+                    return new Bid(resp, findUnbidSuit(), 1);
+                }
+                return null;
+            }
+
+            if (getOpponentBid().getSuit().isSuit()
+                    && getHand().countInSuit(getOpponentBid().getSuit().toSuit()) >= 6) {
+                if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
+                    return new Bid(2, getOpponentBid().getSuit(), 0);
+                }
+                if (hh.getEvaluatedPoints() >= 11) {
+                    return new Bid(3, getOpponentBid().getSuit(), 1);
+                }
+                return null;
+            }
+
+            if (getHand().hasHonors(findUnbidSuit())) {
+                if (hh.getHighCardPoints() >= 6 && hh.getHighCardPoints() <= 10) {
+                    return new Bid(1, Strain.Companion.getInstance(), 0);
+                }
+                if (hh.getHighCardPoints() >= 11) {
+                    return new Bid(2, Strain.Companion.getInstance(), 1);
+                }
+            } else if (getPartnerBid().getSuit().isSuit()
+                    && getHand().countInSuit(getPartnerBid().getSuit().toSuit()) >= 3
+                    && hh.getEvaluatedPoints() >= 11) {
+                return new Bid(2, getPartnerBid().getSuit(), 1);
+            }
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,95 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.PassBid;
+import solrerix.Hand;
+import java.util.Objects;
+
+// Small or grand slam in the agreed suit, decided from the count shown by the answer to 5NT.
+
+public final class TripletChainRule extends BiddingRuleBase
+{
+    public TripletChainRule(Auction a, Hand h)
+    {
+        super(a, h);
+    }
+
+    private int meldCount()
+    {
+        var count=getHand().countKings();
+        if(Objects.equals(getSixthBid().getSuit(), Clubs.constants.value()))
+            if(getHand().countKings()==0)count=4;
+            else count=getHand().countAces();
+        else if(Objects.equals(getSixthBid().getSuit(), Diamonds.constants.value()))
+            count+=1;
+        else if(Objects.equals(getSixthBid().getSuit(), Hearts.constants.value()))
+            count+=2;
+        else if(Objects.equals(getSixthBid().getSuit(), Spades.constants.value()))
+            count+=3;
+
+        return count;
+    }
+
+    private Suit missingTile()
+    {
+        for(var s :Suit.companion.values())
+            if(!s.equals(getLatestBid().getSuit()))
+                return s;
+
+        return null;
+    }
+
+    @Override
+    protected boolean isApplicable()
+    {
+
+        if(!super.isApplicable())return false;
+
+        if(getLatestBid().isOneLevelBid()&&
+                Objects.equals(getOlderBid().getSuit(), getLatestBid().getSuit())&&
+                getOlderBid().getLevel()==3&&
+
+                Objects.equals(getThirdBid().getSuit(), Strain.notrump.value())&&
+                getThirdBid().getLevel()==4&&
+
+                Objects.equals(getFifthBid().getSuit(), Strain.notrump.value())&&
+                getFifthBid().getLevel()==5&&
+
+                getSixthBid().getSuit().isSuit())
+        {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    protected Bid buildAction()
+    {
+                                                                                //إذا كان العدد ثلاثة وصحه العطاء
+        if(meldCount()==3)
+            if(getAuction().isValidBid(new Bid(6, getLatestBid().getSuit(),0)))
+            {
+                Bid bid=new Bid(6, getLatestBid().getSuit(),0);
+
+                if(getSixthBid().equals(new Bid(6, getLatestBid().getSuit(),0)))
+                    bid=new PassBid();
+
+                return bid;
+
+            }
+            else
+                return new Bid(6, missingTile(), 1);
+                                                                                //إذا اربعة
+        if(meldCount()==4) return new Bid(7, getLatestBid().getSuit(),0);
+
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package bridge.bidding;
+
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+import java.util.Objects;
+
+// After partner's 3NT and an opposing 4♦/4♥: 4NT over a major with 8+ points,
+// 6NT or 7NT over a notrump bid depending on HCP.
+
+public final class TripletPlusRule extends AbstractAuctionRule
+{
+    public TripletPlusRule(Auction a, Hand h)
+    {
+        super(a, h);
+    }
+
+    @Override
+    protected boolean isApplicable()
+    {
+                                                                                //للتأكد من صحة المزايدة
+        if(!super.isApplicable()) return false;
+
+        if(getPartnerBid().getLevel()==3&&
+                Objects.equals(getPartnerBid().getSuit(), Strain.notrump.value())&&
+
+                getOpponentBid().getLevel()==4&&
+                (Objects.equals(getOpponentBid().getSuit(), Diamonds.constants.value())||
+                        Objects.equals(getOpponentBid().getSuit(), Hearts.constants.value())))
+            return true;
+        else
+            return false;
+    }
+
+    @Override
+    protected Bid buildAction()
+    {
+                                                                                //توفير التقييم, والهدف منه الحصول على القيم اليدوية
+        var evaluate=new HandEvaluator2(getHand(),getPreviousBid());
+
+        if((Objects.equals(getPreviousBid().getSuit(), Hearts.constants.value())||
+                Objects.equals(getPreviousBid().getSuit(), Spades.constants.value()))&&
+                evaluate.getEvaluatedPoints() >= 8)
+            return new Bid(4, Strain.notrump.value(),4);
+        else
+                if ((Objects.equals(getPreviousBid().getSuit(), Strain.notrump.value()))&&
+                        evaluate.getHighCardPoints() >= 8 && evaluate.getHighCardPoints() <= 11)
+                    return new Bid(6, Strain.notrump.value(),0);
+        else
+            if((Objects.equals(getPreviousBid().getSuit(), Strain.notrump.value()))&&
+                    evaluate.getHighCardPoints() >= 12)
+                return new Bid(7, Strain.notrump.value(),0);
+
+        return null;
+    }
+}

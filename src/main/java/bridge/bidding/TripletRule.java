@@ -1,0 +1,64 @@
+package bridge.bidding;
+
+import java.util.Objects;
+
+import bidding.Clubs;
+import bidding.Strain;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+
+public final class TripletRule extends AbstractAuctionRule {
+	public TripletRule(Auction a, Hand h) {
+		super(a, h);
+	}
+
+	private Suit findBonusSuit() {
+		if (!this.getPreviousBid().getSuit().isMajor()
+				|| this.getHand().countInSuit(this.getPreviousBid().getSuit().getSuit()) < 4)
+			return null;
+		return this.getPreviousBid().getSuit().getSuit();
+	}
+
+	@Override
+	protected boolean isApplicable() {
+		return super.isApplicable() && this.getPartnerBid().getLevel() == 2
+			&& Objects.equals(this.getPartnerBid().getSuit(), Strain.NOTRUMP.suit())
+			&& Objects.equals(this.getOpponentBid().getSuit(), Clubs.CONSTANTS.suit())
+			&& this.getOpponentBid().getLevel() == 3;
+	}
+
+	@Override
+	protected Bid buildAction() {
+		Bid action = null;
+		HandEvaluator evaluator = new HandEvaluator2(this.getHand(),
+				this.getPreviousBid());
+		if (this.findBonusSuit() == null) {
+			if (evaluator.getHighCardPoints() >= 4
+				&& evaluator.getHighCardPoints() <= 10)
+				action = new Bid(3, Strain.NOTRUMP.suit(), 3);
+			else if (evaluator.getHighCardPoints() >= 12)
+				action = new Bid(4, Strain.NOTRUMP.suit(), 4);
+		}
+
+		if (this.findBonusSuit() != null) {
+			if (evaluator.getEvaluatedPoints() >= 4
+				&& evaluator.getEvaluatedPoints() <= 11)
+				action = new Bid(4, this.findBonusSuit(), 3);
+			else if (evaluator.getEvaluatedPoints() >= 12)
+				action = new Bid(4, Strain.NOTRUMP.suit(), 4);
+		} else if (this.getHand().getLongestSuitLength() >= 6
+				&& this.getHand().getLongestSuit().isMinor())
+			if (evaluator.getEvaluatedPoints() >= 4
+				&& evaluator.getEvaluatedPoints() <= 8)
+				action = new Bid(4, this.getHand().getLongestSuit(), 2);
+			else if (evaluator.getEvaluatedPoints() >= 9
+					&& evaluator.getEvaluatedPoints() <= 11)
+				action = new Bid(5, this.getHand().getLongestSuit(), 3);
+
+		return action;
+	}
+}

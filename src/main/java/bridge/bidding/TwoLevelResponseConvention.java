@@ -1,0 +1,94 @@
+package bridge.bidding;
+
+import bidding.Strain;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+
+public final class TwoLevelResponseConvention
+        extends AbstractAuctionRule {
+
+    public TwoLevelResponseConvention(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    private int responseLevelFor(Suit s) {
+        return !this.getAuction().isValidBid(new Bid(2, s, 0)) ? 3 : 2;
+    }
+
+    // First suit not yet named by partner or opponent.
+    private Suit findUnbidSuit() {
+        Suit[] suits = Suit.Companion.getAll();
+        for (Suit s : suits) {
+            if (!z3.f_2.a(s, getPartnerBid().getSuit())
+                    && !z3.f_2.a(s, getOpponentBid().getSuit())) {
+                return s;
+            }
+        }
+
+        return null;
+    }
+
+    private boolean isPartnerSuitMatched() {
+        return getPartnerBid().getSuit().isSuit()
+                && getPreviousBid().getSuit().isSuit()
+                && z3.f_2.a(getPartnerBid().getSuit().toSuit(), getPreviousBid().getSuit().toSuit());
+    }
+
+    private boolean isWeakHand() {
+        return !getPartnerBid().getSuit().isMajor()
+                || getHand().countInSuit(getPartnerBid().getSuit().toSuit()) < 3;
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        return super.isApplicable()
+                && getPartnerBid().getSuit().isSuit()
+                && getPartnerBid().getLevel() == 1
+                && getOpponentBid().getSuit().isSuit()
+                && this.isPartnerSuitMatched();
+    }
+
+    @Override
+    protected Bid buildAction() {
+        Bid b = null;
+        HandEvaluator hh = new HandEvaluator2(getHand(), getPreviousBid());
+
+        if (findUnbidSuit() != null
+                && getHand().countInSuit(findUnbidSuit()) >= 4
+                && hh.getEvaluatedPoints() >= 11) {
+            b = new Bid(responseLevelFor(findUnbidSuit()), findUnbidSuit(), 1);
+
+        } else if (getHand().countInSuit(getOpponentBid().getSuit().toSuit()) >= 6) {
+            if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
+                b = new Bid(2, getOpponentBid().getSuit(), 0);
+            } else if (hh.getEvaluatedPoints() >= 11) {
+                b = new Bid(3, getOpponentBid().getSuit(), 1);
+            }
+
+        } else if (getHand().hasHonors(findUnbidSuit()) && isWeakHand()) {
+            if (hh.getHighCardPoints() >= 10 && hh.getHighCardPoints() <= 12) {
+                b = new Bid(2, Strain.Companion.getInstance(), 2);
+            } else if (hh.getHighCardPoints() >= 13 && hh.getHighCardPoints() <= 16) {
+                b = new Bid(3, Strain.Companion.getInstance(), 3);
+            }
+        } else if (getHand().countInSuit(getPartnerBid().getSuit().toSuit()) >= 3
+                || getHand().isDoubletonHigh(getPartnerBid().getSuit().toSuit())) {
+            if (getPartnerBid().getSuit().isMajor()) {
+                if (hh.getEvaluatedPoints() >= 11 && hh.getEvaluatedPoints() <= 12) {
+                    b = new Bid(3, getPartnerBid().getSuit(), 2);
+                } else if (hh.getEvaluatedPoints() >= 13) {
+                    b = new Bid(4, getPartnerBid().getSuit(), 3);
+                }
+
+            } else if (getPartnerBid().getSuit().isMinor()
+                    && hh.getEvaluatedPoints() >= 13 && hh.getEvaluatedPoints() <= 16) {
+                b = new Bid(3, getPartnerBid().getSuit(), 2);
+            }
+        }
+        return b;
+    }
+}

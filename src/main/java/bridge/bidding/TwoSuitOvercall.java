@@ -1,0 +1,112 @@
+package bridge.bidding;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import bidding.Strain;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator;
+import bidding2.PassBid;
+import solrerix.Hand;
+
+/**
+ * Bridge bidding rule for bids over a 1NT bid.
+ *
+ */
+public final class TwoSuitOvercall extends SingleBidContext {
+    public TwoSuitOvercall(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    /**
+     * Picks the longer major, spades when both are equally long.
+     *
+     * @return The chosen major.
+     */
+    private Suit pickFirstSuit() {
+        Suit res = Spades.constants.getSuit();
+        // Check if spades length is less than hearts' length and switch to Hearts.
+        if (getHand().countInSuit(Spades.constants.getSuit()) < getHand().countInSuit(Hearts.constants.getSuit())) {
+            res = Hearts.constants.getSuit();
+        }
+        return res;
+    }
+
+    /**
+     * Picks the longer minor, diamonds when both are equally long.
+     *
+     * @return The chosen minor.
+     */
+    private Suit pickSecondSuit() {
+        Suit res = Diamonds.constants.getSuit();
+        // Check if diamonds length is less than clubs' length and switch to clubs.
+        if (getHand().countInSuit(Diamonds.constants.getSuit()) < getHand().countInSuit(Clubs.constants.getSuit())) {
+            res = Clubs.constants.getSuit();
+        }
+        return res;
+    }
+
+    /**
+     * Applies when the latest bid is 1NT.
+     *
+     * @return True if we can apply these rules, otherwise false.
+     */
+    @Override
+    protected boolean isApplicable() {
+        return super.isApplicable() &&
+                this.getLatestBid().hasSuit() && this.getLatestBid().getLevel() == 1 && this.getLatestBid().getSuit().equals(Strain.holder.getSuit());
+    }
+
+    /**
+     * Picks a bid from the points of the hand and the lengths of the chosen major and minor.
+     *
+     * @return The chosen bid, or null.
+     */
+    @Override
+    protected Bid buildAction() {
+        final HandEvaluator handAnalysis;
+        Bid builtBid;
+        Suit firstSuit;
+        Suit secondSuit;
+
+        handAnalysis = new HandEvaluator(this.getHand());
+        firstSuit = pickFirstSuit();
+        secondSuit = pickSecondSuit();
+        builtBid = null;
+
+        if (handAnalysis.getHighCardPoints() <= 7) {
+            builtBid = new PassBid();
+        } else if (handAnalysis.getHighCardPoints() >= 8 && handAnalysis.getHighCardPoints() <= 9) {
+            builtBid = new Bid(2, Strain.holder.getSuit(), 0);
+        } else if (handAnalysis.getHighCardPoints() >= 10 && handAnalysis.getHighCardPoints() <= 15) {
+            builtBid = new Bid(3, Strain.holder.getSuit(), 0);
+        } else if (handAnalysis.getHighCardPoints() >= 16 && handAnalysis.getHighCardPoints() <= 17) {
+            builtBid = new Bid(4, Strain.holder.getSuit(), 4);
+        } else if (handAnalysis.getHighCardPoints() >= 18) {
+            builtBid = new Bid(4, Clubs.constants.getSuit(), 4);
+        }
+
+        //A 4 card major, 8+ points and an unbalanced hand get a 2C bid.
+        if (this.getHand().countInSuit(firstSuit) == 4 && handAnalysis.getEvaluatedPoints() >= 8 &&
+                this.getHand().isUnbalanced()) {
+            builtBid = new Bid(2, Clubs.constants.getSuit(), 1);
+        } else if (this.getHand().countInSuit(firstSuit) >= 5 && handAnalysis.getEvaluatedPoints() <= 17) {
+            if (firstSuit.equals(Hearts.constants.getSuit())) {
+                builtBid = new Bid(2, Diamonds.constants.getSuit(), 1);
+            } else {
+                builtBid = new Bid(2, Hearts.constants.getSuit(), 1);
+            }
+        } else if (this.getHand().countInSuit(secondSuit) >= 6) {
+            //A six card minor bids at the three or the five level.
+            if (handAnalysis.getEvaluatedPoints() >= 8 && handAnalysis.getEvaluatedPoints() <= 12) {
+                builtBid = new Bid(3, secondSuit, 2);
+            } else if (handAnalysis.getEvaluatedPoints() >= 13 && handAnalysis.getEvaluatedPoints() <= 15) {
+                builtBid = new Bid(5, secondSuit, 3);
+            }
+        }
+        return builtBid;
+    }
+}

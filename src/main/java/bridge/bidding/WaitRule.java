@@ -1,0 +1,92 @@
+package bridge.bidding;
+
+import java.util.Objects;
+
+import bidding.Spades;
+import bidding.Strain;
+import bidding.Suit;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.HandEvaluator2;
+import solrerix.Hand;
+
+public final class WaitRule extends OpeningBidContext {
+	private HandEvaluator2 evaluator;
+
+	public WaitRule(Auction a, Hand h) {
+		super(a, h);
+	}
+
+	private Suit pickBestSuit() {
+		Suit result = null;
+		Suit[] arr = Suit.CONSTANTS.candidates();
+		for (Suit s : arr)
+			if (!s.equals(Spades.CONSTANTS.suit())
+				&& this.getHand().countInSuit(s) >= 5
+				&& this.isBetter(s, result))
+				result = s;
+
+		return result;
+	}
+
+	private boolean isBetter(Suit s, Suit reference) {
+		boolean result = false;
+		if (reference == null)
+			result = true;
+		else if (s.isMinor()) {
+			if (this.getHand().countInSuit(s) >= this.getHand()
+					.countInSuit(reference))
+				result = true;
+		} else
+			result = true;
+
+		return result;
+	}
+
+	@Override
+	protected boolean isApplicable() {
+		boolean result = false;
+		if (super.isApplicable()) {
+			this.evaluator = new HandEvaluator2(this.getHand(),
+					this.getCurrentBid());
+			if (Objects.equals(this.getCurrentBid().getSuit(), Spades.CONSTANTS.suit())
+				&& this.getCurrentBid().getLevel() == 1)
+				result = this.evaluator.getEvaluatedPoints() >= 6;
+		}
+
+		return result;
+	}
+
+	@Override
+	protected Bid buildAction() {
+		Bid action = null;
+		Suit v = this.pickBestSuit();
+		if (this.evaluator.getHighCardPoints() >= 6
+			&& this.evaluator.getHighCardPoints() <= 10)
+			action = new Bid(1, Strain.NOTRUMP.suit(), 0);
+		else if (this.evaluator.getHighCardPoints() >= 11
+				&& this.evaluator.getHighCardPoints() <= 13)
+			action = new Bid(2, Strain.NOTRUMP.suit(), 2);
+		else if (this.evaluator.getHighCardPoints() >= 14
+				&& this.evaluator.getHighCardPoints() <= 16)
+			action = new Bid(3, Strain.NOTRUMP.suit(), 0);
+		else if (this.evaluator.getHighCardPoints() >= 17)
+			action = new Bid(4, Strain.NOTRUMP.suit(), 4);
+
+		if (this.getHand().countInSuit(Spades.CONSTANTS.suit()) >= 3) {
+			if (this.evaluator.getEvaluatedPoints() <= 10)
+				action = new Bid(2, Spades.CONSTANTS.suit(), 0);
+			else if (this.evaluator.getEvaluatedPoints() >= 11
+					&& this.evaluator.getEvaluatedPoints() <= 16)
+				action = new Bid(3, Spades.CONSTANTS.suit(), 2);
+		} else if (v != null) {
+			if (this.evaluator.getEvaluatedPoints() >= 10
+					&& this.evaluator.getEvaluatedPoints() <= 16)
+				action = new Bid(2, v, 0);
+			else if (this.evaluator.getEvaluatedPoints() >= 17)
+				action = new Bid(3, v, 1);
+		}
+
+		return action;
+	}
+}

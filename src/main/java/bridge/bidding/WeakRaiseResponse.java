@@ -1,0 +1,55 @@
+package bridge.bidding;
+
+import bidding.Strain;
+import bidding2.Auction;
+import bidding2.Bid;
+import bidding2.PassBid;
+import bidding2.TrumpHandEvaluator;
+import solrerix.Hand;
+
+/**
+ * Bidding rules to deal with minor suit raises.
+ *
+ */
+public final class WeakRaiseResponse extends AbstractAuctionRule {
+
+    public WeakRaiseResponse(Auction a, Hand h) {
+        super(a, h);
+    }
+
+    @Override
+    protected boolean isApplicable() {
+        return super.isApplicable() && this.getOpponentBid().getSuit().isMinor() && this.getOpponentBid().getSuit().equals(this.getPreviousBid().getSuit());
+    }
+
+    @Override
+    protected Bid buildAction() {
+        int bidLevel;
+        Bid res;
+        TrumpHandEvaluator evaluator;
+
+        evaluator = new TrumpHandEvaluator(getHand(), getOpponentBid());
+        bidLevel = evaluator.getTrumpPoints();
+        if (evaluator.isBalanced()) {
+            if (bidLevel + 18 < 26) {
+                res = new PassBid();
+            } else if (bidLevel + 13 < 26) {
+                res = new Bid(2, Strain.holder.getSuit(),0);
+            } else {
+                res = new Bid(3, Strain.holder.getSuit(), 3);
+            }
+        } else {
+            if (bidLevel + 18 < 29) {
+                res = new PassBid();
+            } else if (bidLevel + 13 < 29) {
+                res = new Bid(this.getPreviousBid().getLevel()+1, getOpponentBid().getSuit(), 2);
+                if (this.getPreviousBid().getLevel()+1 >=5) {
+                    res = new Bid( 5, getOpponentBid().getSuit(), 3);
+                }
+            } else {
+                res = new Bid(5, getOpponentBid().getSuit(), 3);
+            }
+        }
+        return res;
+    }
+}

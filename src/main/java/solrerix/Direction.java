@@ -1,0 +1,99 @@
+package solrerix;
+
+import util.DefaultConstructorMarker;
+
+public abstract class Direction {
+    public static final DirectionFactory factory = new DirectionFactory(null);
+    
+    public abstract int index();
+
+    public final Direction next() {
+        return DirectionFactory.ofIndex(factory, this.index());
+    }
+
+    public final Direction opposite() {
+        return this.next().next();
+    }
+
+    public String toString() {
+            int index = this.index();
+            String name;
+            if (index != 0) {
+                if (index != 1) {
+                    if (index != 2) {
+                        if (index != 3) {
+                            throw new RuntimeException("Uninitialized direction");
+                        }
+                        name = "South";
+                    } else {
+                        name = "East";
+                    }
+                } else {
+                    name = "North";
+                }
+            } else {
+                name = "West";
+            }
+
+
+            return name;
+    }
+
+    /**
+     * Looks up Direction instances by index
+     */
+    public final static class DirectionFactory  {
+        private DirectionFactory() {
+        }
+
+        public DirectionFactory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Get the direction that follows the given index
+         */
+        private final Direction createForIndex(int index) {
+            Direction direction;
+            if (index != 0) {
+                if (index != 1) {
+                    if (index != 2) {
+                        if (index != 3) {
+                            throw new RuntimeException("Uninitialized direction");
+                        }
+                        direction = NoTrumpMode.factory.getInstance();
+                    } else {
+                        direction = EastSeat.factory.getInstance();
+                    }
+                } else {
+                    direction = East.factory2.getInstance();
+                }
+            } else {
+                direction = North.factory3.getInstance();
+            }
+
+            return direction;
+        }
+
+        public final Direction fromIndex(int index) {
+            Direction result = NoTrumpMode.factory.getInstance();
+
+            if (index == NoTrumpMode.factory.getInstance().index()) {
+                result = NoTrumpMode.factory.getInstance();
+            } else if (index == North.factory3.getInstance().index()) {
+                result = North.factory3.getInstance();
+            } else if (index == East.factory2.getInstance().index()) {
+                result = East.factory2.getInstance();
+            } else if (index == EastSeat.factory.getInstance().index()) {
+                result = EastSeat.factory.getInstance();
+            }
+
+            return result;
+        }
+
+        public static Direction ofIndex(DirectionFactory directionFactory, int index) {
+            return directionFactory.createForIndex(index);
+        }
+
+    }
+}
