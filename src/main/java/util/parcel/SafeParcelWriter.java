@@ -12,25 +12,25 @@ import java.util.List;
 /**
  * Writes fields into a parcel, each preceded by a header holding the field id and its length.
  */
-public class ParcelFieldWriter {
+public class SafeParcelWriter {
     /**
      * Begins writing an object header.
      *
      * @param parcel the parcel to begin writing the header to.
-     * @return the position right after the header, to be passed to {@link #finishHeader(Parcel, int)}
+     * @return the position right after the header, to be passed to {@link #finishObjectHeader(Parcel, int)}
      */
-    public static int beginHeader(@RecentlyNonNull Parcel parcel) {
+    public static int beginObjectHeader(@RecentlyNonNull Parcel parcel) {
         return writeLengthPlaceholder(parcel, 20293);
     }
 
     /**
      * Finishes writing an object. The header supplied should be from a previous
-     * call to {@link #beginHeader(Parcel)}.
+     * call to {@link #beginObjectHeader(Parcel)}.
      *
      * @param parcel The parcel to finish writing to.
      * @param header The saved start position of the current section of data.
      */
-    public static void finishHeader(@RecentlyNonNull Parcel parcel, int header) {
+    public static void finishObjectHeader(@RecentlyNonNull Parcel parcel, int header) {
         fillLength(parcel, header);
     }
 
@@ -110,7 +110,7 @@ public class ParcelFieldWriter {
      * @param value      The content of the field.
      * @param forceWrite Whether or not an empty field should be written if the value is null.
      */
-    public static void writeBinder(
+    public static void writeIBinder(
             @RecentlyNonNull Parcel parcel, int resource, @RecentlyNonNull IBinder value, boolean forceWrite) {
         if (value == null) {
             if (forceWrite) {
@@ -306,7 +306,7 @@ public class ParcelFieldWriter {
      *                        int)} method.
      * @param forceWrite      Whether or not an empty field should be written if the value is null.
      */
-    public static <T extends Parcelable> void writeParcelableArray(
+    public static <T extends Parcelable> void writeTypedArray(
             @RecentlyNonNull Parcel parcel,
             int resource,
             @RecentlyNonNull T[] value,
