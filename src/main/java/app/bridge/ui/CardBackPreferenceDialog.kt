@@ -16,6 +16,5 @@ internal class CardBackPreferenceDialog(private val mContext: Context) : IconPic
         return dialog
     }
 
-    override val listPreference: CardBackPreference
-        get() = preference as CardBackPreference
+    override fun getListPreference(): CardBackPreference = preference as CardBackPreference
 }

@@ -16,6 +16,5 @@ internal class CardFontPreferenceDialog(private val mContext: Context) : IconPic
         return dialog
     }
 
-    override val listPreference: CardFontPreference
-        get() = preference as CardFontPreference
+    override fun getListPreference(): CardFontPreference = preference as CardFontPreference
 }

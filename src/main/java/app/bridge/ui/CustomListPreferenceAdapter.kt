@@ -21,7 +21,7 @@ class CustomListPreferenceAdapter(private val context: Context, private val layo
 
     private fun selectIcon(view: View, position: Int) {
         for (i in icons.indices) {
-            icons[i].checked = i == position
+            icons[i].isChecked = i == position
         }
 
         fragment.dismiss()
@@ -47,7 +47,7 @@ class CustomListPreferenceAdapter(private val context: Context, private val layo
         holder.iconName?.text = icons[position].name
         val id = context.resources.getIdentifier(icons[position].file, "drawable", context.packageName)
         holder.iconImage?.setImageResource(id)
-        holder.iconRadio?.isChecked = icons[position].checked
+        holder.iconRadio?.isChecked = icons[position].isChecked
 
         view.setOnClickListener { v -> selectIcon(v, position) }
 

@@ -47,13 +47,13 @@ public class IconPickerDialog extends PreferenceDialogBase {
                 iconList = null;
             }
             if (iconList.get(i).isChecked()) {
-                ListPreference pref = getListPreference2();
-                pref.setValue(iconList.get(i).getName());
                 this.selected = i;
                 // The selected position is stored under the preference key followed by "Index"
-                SharedPreferences.Editor edit = getListPreference2().getSharedPreferences().edit();
-                edit.putInt(getListPreference2().getKey() + "Index", this.selected);
+                SharedPreferences.Editor edit = getListPreference().getSharedPreferences().edit();
+                edit.putInt(getListPreference().getKey() + "Index", this.selected);
                 edit.commit();
+                ListPreference pref = getListPreference();
+                pref.setValue(iconList.get(i).getName());
                 break;
             }
         }
@@ -64,15 +64,15 @@ public class IconPickerDialog extends PreferenceDialogBase {
         Intrinsics.checkNotNullParameter(builder, "builder");
         builder.setNegativeButton("Cancel", null);
         builder.setPositiveButton(null, null);
-        CharSequence[] entries = getListPreference2().getEntries();
+        CharSequence[] entries = getListPreference().getEntries();
         Intrinsics.checkNotNullExpressionValue(entries, "getListPreference().getEntries()");
         this.iconFile = entries;
-        CharSequence[] entryValues = getListPreference2().getEntryValues();
+        CharSequence[] entryValues = getListPreference().getEntryValues();
         Intrinsics.checkNotNullExpressionValue(entryValues, "getListPreference().getEntryValues()");
         this.iconName = entryValues;
         SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         Intrinsics.checkNotNullExpressionValue(sharedpreferences, "getDefaultSharedPreferences(context)");
-        this.selected = sharedpreferences.getInt(getListPreference2().getKey() + "Index", 0);
+        this.selected = sharedpreferences.getInt(getListPreference().getKey() + "Index", 0);
         this.icons = new ArrayList();
         CharSequence[] names = this.iconName;
         if (names == null) {
@@ -115,7 +115,7 @@ public class IconPickerDialog extends PreferenceDialogBase {
     }
 
 
-    public ListPreference getListPreference2() {
+    public ListPreference getListPreference() {
         throw null;
     }
 
@@ -126,6 +126,6 @@ public class IconPickerDialog extends PreferenceDialogBase {
     }
 
     public void clearIcons() {
-        throw null;
+        this.viewCache.clear();
     }
 }

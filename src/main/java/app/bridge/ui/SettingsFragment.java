@@ -136,7 +136,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
 
     @Override
     public void onDisplayPreferenceDialog(Preference preference) {
-        BasePreferenceDialog dialog;
+        IconPickerDialog dialog;
         Preference it = preference;
         if (it instanceof CardFontPreference) {
             dialog = new CardFontPreferenceDialog(this.context).newInstance("cardImageSizeSetting");
@@ -173,15 +173,15 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         // The selected entry is stored as an index under "<key>Index"
         if (it instanceof CardFontPreference) {
             int value = sharePref.getInt(key + "Index", 0);
-            ((CardFontPreference) it).setSummary(((CardFontPreference) it).getEntries()[value]);
+            ((CardFontPreference) it).setSummary(((CardFontPreference) it).getEntryValues()[value]);
         }
         if (it instanceof CardBackPreference) {
             int valueBack = sharePref.getInt(key + "Index", 0);
-            ((CardBackPreference) it).setSummary(((CardBackPreference) it).getEntries()[valueBack]);
+            ((CardBackPreference) it).setSummary(((CardBackPreference) it).getEntryValues()[valueBack]);
         }
         if (it instanceof TableColorPreference) {
             int valueColor = sharePref.getInt(key + "Index", 0);
-            ((TableColorPreference) it).setSummary(((TableColorPreference) it).getEntries()[valueColor]);
+            ((TableColorPreference) it).setSummary(((TableColorPreference) it).getEntryValues()[valueColor]);
         }
     }
 

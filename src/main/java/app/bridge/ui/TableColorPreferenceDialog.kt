@@ -30,6 +30,5 @@ internal class TableColorPreferenceDialog(private val mContext: Context) : IconP
         super.dismiss()
     }
 
-    override val listPreference: TableColorPreference
-        get() = preference as TableColorPreference
+    override fun getListPreference(): TableColorPreference = preference as TableColorPreference
 }

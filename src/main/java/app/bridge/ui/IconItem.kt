@@ -1,7 +1,0 @@
-package app.bridge.ui
-
-/**
- * Model class for the adapter.
- *
- */
-class IconItem(var name: String, var file: String, var checked: Boolean)

@@ -1,0 +1,7 @@
+package com.selrotor.alphabridge.gui.settings
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.preference.ListPreference
+
+class CardBackPreference(context: Context, attrs: AttributeSet?) : ListPreference(context, attrs)
