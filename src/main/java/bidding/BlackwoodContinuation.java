@@ -7,12 +7,12 @@ import auction.Evaluation;
 import auction.Pass;
 import solrerix.Hand;
 import java.util.Objects;
-import strain.Clubs;
-import strain.Diamonds;
-import strain.Hearts;
-import strain.NoTrump;
-import strain.Spades;
-import strain.Suit;
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.NoTrump;
+import bidding.Spades;
+import bidding.Suit;
 
 public final class BlackwoodContinuation extends ThreeCallStrategy {
     public BlackwoodContinuation(Auction auction, Hand hand) {

@@ -4,11 +4,11 @@ import bidding2.Auction;
 import auction.Call;
 import solrerix.Hand;
 import java.util.Objects;
-import strain.Clubs;
-import strain.Diamonds;
-import strain.Hearts;
-import strain.NoTrump;
-import strain.Spades;
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.NoTrump;
+import bidding.Spades;
 
 public final class BlackwoodResponse extends ThreeCallStrategy {
     public BlackwoodResponse(Auction auction, Hand hand) {

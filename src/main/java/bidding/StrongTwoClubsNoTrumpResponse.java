@@ -6,12 +6,12 @@ import auction.ContractEvaluation;
 import auction.Evaluation;
 import solrerix.Hand;
 import java.util.Objects;
-import strain.Clubs;
-import strain.Diamonds;
-import strain.Hearts;
-import strain.NoTrump;
-import strain.Spades;
-import strain.Suit;
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.NoTrump;
+import bidding.Spades;
+import bidding.Suit;
 
 public final class StrongTwoClubsNoTrumpResponse extends ThreeCallStrategy {
     public StrongTwoClubsNoTrumpResponse(Auction auction, Hand hand) {

@@ -6,9 +6,9 @@ import auction.ContractEvaluation;
 import auction.Evaluation;
 import solrerix.Hand;
 import java.util.Objects;
-import strain.NoTrump;
-import strain.Strain;
-import strain.Suit;
+import bidding.NoTrump;
+import bidding.SuitHolding;
+import bidding.Suit;
 
 public final class TakeoutDoubleResponse extends CompetitiveStrategy {
     public TakeoutDoubleResponse(Auction auction, Hand hand) {
@@ -60,7 +60,7 @@ public final class TakeoutDoubleResponse extends CompetitiveStrategy {
                     candidate = suit;
                 }
             } else {
-                Strain opening = getFirstCall().getStrain();
+                SuitHolding opening = getFirstCall().getStrain();
                 if (precedingSuit != null ? suit != opening && suit != precedingSuit
                         : lastSuit != null ? suit != opening && suit != lastSuit : suit != opening) {
                     candidate = suit;

@@ -6,11 +6,11 @@ import auction.ContractEvaluation;
 import auction.Evaluation;
 import solrerix.Hand;
 import java.util.Objects;
-import strain.Diamonds;
-import strain.Hearts;
-import strain.NoTrump;
-import strain.Spades;
-import strain.Suit;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.NoTrump;
+import bidding.Spades;
+import bidding.Suit;
 
 public final class TransferResponse extends TwoCallStrategy {
     public TransferResponse(Auction auction, Hand hand) {
