@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 
 import bidding.Suit;
 import bidding.SuitHolding;
-import util.DefaultConstructorMarker;
-import util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A card with a rank index (0 = "2" up to 12 = "A") and a suit.

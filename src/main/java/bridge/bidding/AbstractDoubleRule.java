@@ -5,7 +5,7 @@ import bidding2.Bid;
 import bidding2.BidEntry;
 import bidding2.PassBid;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractDoubleRule extends BaseStrategy {
     private final Auction auction;

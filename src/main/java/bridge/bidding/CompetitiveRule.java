@@ -8,7 +8,7 @@ import bidding2.HandEvaluator;
 import bidding2.HandEvaluator2;
 import bidding2.PassBid;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompetitiveRule extends AbstractResponseRule {
     public CompetitiveRule(Auction a, Hand h) {

@@ -10,7 +10,7 @@ import bidding2.Bid;
 import bidding2.HandEvaluator;
 import bidding2.HandEvaluator2;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FourLevelResponseRule extends AbstractAuctionRule {
     public FourLevelResponseRule(Auction auction, Hand hand) {

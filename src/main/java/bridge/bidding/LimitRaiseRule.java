@@ -11,7 +11,7 @@ import bidding2.HandEvaluator;
 import bidding2.HandEvaluator2;
 import bidding2.PassBid;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LimitRaiseRule extends ThirdBidByResponder {
     public LimitRaiseRule(Auction a, Hand h) {

@@ -8,7 +8,7 @@ import bidding.Spades;
 import bidding2.Auction;
 import bidding2.Bid;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoTrumpResponseRule extends AbstractAuctionRule {
     public NoTrumpResponseRule(Auction a, Hand h) {

@@ -12,7 +12,7 @@ import bidding2.HandEvaluator;
 import bidding2.HandEvaluator2;
 import bidding2.PassBid;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotrumpSupportRule extends ThirdBidByResponder {
     public NotrumpSupportRule(Auction a, Hand h) {

@@ -8,7 +8,7 @@ import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenerRebidTwoClubs extends BiddingRuleBase {
    @Override

@@ -11,7 +11,7 @@ import bidding2.HandEvaluator;
 import solrerix.Hand;
 import java.util.ArrayList;
 import java.util.List;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpeningBidRule extends BaseStrategy {
     private final Auction auction;

@@ -10,7 +10,7 @@ import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpeningRule extends BaseStrategy {
     private final Auction auction;

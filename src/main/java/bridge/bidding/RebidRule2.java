@@ -6,7 +6,7 @@ import bidding2.Bid;
 import bidding2.HandEvaluator;
 import bidding2.HandEvaluator2;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RebidRule2 extends AbstractDoubleRule {
     public RebidRule2(Auction a, Hand h) {

@@ -8,7 +8,7 @@ import bidding2.Bid;
 import bidding2.HandEvaluator;
 import bidding2.HandEvaluator2;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SideSuitRebid extends AbstractAuctionRule {
    // Two when a two-level bid in the suit is still valid, otherwise three.

@@ -10,7 +10,7 @@ import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.PassBid;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlamAskRule extends MultiBidContext{
     public SlamAskRule(Auction auction, Hand hand) {

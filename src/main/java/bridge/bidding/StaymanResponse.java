@@ -9,7 +9,7 @@ import bidding2.Bid;
 import bidding2.HandEvaluator;
 import bidding2.HandEvaluator2;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StaymanResponse extends AbstractRebidRule {
    public StaymanResponse(Auction a, Hand h) {

@@ -5,7 +5,7 @@ import bidding.SuitHolding;
 import bidding2.Auction;
 import bidding2.Bid;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportRule2 extends AbstractResponseRule {
     public SupportRule2(Auction a, Hand h) {

@@ -7,7 +7,7 @@ import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator2;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreeSuitForcing extends OpeningBidContext {
    private HandEvaluator2 strength;

@@ -4,7 +4,7 @@ import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
 import solrerix.Hand;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TwoLevelRebid extends ThirdBidByResponder {
    @Override

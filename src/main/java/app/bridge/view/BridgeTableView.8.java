@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import collections.MapUtil;
+import kotlin.collections.MapsKt;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BridgeTableView extends SurfaceView implements Runnable {
 
@@ -131,7 +131,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 if (handCardList.size() > 0) {
                     int size = handCardList.size();
                     for (int i = 0; i < size; i++) {
-                        CardSprite o = (CardSprite) MapUtil.getValue(cardViews, handCardList.get(i).toString());
+                        CardSprite o = (CardSprite) MapsKt.getValue(cardViews, handCardList.get(i).toString());
                         // Overlapped cards are hit only within their spacing, the last card over its full width.
                         if (i >= handCardList.size() - 1 || !(x > o.getX()) || !(x < o.getX() + spacing)
                                 || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
@@ -162,7 +162,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 if (dummyCards.size() > 0) {
                     int size2 = dummyCards.size();
                     for (int i3 = 0; i3 < size2; i3++) {
-                        CardSprite o = (CardSprite) MapUtil.getValue(cardViews, dummyCards.get(i3).toString());
+                        CardSprite o = (CardSprite) MapsKt.getValue(cardViews, dummyCards.get(i3).toString());
                         if (i3 >= dummyCards.size() - 1 || !(x > o.getX()) || !(x < o.getX() + newSpacing)
                                 || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
                             if (i3 != dummyCards.size() - 1 || !(x > o.getX()) || !(x < o.getX() + cardBitmapWidthF)
@@ -234,7 +234,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 if (dummyCards.size() > 0) {
                     int size4 = dummyCards.size();
                     for (int l = 0; l < size4; l++) {
-                        CardSprite o13 = (CardSprite) MapUtil.getValue(cardViews, dummyCards.get(l).toString());
+                        CardSprite o13 = (CardSprite) MapsKt.getValue(cardViews, dummyCards.get(l).toString());
                         if (l >= dummyCards.size() - 1 || !(x > o13.getX()) || !(x < o13.getX() + f5_2)
                                 || !(y > o13.getY()) || !(y < o13.getY() + cardHeight)) {
                             if (l != dummyCards.size() - 1 || !(x > o13.getX()) || !(x < o13.getX() + cardBitmapWidthF)
@@ -247,7 +247,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                             return false;
                         }
                         setTouched(true);
-                        highlightCard = (CardSprite) MapUtil.getValue(cardViews, dummyCards.get(l).toString());
+                        highlightCard = (CardSprite) MapsKt.getValue(cardViews, dummyCards.get(l).toString());
                         CardSprite current = highlightCard;
                         float top = current == null ? 0.0F : current.getY();
                         CardSprite raised = highlightCard;
@@ -268,7 +268,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 if (handCardList.size() > 0) {
                     int size2 = handCardList.size();
                     for (int j = 0; j < size2; j++) {
-                        CardSprite o19 = (CardSprite) MapUtil.getValue(cardViews, handCardList.get(j).toString());
+                        CardSprite o19 = (CardSprite) MapsKt.getValue(cardViews, handCardList.get(j).toString());
                         if (j >= handCardList.size() - 1 || !(x > o19.getX()) || !(x < o19.getX() + f11)
                                 || !(y > o19.getY()) || !(y < o19.getY() + cardHeight)) {
                             if (j != handCardList.size() - 1 || !(x > o19.getX()) || !(x < o19.getX() + cardBitmapWidthF)
@@ -297,7 +297,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 if (dummyCards.size() > 0) {
                     int size = dummyCards.size();
                     for (int i12 = 0; i12 < size; i12++) {
-                        CardSprite o19 = (CardSprite) MapUtil.getValue(cardViews, dummyCards.get(i12).toString());
+                        CardSprite o19 = (CardSprite) MapsKt.getValue(cardViews, dummyCards.get(i12).toString());
                         if (i12 >= dummyCards.size() - 1 || !(x > o19.getX()) || !(x < o19.getX() + f2_2)
                                 || !(y > o19.getY()) || !(y < o19.getY() + cardHeight)) {
                             if (i12 != dummyCards.size() - 1 || !(x > o19.getX()) || !(x < o19.getX() + cardBitmapWidthF)
