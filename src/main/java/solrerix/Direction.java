@@ -1,6 +1,6 @@
 package solrerix;
 
-import util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Direction {
     public static final DirectionFactory factory = new DirectionFactory(null);
@@ -63,7 +63,7 @@ public abstract class Direction {
                         }
                         direction = NoTrumpMode.factory.getInstance();
                     } else {
-                        direction = EastSeat.factory.getInstance();
+                        direction = South.factory.getInstance();
                     }
                 } else {
                     direction = East.factory2.getInstance();
@@ -84,8 +84,8 @@ public abstract class Direction {
                 result = North.factory3.getInstance();
             } else if (index == East.factory2.getInstance().index()) {
                 result = East.factory2.getInstance();
-            } else if (index == EastSeat.factory.getInstance().index()) {
-                result = EastSeat.factory.getInstance();
+            } else if (index == South.factory.getInstance().index()) {
+                result = South.factory.getInstance();
             }
 
             return result;

@@ -1,9 +1,11 @@
 package solrerix;
 
-import util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class East extends Direction {
     public static final EastFactory factory2 = new EastFactory(null);
+    public static final EastFactory factory = factory2;
+    public static final EastFactory Companion = factory2;
     
     @Override
     public int index() {

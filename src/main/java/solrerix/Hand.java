@@ -1,28 +1,28 @@
 package solrerix;
 
 import bidding.Suit;
-import collections.CollectionUtils;
-import util.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /***
- * CardList holds cards and looks them up per suit, sorted from high to low
+ * Hand (once CardList) holds cards and looks them up per suit, sorted from high to low
  */
 @SuppressWarnings({"WeakerAccess", "unused"})
-public final class CardList {
+public final class Hand {
     private final List<Card> cards;
     private List<Card> suitCache;
     private Suit lastSuit;
 
-    public CardList() {
+    public Hand() {
         super();
         this.cards = new ArrayList();
     }
 
-    public CardList(List<Card> cards) {
+    public Hand(List<Card> cards) {
         this();
         Intrinsics.checkNotNullParameter(cards, "cards");
         this.cards.addAll(cards);
@@ -61,7 +61,7 @@ public final class CardList {
         for(int length = suits.length; index < length; ++index) {
             Suit suit = suits[index];
             List cardsInSuit = this.getCardsInSuit(suit);
-            if (cardsInSuit.size() != 0 && ((Card)cardsInSuit.get(0)).getRankIndex() == 11) {
+            if (cardsInSuit.contains(new Card(11, suit))) {
                 ++count;
             }
         }
@@ -126,7 +126,7 @@ public final class CardList {
             result = this.suitCache;
         } else {
             ArrayList cardsInSuit = new ArrayList();
-            List<Card> cardsCopy = (List<Card>) CollectionUtils.toList(this.cards);
+            List<Card> cardsCopy = (List<Card>) CollectionsKt.toList(this.cards);
             if (! cardsCopy.isEmpty())  {
                 for (Card card : cardsCopy) {
                     if (Intrinsics.areEqual(card.getSuit(), suit)) {
@@ -145,6 +145,22 @@ public final class CardList {
     public final int countInSuit(Suit suit) {
         Intrinsics.checkNotNullParameter(suit, "suit");
         return this.getCardsInSuit(suit).size();
+    }
+
+    public final int getAceCount() {
+        return this.countAces();
+    }
+
+    public final int getSuitLength(Suit suit) {
+        return this.countInSuit(suit);
+    }
+
+    public final List<Card> cardsOfSuit(Suit suit) {
+        return this.getCardsInSuit(suit);
+    }
+
+    public final boolean hasStopper(Suit suit) {
+        return this.hasHonors(suit);
     }
 
     public final List<Suit> getSuitsWithAtLeast(int cnt) {
@@ -246,7 +262,7 @@ public final class CardList {
         if (!cards.isEmpty()) {
             int index = 0;
 
-            for (Card card : (List<Card>) CollectionUtils.toList(cards)) {
+            for (Card card : (List<Card>) CollectionsKt.toList(cards)) {
                 if (!card.isHigherThan(insCard)) {
                     cards.add(index, insCard);
                     inserted = true;

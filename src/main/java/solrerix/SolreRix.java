@@ -3,9 +3,9 @@ package solrerix;
 import bidding.Strain;
 import bidding.SuitHolding;
 import cards.CardRegistry;
-import collections.CollectionUtils;
-import util.DefaultConstructorMarker;
-import util.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +16,7 @@ import java.util.List;
 public final class SolreRix {
     private final Player[] hands;
     // Game state
-    private CardList pool;
+    private Hand pool;
     private int trickCount;
     private boolean finished;
     private int leader;
@@ -80,11 +80,11 @@ public final class SolreRix {
         this.currentTrick = new Trick(this.getTrump());
         this.trickCount = 0;
         this.finished = false;
-        this.pool = new CardList();
+        this.pool = new Hand();
     }
 
     private final void setHandCards(List<Card> cards) {
-        this.pool = new CardList(cards);
+        this.pool = new Hand(cards);
     }
 
     // Returns the queued hand if there is one, otherwise a random hand
@@ -172,7 +172,7 @@ public final class SolreRix {
         return this.pairTotal(1);
     }
 
-    public final Player getSeatTwo() {
+    public final Player getEastPlayer() {
         return this.hands[2];
     }
 
@@ -183,19 +183,19 @@ public final class SolreRix {
         for(bytes = ""; iterator.hasNext(); bytes += ((Card)iterator.next()).getSortIndex() + ",") {
         }
 
-        bytes = bytes + "*" + this.getPairOneTotal() + "*" + this.getActiveHand().index;
+        bytes = bytes + "*" + this.getPairOneTotal() + "*" + this.getCurrentPlayer().index;
         return bytes;
     }
 
-    public final Player getActiveHand() {
+    public final Player getCurrentPlayer() {
         return this.hands[leader];
     }
 
-    public final Player getSeatOne() {
+    public final Player getNorthPlayer() {
         return this.hands[1];
     }
 
-    public final CardList getPool() {
+    public final Hand getPool() {
         return this.pool;
     }
 
@@ -227,7 +227,7 @@ public final class SolreRix {
         lastTrick = trick;
     }
 
-    public final Player getSeatThree() {
+    public final Player getSouthPlayer() {
         return this.hands[3];
     }
 
@@ -253,7 +253,7 @@ public final class SolreRix {
         return this.trump;
     }
 
-    public final Player getSeatZero() {
+    public final Player getWestPlayer() {
         return this.hands[0];
     }
 
@@ -279,18 +279,18 @@ public final class SolreRix {
     }
 
     public final boolean isLegal(Card card) {
-        return CollectionUtils.contains(getActiveHand().getPlayableCards(currentTrick), card);
+        return CollectionsKt.contains(getCurrentPlayer().getPlayableCards(currentTrick), card);
     }
 
     /**
      * True when the current trick has no winning card yet and the active hand has a single card left
      */
     public final boolean canAutoPlay() {
-        return currentTrick.getWinningCard() == null && getActiveHand().getCards().size() == 1;
+        return currentTrick.getWinningCard() == null && getCurrentPlayer().getCards().size() == 1;
     }
 
     public final void playChosen(Card lastChosenCard) {
-        List<Card> playableHand = this.getActiveHand().getPlayableCards(currentTrick);
+        List<Card> playableHand = this.getCurrentPlayer().getPlayableCards(currentTrick);
         if (lastChosenCard != null) {
             playCard(playableHand.indexOf(lastChosenCard));
         }

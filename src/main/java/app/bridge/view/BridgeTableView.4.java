@@ -19,7 +19,7 @@ import solrerix.Card;
 import solrerix.East;
 import solrerix.Hand;
 import solrerix.NoTrumpMode;
-import solrerix.Seat;
+import solrerix.Direction;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -56,7 +56,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     private final float topMargin = getResources().getDimension(com.selrotor.alphabridge.R.dimen.top_margin);
 
     private volatile
-    Seat currentSeat;
+    Direction currentSeat;
 
 
     private final void drawCards(Canvas canvas) {
@@ -242,7 +242,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         }
 
         // Move the hands to the table edges that match the seat in play
-        Seat seat = this.currentSeat;
+        Direction seat = this.currentSeat;
 
         if (f_2.a(seat, NoTrumpMode.Companion.getInstance())) {
             southPile = northPile;

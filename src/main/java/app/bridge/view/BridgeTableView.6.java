@@ -9,7 +9,7 @@ import solrerix.East;
 import solrerix.Hand;
 import solrerix.North;
 import solrerix.NoTrumpMode;
-import solrerix.Seat;
+import solrerix.Direction;
 
 import bidding.Clubs;
 import bidding.Diamonds;
@@ -35,7 +35,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     private float cardSpacing;
     private float dummySpacing;
     private volatile SolreRix game;
-    private volatile Seat gameMode;
+    private volatile Direction gameMode;
     private final HashMap<String, CardView> cardViews = new HashMap<>();
     private final float startMargin = getResources().getDimension(com.selrotor.alphabridge.R.dimen.start_margin);
     private final float cardTopMargin = getResources().getDimension(com.selrotor.alphabridge.R.dimen.cardtop_margin);
@@ -55,7 +55,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("game");
                 solreRix = null;
             }
-            Seat seat = this.gameMode;
+            Direction seat = this.gameMode;
             Intrinsics.checkNotNull(seat);
             List<Card> cards = solreRix.getHandOf(seat).getCards();
             Hand bridgeHand = new Hand(cards);
@@ -235,13 +235,13 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 solreRix = null;
             }
 
-            North.Factory northFactory = North.factory3;
+            North.NorthFactory northFactory = North.factory3;
             List<Card> cards = solreRix.getHandOf(northFactory.getInstance()).getCards();
             Hand hand = new Hand(cards);
-            Seat seat = this.gameMode;
+            Direction seat = this.gameMode;
             Intrinsics.checkNotNull(seat);
             // Position of the dummy seen from the player's seat
-            Seat dummySeat = CardMath.relativePosition(seat, northFactory.getInstance());
+            Direction dummySeat = CardMath.relativePosition(seat, northFactory.getInstance());
             float rowWidth = this.viewWidth - this.startMargin - this.cardBitmapWidthF;
             float cardsPerRow = 12;
             this.dummySpacing = rowWidth / cardsPerRow;

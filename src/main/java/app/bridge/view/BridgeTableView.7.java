@@ -16,7 +16,7 @@ import solrerix.Card;
 import solrerix.East;
 import solrerix.Hand;
 import solrerix.NoTrumpMode;
-import solrerix.Seat;
+import solrerix.Direction;
 
 import com.selrotor.alphabridge.R;
 
@@ -53,7 +53,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     private List<Card> eastList;
     private List<Card> westList;
     private volatile SolreRix game;
-    private volatile Seat gameMode;
+    private volatile Direction gameMode;
     /** void **
      * bitmap for spadeBid and heartBid
      */

@@ -11,7 +11,7 @@ import android.view.View;
 import solrerix.SolreRix;
 import solrerix.Card;
 import solrerix.Hand;
-import solrerix.Seat;
+import solrerix.Direction;
 import solrerix.Trick;
 
 import bidding2.Bid;
@@ -48,7 +48,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     public Bitmap diamondBid;
     private Bid contract;
     private volatile boolean isRedrawPending;
-    private volatile Seat gameMode;
+    private volatile Direction gameMode;
     private volatile List<Card> handCardList;
     private boolean isAuctionDone;
     private boolean startGame;
@@ -178,7 +178,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         this.highlightPromptArrow = highlightPromptArrow;
     }
 
-    public final void setHumanDir(Seat humanDir) {
+    public final void setHumanDir(Direction humanDir) {
         gameMode = humanDir;
     }
 
