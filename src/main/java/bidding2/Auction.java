@@ -7,7 +7,7 @@ import java.util.Set;
 import bidding.SuitHolding;
 import solrerix.Direction;
 import solrerix.North;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 //
@@ -108,7 +108,7 @@ public final class Auction {
             for (BidEntry entry : entries) {
                 if (entry.getBid().hasSuit() && entry.getSuit().equals(findHighestEntry().getSuit())
                         && entry.isSameTeamAs(findHighestEntry().getDirection())) {
-                    return entry.getDirection().opposite();
+                    return entry.getDirection();
                 }
             }
         }
@@ -131,7 +131,7 @@ public final class Auction {
 
         // only every other entry of the copied list is considered, starting with its first
         boolean value = true;
-        for (BidEntry entry : CollectionUtils.copyOf(getEntries())) {
+        for (BidEntry entry : CollectionsKt.toMutableList(getEntries())) {
             if (entry.getBid().hasSuit() && value) {
                 SuitHolding temp = entry.getSuit();
                 if (temp != null) {
@@ -155,7 +155,7 @@ public final class Auction {
     }
 
     public final BidEntry getEntryFourBefore(BidEntry entry) {
-        final int index = CollectionUtils.indexOf(entries, entry);
+        final int index = CollectionsKt.indexOf(entries, entry);
         return index >= 4 ? entries.get(index - 4) : null;
 
     }
@@ -165,12 +165,32 @@ public final class Auction {
     }
 
     public final BidEntry getEntryTwoBefore(BidEntry entry) {
-        final int index = CollectionUtils.indexOf(entries, entry);
+        final int index = CollectionsKt.indexOf(entries, entry);
         return index >= 2 ? entries.get(index - 2) : null;
     }
 
     public final BidEntry getPreviousEntry() {
         return this.previousEntry;
+    }
+
+    public final BidEntry getPartnerEntry() {
+        return this.getPreviousEntry();
+    }
+
+    public final BidEntry getPreceding(BidEntry entry) {
+        return this.getEntryTwoBefore(entry);
+    }
+
+    public final BidEntry getEarlierBySamePlayer(BidEntry entry) {
+        return this.getEntryFourBefore(entry);
+    }
+
+    public final boolean isOurs(BidEntry entry) {
+        return this.canBidTrump(entry);
+    }
+
+    public final boolean isValid(Bid bid) {
+        return this.isValidBid(bid);
     }
 
     public final boolean canBidTrump(BidEntry callWithTrump) {

@@ -19,6 +19,10 @@ public final class BidEntry {
         return this.bid;
     }
 
+    public final Bid getCall() {
+        return this.bid;
+    }
+
     public final Direction getDirection() {
         return this.direction;
     }

@@ -4,7 +4,7 @@ import bidding.Suit;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TrumpHandEvaluator extends HandEvaluator {
+public class TrumpHandEvaluator extends HandEvaluator {
     private final Bid trump;
 
     public TrumpHandEvaluator(Hand hand, Bid trump) {
