@@ -1,0 +1,59 @@
+package solrerix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import bidding.Clubs;
+import bidding.Diamonds;
+import bidding.Hearts;
+import bidding.Spades;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Test;
+
+public class GameTest {
+    private static final bidding.Suit S = Spades.CONSTANTS.suit(), H = Hearts.CONSTANTS.suit(),
+            D = Diamonds.CONSTANTS.suit(), C = Clubs.CONSTANTS.suit();
+
+    @Test
+    public void newGameDeals52DifferentCards13ToEachSeat() {
+        SolreRix game = SolreRix.factory.getNewGame();
+        Set<Card> all = new HashSet<>();
+        for (int seat = 0; seat < 4; seat++) {
+            assertEquals(13, game.getHand(seat).getCardCount());
+            assertEquals(seat, game.getHand(seat).getDirection().index());
+            all.addAll(game.getHand(seat).getCards());
+        }
+        assertEquals(52, all.size());
+    }
+
+    @Test
+    public void trickGoesToHighestOfSuitLedUnlessTrumpedAndPlayersFollowSuit() {
+        SolreRix game = new SolreRix(H);
+        Card[][] hands = {
+                {new Card("5", S), new Card("A", C)},   // West leads
+                {new Card("Q", S), new Card("2", C)},   // North
+                {new Card("A", D), new Card("3", H)},   // East: no spades, no clubs
+                {new Card("9", S), new Card("K", C)}};  // South
+        for (int seat = 0; seat < 4; seat++) {
+            for (Card card : hands[seat]) game.getHand(seat).getCards().add(card);
+        }
+        game.playChosen(hands[0][0]);
+        assertFalse(game.isLegal(hands[1][1]));
+        assertEquals(1, game.getCurrentPlayer().getPlayableCards(game.getCurrentTrick()).size());
+        game.playChosen(hands[1][0]);
+        game.playChosen(hands[2][0]);
+        game.playChosen(hands[3][0]);
+        assertEquals(game.getNorthPlayer(), game.getCurrentPlayer());
+
+        game.playChosen(hands[1][1]);
+        game.playChosen(hands[2][1]);
+        game.playChosen(hands[3][1]);
+        game.playChosen(hands[0][1]);
+        assertEquals(game.getEastPlayer(), game.getCurrentPlayer());
+        assertTrue(game.isFinished());
+        assertEquals(1, game.pairTotal(0));
+        assertEquals(1, game.pairTotal(1));
+    }
+}
