@@ -4,14 +4,14 @@ import com.selrotor.alphabridge.R;
 
 import java.util.List;
 
-import o3.i_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CardResources {
     public static final CardResources INSTANCE = new CardResources();
     
     private CardResources() { }
     
-    public static final List<String> smallImageNames = i_2.d(new String[]{
+    public static final List<String> smallImageNames = CollectionsKt.listOf(new String[]{
         "CLUBS_of_2_s", "CLUBS_of_3_s", "CLUBS_of_4_s", "CLUBS_of_5_s", "CLUBS_of_6_s", "CLUBS_of_7_s",
         "CLUBS_of_8_s", "CLUBS_of_9_s", "CLUBS_of_10_s", "CLUBS_of_J_s", "CLUBS_of_Q_s", "CLUBS_of_K_s",
         "CLUBS_of_A_s", "DIAMONDS_of_2_s", "DIAMONDS_of_3_s", "DIAMONDS_of_4_s", "DIAMONDS_of_5_s",
@@ -25,7 +25,7 @@ public final class CardResources {
         "SPADES_of_Q_s", "SPADES_of_K_s", "SPADES_of_A_s"
     });
 
-    public static final List<String> mediumImageNames = i_2.d(new String[]{
+    public static final List<String> mediumImageNames = CollectionsKt.listOf(new String[]{
         "CLUBS_of_2_m", "CLUBS_of_3_m", "CLUBS_of_4_m", "CLUBS_of_5_m", "CLUBS_of_6_m", "CLUBS_of_7_m",
         "CLUBS_of_8_m", "CLUBS_of_9_m", "CLUBS_of_10_m", "CLUBS_of_J_m", "CLUBS_of_Q_m", "CLUBS_of_K_m",
         "CLUBS_of_A_m", "DIAMONDS_of_2_m", "DIAMONDS_of_3_m", "DIAMONDS_of_4_m", "DIAMONDS_of_5_m",
@@ -39,7 +39,7 @@ public final class CardResources {
         "SPADES_of_Q_m", "SPADES_of_K_m", "SPADES_of_A_m"
     });
 
-    public static final List<String> largeImageNames = i_2.d(new String[]{
+    public static final List<String> largeImageNames = CollectionsKt.listOf(new String[]{
         "CLUBS_of_2_l", "CLUBS_of_3_l", "CLUBS_of_4_l", "CLUBS_of_5_l", "CLUBS_of_6_l", "CLUBS_of_7_l",
         "CLUBS_of_8_l", "CLUBS_of_9_l", "CLUBS_of_10_l", "CLUBS_of_J_l", "CLUBS_of_Q_l", "CLUBS_of_K_l",
         "CLUBS_of_A_l", "DIAMONDS_of_2_l", "DIAMONDS_of_3_l", "DIAMONDS_of_4_l", "DIAMONDS_of_5_l",
@@ -53,7 +53,7 @@ public final class CardResources {
         "SPADES_of_Q_l", "SPADES_of_K_l", "SPADES_of_A_l"
     });
 
-    public static final List<Integer> smallImageIds = i_2.d(new Integer[]{
+    public static final List<Integer> smallImageIds = CollectionsKt.listOf(new Integer[]{
         R.drawable.clubs_2_s, R.drawable.clubs_3_s, R.drawable.clubs_4_s, R.drawable.clubs_5_s,
         R.drawable.clubs_6_s, R.drawable.clubs_7_s, R.drawable.clubs_8_s, R.drawable.clubs_9_s,
         R.drawable.clubs_10_s, R.drawable.clubs_j_s, R.drawable.clubs_q_s, R.drawable.clubs_k_s,
@@ -72,7 +72,7 @@ public final class CardResources {
         R.drawable.spades_a_s
     });
 
-    public static final List<Integer> mediumImageIds = i_2.d(new Integer[]{
+    public static final List<Integer> mediumImageIds = CollectionsKt.listOf(new Integer[]{
         R.drawable.clubs_2_m, R.drawable.clubs_3_m, R.drawable.clubs_4_m, R.drawable.clubs_5_m,
         R.drawable.clubs_6_m, R.drawable.clubs_7_m, R.drawable.clubs_8_m, R.drawable.clubs_9_m,
         R.drawable.clubs_10_m, R.drawable.clubs_j_m, R.drawable.clubs_q_m, R.drawable.clubs_k_m,
@@ -91,7 +91,7 @@ public final class CardResources {
         R.drawable.spades_a_m
     });
 
-    public static final List<Integer> largeImageIds = i_2.d(new Integer[]{
+    public static final List<Integer> largeImageIds = CollectionsKt.listOf(new Integer[]{
         R.drawable.clubs_2_l, R.drawable.clubs_3_l, R.drawable.clubs_4_l, R.drawable.clubs_5_l,
         R.drawable.clubs_6_l, R.drawable.clubs_7_l, R.drawable.clubs_8_l, R.drawable.clubs_9_l,
         R.drawable.clubs_10_l, R.drawable.clubs_j_l, R.drawable.clubs_q_l, R.drawable.clubs_k_l,

@@ -35,9 +35,9 @@ public final class CardSprite {
         String suffix;
         
         switch (imageTextSize) {
-            case ("0"): bitmaps = BridgeTableView.Companion.getSmallBitmaps(); suffix = "_s"; break;
-            case ("1"): bitmaps = BridgeTableView.Companion.getMediumBitmaps(); suffix = "_m"; break;
-            case ("2"): bitmaps = BridgeTableView.Companion.getLargeBitmaps(); suffix = "_l"; break;
+            case ("0"): bitmaps = BridgeTableView.Companion.getSmallTextImageMap(); suffix = "_s"; break;
+            case ("1"): bitmaps = BridgeTableView.Companion.getMediumTextImageMap(); suffix = "_m"; break;
+            case ("2"): bitmaps = BridgeTableView.Companion.getLargeTextImageMap(); suffix = "_l"; break;
             default: return;
         }
         
@@ -45,7 +45,7 @@ public final class CardSprite {
     }
 
     // Falls back to a shared bitmap when no image exists for the card
-    public final Bitmap getBitmap() { return bitmap != null ? bitmap : BridgeTableView.Companion.getDefaultBitmap(); }
+    public final Bitmap getBitmap() { return bitmap != null ? bitmap : BridgeTableView.Companion.getBackCard(); }
 
     public final float getStartX() { return this.startX; }
     public final float getStartY() { return this.startY; }

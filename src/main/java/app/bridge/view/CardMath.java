@@ -1,0 +1,28 @@
+package app.bridge.view;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import solrerix.Direction;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Seat and screen arithmetic of the table view.
+public final class CardMath {
+    public static final CardMath INSTANCE = new CardMath();
+
+    private CardMath() { }
+
+    // The screen seat of d when the human at mode is drawn at the bottom (South).
+    public static final Direction relativeTo(Direction mode, Direction d) {
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(d, "d");
+        return Direction.Companion.fromIndex((d.index() + 3 - mode.index()) % 4);
+    }
+
+    // Whether the screen is wider than it is high.
+    public static final boolean isWide() {
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        return metrics.widthPixels > metrics.heightPixels;
+    }
+}
