@@ -1644,7 +1644,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 solreRix = null;
             }
 
-            North.Factory northFactory = North.factory3;
+            North.NorthFactory northFactory = North.factory3;
             List<Card> cards = solreRix.getHandOf(northFactory.getInstance()).getCards();
             Hand hand = new Hand(cards);
             Direction seat = this.gameMode;

@@ -17,7 +17,7 @@ public final class CardMath {
     public static final Direction relativeTo(Direction mode, Direction d) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(d, "d");
-        return Direction.Companion.fromIndex((d.index() + 3 - mode.index()) % 4);
+        return Direction.factory.fromIndex((d.index() + 3 - mode.index()) % 4);
     }
 
     // Whether the screen is wider than it is high.

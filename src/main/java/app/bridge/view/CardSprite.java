@@ -8,7 +8,7 @@ import com.selrotor.alphabridge.R;
 import solrerix.Card;
 import solrerix.Direction;
 import solrerix.East;
-import solrerix.EastSeat;
+import solrerix.South;
 import solrerix.NoTrumpMode;
 import solrerix.North;
 
@@ -59,7 +59,7 @@ public final class CardSprite {
     public final void slide(Direction slot, float speed) {
         float newX, newY;
         
-        if (Intrinsics.areEqual(EastSeat.factory.getInstance(), slot)) {
+        if (Intrinsics.areEqual(South.factory.getInstance(), slot)) {
                 // Slides upward toward the target
                 newY = this.y - speed;
                 newX = this.x + (this.targetX - this.startX) / ((this.startY - this.targetY - topMargin) / speed);
