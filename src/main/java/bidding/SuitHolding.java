@@ -38,6 +38,66 @@ public abstract class SuitHolding {
         return this.getSuit() == null;
     }
 
+    // The rules' other names for these predicates: a suit
+    public final boolean hasHonorPair() {
+        return this.isSuit();
+    }
+
+    public final boolean hasHonor() {
+        return this.isSuit();
+    }
+
+    public final boolean isValid() {
+        return this.isSuit();
+    }
+
+    public final boolean isSolid() {
+        return this.isSuit();
+    }
+
+    public final boolean isSupported() {
+        return this.isSuit();
+    }
+
+    public final boolean isLong() {
+        return this.isSuit();
+    }
+
+    public final boolean isLongSuit() {
+        return this.isSuit();
+    }
+
+    public final boolean isStrong() {
+        return this.isSuit();
+    }
+
+    // a major (game at the four level)
+    public final boolean hasAce() {
+        return this.isMajor();
+    }
+
+    // a minor (game at the five level)
+    public final boolean hasKing() {
+        return this.isMinor();
+    }
+
+    // no-trump
+    public final boolean hasQueen() {
+        return this.isNoTrump();
+    }
+
+    public final boolean isNotrump() {
+        return this.isNoTrump();
+    }
+
+    public final boolean isNotrumpSuit() {
+        return this.isNoTrump();
+    }
+
+    public final boolean isBlocked() {
+        return this.isNoTrump();
+    }
+
     @Override
     public String toString() {
         return this.name;

@@ -67,6 +67,18 @@ public class Bid {
         return this.suit != null;
     }
 
+    public final SuitHolding getStrain() {
+        return this.suit;
+    }
+
+    public final boolean isBid() {
+        return this.hasSuit();
+    }
+
+    public final boolean isHigherThan(Bid other) {
+        return this.outranks(other);
+    }
+
     public final boolean isOneLevelBid() {
         return this.level == 1 && this.suit.isSuit();
     }

@@ -54,7 +54,7 @@ import bridge.bidding.RunStepRule;
 import bridge.bidding.SidePairRule;
 import bridge.bidding.ThreeSideRule;
 import bridge.bidding.ClosingRule;
-import bridge.bidding.NoTrumpResponse;
+import bridge.bidding.NoTrumpStaymanResponse;
 import bridge.bidding.SingleRaiseResponse;
 import bridge.bidding.TwoSuitOvercall;
 import bridge.bidding.JumpShiftResponse;
@@ -193,7 +193,7 @@ public final class BidSelector {
         this.rules.add(new SidePairRule(a, h));
         this.rules.add(new MinimumLevelRebidRule(a, h));
         this.rules.add(new SpecialMoveSearch(a, h));
-        this.rules.add(new NoTrumpResponse(a, h));
+        this.rules.add(new NoTrumpStaymanResponse(a, h));
         this.rules.add(new NotrumpOvercallRule(a, h));
         this.rules.add(new TwoSuitOvercall(a, h));
         this.rules.add(new NoTrumpResponseRule(a, h));

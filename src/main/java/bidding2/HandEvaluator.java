@@ -70,6 +70,10 @@ public class HandEvaluator {
         return result;
     }
 
+    public final int getTotalPoints() {
+        return this.getEvaluatedPoints();
+    }
+
     public final Hand getHand() {
         return this.hand;
     }

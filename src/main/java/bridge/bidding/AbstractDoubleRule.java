@@ -63,4 +63,17 @@ public abstract class AbstractDoubleRule extends BaseStrategy {
         opponentRange = rightBidEntry.getBid();
         return !opponentRange.isPass();
     }
+
+    // The same calls: the opening, the call after it (the double), partner's reply
+    protected final Bid getFirstCall() {
+        return this.partnerRange;
+    }
+
+    protected final Bid getSecondCall() {
+        return this.opponentRange;
+    }
+
+    protected final Bid getLastCall() {
+        return this.ownRange;
+    }
 }

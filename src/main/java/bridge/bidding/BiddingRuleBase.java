@@ -9,7 +9,7 @@ import solrerix.Hand;
 /**
  * Base class for rules that look at the last six bids of the auction.
  */
-public abstract class BiddingRuleBase extends BaseBidRule {
+public abstract class BiddingRuleBase extends BaseStrategy {
     private final Auction auction;
     private final Hand hand;
 
@@ -61,15 +61,15 @@ public abstract class BiddingRuleBase extends BaseBidRule {
             entryTwoBefore = this.getAuction().getEntryTwoBefore(lastEntry);
             entryFourBefore = this.getAuction().getEntryFourBefore(lastEntry);
             entryFiveBefore = this.getAuction().getEntryTwoBefore(entryFourBefore);
-            entryEightBefore = this.getAuction().getEntryTwoBefore(entryTwoBefore);
-            entryTenBefore = this.getAuction().getEntryTwoBefore(entryFiveBefore);
+            entryEightBefore = this.getAuction().getEntryTwoBefore(entryFiveBefore);
+            entryTenBefore = this.getAuction().getEntryTwoBefore(entryEightBefore);
             result = entryTenBefore != null && entryTenBefore.getBid().hasSuit() && this.getAuction().canBidTrump(entryTenBefore);
             if (result) {
                 this.latestBid = entryTenBefore.getBid();
                 this.olderBid = entryEightBefore.getBid();
-                this.fourthBid = entryTwoBefore.getBid();
+                this.fourthBid = entryFourBefore.getBid();
                 this.thirdBid = entryFiveBefore.getBid();
-                this.fifthBid = entryFourBefore.getBid();
+                this.fifthBid = entryTwoBefore.getBid();
             }
         }
         return result;

@@ -59,7 +59,7 @@ public final class ClubsTwoResponse extends BiddingRuleBase {
     private int computeBidLevel() {
         int result = getHand().countKings();
         if (this.getSixthBid().getSuit().equals(Clubs.constants.getSuit())) {
-            result = getHand().countKings() != 0 ? getHand().countAces() : 4;
+            result = getHand().countKings() != 0 ? getHand().countKings() : 4;
         } else if (this.getSixthBid().getSuit().equals(Diamonds.constants.getSuit())) {
             result = getHand().countKings() + 1;
         } else if (this.getSixthBid().getSuit().equals(Hearts.constants.getSuit())) {

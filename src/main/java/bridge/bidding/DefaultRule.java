@@ -6,7 +6,7 @@ import bidding2.PassBid;
 /**
  * Default bidding rule, to PASS when no other rules apply.
  */
-public final class DefaultRule extends BaseBidRule {
+public final class DefaultRule extends BaseStrategy {
 
   /**
    * Initialize the default rule.

@@ -7,6 +7,7 @@ import bidding2.Bid;
 import bidding2.HandEvaluator;
 import bidding2.HandEvaluator2;
 import solrerix.Hand;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoubleBidConvention
         extends SingleBidContext {
@@ -62,7 +63,7 @@ public final class DoubleBidConvention
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && z3.f_2.a(this.getCurrentBid().toString(), "DOUBLE");
+        return super.isApplicable() && Intrinsics.areEqual(this.getCurrentBid().toString(), "DOUBLE");
     }
 
     @Override

@@ -8,6 +8,7 @@ import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
 import solrerix.Hand;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FiveLevelResponseConvention
         extends ThirdBidByResponder {
@@ -17,12 +18,12 @@ public final class FiveLevelResponseConvention
     }
 
     private boolean isMajorFitShown() {
-        return z3.f_2.a(getFirstBid().getSuit(), Clubs.Companion.getInstance()) && getFirstBid().getLevel() == 2 || getFirstBid().isOneLevelBid();
+        return Intrinsics.areEqual(getFirstBid().getSuit(), Clubs.Companion.getInstance()) && getFirstBid().getLevel() == 2 || getFirstBid().isOneLevelBid();
     }
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.isMajorFitShown() && z3.f_2.a(getFourthBid().getSuit(), Clubs.Companion.getInstance()) && getThirdBid().getLevel() == 4 && z3.f_2.a(getLastBid().getSuit(), Clubs.Companion.getInstance()) && getLastBid().getLevel() == 5 && getLastBid().getOrder() == 5;
+        return super.isApplicable() && this.isMajorFitShown() && Intrinsics.areEqual(getFourthBid().getSuit(), Clubs.Companion.getInstance()) && getThirdBid().getLevel() == 4 && Intrinsics.areEqual(getLastBid().getSuit(), Clubs.Companion.getInstance()) && getLastBid().getLevel() == 5 && getLastBid().getOrder() == 5;
     }
 
     @Override

@@ -9,6 +9,7 @@ import bidding2.Bid;
 import bidding2.HandEvaluator;
 import bidding2.HandEvaluator2;
 import solrerix.Hand;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FourLevelJumpConvention
         extends ThirdBidByResponder {
@@ -20,14 +21,14 @@ public final class FourLevelJumpConvention
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable()
-                && z3.f_2.a(getFirstBid().getSuit(), Clubs.Companion.getInstance())
+                && Intrinsics.areEqual(getFirstBid().getSuit(), Clubs.Companion.getInstance())
                 && getFirstBid().getLevel() == 2
-                && z3.f_2.a(getThirdBid().getSuit(), Diamonds.Companion.getInstance())
+                && Intrinsics.areEqual(getThirdBid().getSuit(), Diamonds.Companion.getInstance())
                 && getThirdBid().getLevel() == 2
-                && z3.f_2.a(getFourthBid().getSuit(), Strain.Companion.getInstance())
+                && Intrinsics.areEqual(getFourthBid().getSuit(), Strain.Companion.getInstance())
                 && getFourthBid().getLevel() == 2
-                && (z3.f_2.a(getSecondBid().getSuit(), Hearts.Companion.getInstance())
-                || z3.f_2.a(getSecondBid().getSuit(), Diamonds.Companion.getInstance()))
+                && (Intrinsics.areEqual(getSecondBid().getSuit(), Hearts.Companion.getInstance())
+                || Intrinsics.areEqual(getSecondBid().getSuit(), Diamonds.Companion.getInstance()))
                 && getSecondBid().getLevel() == 3
                 && getLastBid().getOrder() == 2) {
             return true;

@@ -9,6 +9,7 @@ import bidding2.Bid;
 import bidding2.HandEvaluator;
 import bidding2.HandEvaluator2;
 import solrerix.Hand;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameForceConvention
         extends AbstractAuctionRule {
@@ -37,8 +38,8 @@ public final class GameForceConvention
     protected boolean isApplicable() {
         return super.isApplicable()
                 && getPartnerBid().getLevel() == 1
-                && z3.f_2.a(getPartnerBid().getSuit(), Strain.Companion.getInstance())
-                && z3.f_2.a(getOpponentBid().getSuit(), Clubs.Companion.getInstance())
+                && Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.Companion.getInstance())
+                && Intrinsics.areEqual(getOpponentBid().getSuit(), Clubs.Companion.getInstance())
                 && getOpponentBid().getLevel() == 2;
     }
 

@@ -60,7 +60,7 @@ public final class HandRule extends CopingInterference {
 			action = new Bid(2, this.pickSuit(), 0);
 		else if (this.getOpeningBid().getSuit().isMinor()
 				&& (this.getHand().countInSuit(this.getOpeningBid().getSuit().getSuit()) >= 5
-				|| this.getHand().hasGoodSuit(this.getOpeningBid().getSuit().getSuit())))
+				|| this.getHand().isFourCardHigh(this.getOpeningBid().getSuit().getSuit())))
 			action = new Bid(2, this.getOpeningBid().getSuit(), 0);
 
 		return action;

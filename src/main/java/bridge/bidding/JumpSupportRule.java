@@ -7,7 +7,7 @@ import bidding2.Bid;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JumpSupportRule extends BidConvention {
+public final class JumpSupportRule extends AbstractResponseRule {
     public JumpSupportRule(Auction auction, Hand hand) {
 
         super(auction, hand);

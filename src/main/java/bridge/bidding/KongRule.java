@@ -18,11 +18,11 @@ public final class KongRule extends AbstractResponseRule {
 		return super.isApplicable() && Objects.equals(this.getPartnerBid().getSuit(),
 				Clubs.CONSTANTS.suit())
 			&& this.getPartnerBid().getLevel() == 2
-			&& Objects.equals(this.getLeftBid().getSuit(),
+			&& Objects.equals(this.getRightBid().getSuit(),
 					bidding.Diamonds.CONSTANTS.suit())
-			&& this.getLeftBid().getLevel() == 2
+			&& this.getRightBid().getLevel() == 2
 			&& this.getOpeningBid().getSuit().isStrong()
-			&& this.getOpeningBid().getType() == 2;
+			&& this.getOpeningBid().getOrder() == 2;
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public final class KongRule extends AbstractResponseRule {
 		Bid action = null;
 		HandEvaluator2 evaluator = new HandEvaluator2(this.getHand(),
 				this.getOpeningBid());
-		if (this.getRightBid().getSuit().isStrong()) {
+		if (this.getLeftBid().getSuit().isStrong()) {
 			if (this.getOpeningBid().getSuit().isMajor())
 				if (evaluator.getEvaluatedPoints() >= 26)
 					action = new Bid(4, this.getOpeningBid().getSuit(), 3);
@@ -38,7 +38,7 @@ public final class KongRule extends AbstractResponseRule {
 			if (this.getOpeningBid().getSuit().isMinor())
 				if (evaluator.getEvaluatedPoints() >= 29)
 					action = new Bid(5, this.getOpeningBid().getSuit(), 3);
-		} else if (this.getRightBid().getSuit().isLongSuit())
+		} else if (this.getLeftBid().getSuit().isLongSuit())
 			if (evaluator.getEvaluatedPoints() >= 23)
 				action = new Bid(5, this.getOpeningBid().getSuit(), 3);
 

@@ -13,7 +13,7 @@ import bidding2.PassBid;
 import solrerix.Hand;
 import java.util.Objects;
 
-public final class LateDrawStrategy extends BidConvention {
+public final class LateDrawStrategy extends AbstractResponseRule {
 
     /**
      * Constructor for LateDrawStrategy.
@@ -50,8 +50,8 @@ public final class LateDrawStrategy extends BidConvention {
         int count = getHand().countAces();
 
         // Are clubs the suit?
-        if (Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance()) && getHand().countAces() != 0) {
-            count = getHand().countAces();
+        if (Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance())) {
+            count = getHand().countAces() != 0 ? getHand().countAces() : 4;
         } else if (Objects.equals(getOpeningBid().getSuit(), Diamonds.Companion.getInstance())) {
             count = getHand().countAces() + 1;
         } else if (Objects.equals(getOpeningBid().getSuit(), Hearts.Companion.getInstance())) {

@@ -12,7 +12,7 @@ import bidding2.PassBid;
 import solrerix.Hand;
 import java.util.Objects;
 
-public final class LateTripleStrategy extends BidConvention {
+public final class LateTripleStrategy extends AbstractResponseRule {
 
     /**
      * Constructor for LateTripleStrategy.

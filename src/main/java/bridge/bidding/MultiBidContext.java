@@ -6,7 +6,7 @@ import bidding2.BidEntry;
 import bidding2.PassBid;
 import solrerix.Hand;
 
-public abstract class MultiBidContext extends BaseBidRule {
+public abstract class MultiBidContext extends BaseStrategy {
     private final Auction auction;
     private final Hand hand;
     private Bid ownBidThreeBack;
@@ -84,6 +84,11 @@ public abstract class MultiBidContext extends BaseBidRule {
     }
 
     protected final Bid getOpponentBidThreeBack() {
+        return this.opponentBidThreeBack;
+    }
+
+    // Read by the slam rules as the responder's first response (the bid twelve calls back)
+    protected final Bid getOwnBidOneBack() {
         return this.opponentBidThreeBack;
     }
 }

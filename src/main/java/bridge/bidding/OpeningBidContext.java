@@ -6,7 +6,7 @@ import bidding2.BidEntry;
 import bidding2.PassBid;
 import solrerix.Hand;
 
-public abstract class OpeningBidContext extends BaseBidRule {
+public abstract class OpeningBidContext extends BaseStrategy {
     private final Auction auction;
     private final Hand hand;
     private Bid currentBid;
@@ -46,6 +46,10 @@ public abstract class OpeningBidContext extends BaseBidRule {
     }
 
     protected final Bid getCurrentBid() {
+        return this.currentBid;
+    }
+
+    protected final Bid getPartnerBid() {
         return this.currentBid;
     }
 }

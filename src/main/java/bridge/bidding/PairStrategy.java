@@ -83,7 +83,7 @@ public final class PairStrategy extends AbstractAuctionRule {
                 // Three or more cards in the previous bidder's suit.
                 if (getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 3) {
                     // Stronger suit version.
-                    if (getPreviousBid().getSuit().isStrong()) {
+                    if (getPreviousBid().getSuit().isMajor()) {
                         choice = new Bid(4, getPreviousBid().getSuit(), 3);
                     } else if (getPreviousBid().getSuit().isLong()) {
                         choice = new Bid(5, getPreviousBid().getSuit(), 3);

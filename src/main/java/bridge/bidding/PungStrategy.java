@@ -154,7 +154,7 @@ public final class PungStrategy extends AbstractRebidRule {
                 return new Bid(3, getPartnerBid().getSuit(), 2);
             } else if (view.getEvaluatedPoints() >= 19) {
                 // Four-level bid in a strong suit.
-                if (getPartnerBid().getSuit().isStrong()) {
+                if (getPartnerBid().getSuit().isMajor()) {
                     return new Bid(4, getPartnerBid().getSuit(), 3);
                 } else if (getPartnerBid().getSuit().isLong()) {
                     // Five-level bid in a long suit.

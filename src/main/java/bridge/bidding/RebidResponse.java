@@ -42,7 +42,7 @@ public final class RebidResponse extends ThirdBidByResponder {
                 }
             } else if (this.getFirstBid().getSuit().isMinor() && getHand().countInSuit(getFirstBid().getSuit().getSuit()) >= 5) {
                 res = new Bid(6, getFirstBid().getSuit(), 0);
-                if (this.getLastBid().equals(new Bid(5, getFirstBid().getSuit(), 0))) {
+                if (this.getLastBid().equals(new Bid(6, getFirstBid().getSuit(), 0))) {
                     res = new PassBid();
                 }
             }
@@ -60,7 +60,7 @@ public final class RebidResponse extends ThirdBidByResponder {
     private int computeBidLevel() {
         int result = getHand().countKings();
         if (Objects.equals(this.getLastBid().getSuit(), Clubs.constants.getSuit())) {
-            result = getHand().countKings() != 0 ? getHand().countAces() : 4;
+            result = getHand().countKings() != 0 ? getHand().countKings() : 4;
         } else if (Objects.equals(this.getLastBid().getSuit(), Diamonds.constants.getSuit())) {
             result = getHand().countKings() + 1;
         } else if (Objects.equals(this.getLastBid().getSuit(), Hearts.constants.getSuit())) {

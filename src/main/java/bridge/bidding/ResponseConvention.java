@@ -9,6 +9,7 @@ import bidding2.HandEvaluator;
 import bidding2.HandEvaluator2;
 import bidding2.PassBid;
 import solrerix.Hand;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseConvention
         extends AbstractRebidRule {
@@ -19,7 +20,7 @@ public final class ResponseConvention
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && z3.f_2.a(getPartnerBid().getSuit(), Strain.Companion.getInstance()) && getPreviousBid().hasSuit() && getPreviousBid().getLevel() == 4 && getPreviousBid().getOrder() == 2 && (z3.f_2.a(getPreviousBid().getSuit(), Clubs.Companion.getInstance()) || z3.f_2.a(getPreviousBid().getSuit(), Diamonds.Companion.getInstance()));
+        return super.isApplicable() && Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.Companion.getInstance()) && getPreviousBid().hasSuit() && getPreviousBid().getLevel() == 4 && getPreviousBid().getOrder() == 2 && (Intrinsics.areEqual(getPreviousBid().getSuit(), Clubs.Companion.getInstance()) || Intrinsics.areEqual(getPreviousBid().getSuit(), Diamonds.Companion.getInstance()));
     }
 
     @Override

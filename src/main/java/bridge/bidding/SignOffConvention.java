@@ -11,7 +11,7 @@ import solrerix.Hand;
 import java.util.Objects;
 
 // Shows the number of kings with a five-level bid
-public final class SignOffConvention extends BidConvention {
+public final class SignOffConvention extends AbstractResponseRule {
     public SignOffConvention(Auction a, Hand h) {
         super(a, h);
     }

@@ -6,7 +6,7 @@ import bidding2.BidEntry;
 import bidding2.PassBid;
 import solrerix.Hand;
 
-public abstract class SingleBidContext extends BaseBidRule {
+public abstract class SingleBidContext extends BaseStrategy {
     private final Auction auction;
     private final Hand hand;
     private Bid currentBid;
@@ -44,6 +44,10 @@ public abstract class SingleBidContext extends BaseBidRule {
     }
 
     protected final Bid getCurrentBid() {
+        return this.currentBid;
+    }
+
+    protected final Bid getLatestBid() {
         return this.currentBid;
     }
 }

@@ -4,6 +4,7 @@ import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
 import solrerix.Hand;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SixLevelJumpConvention
         extends MultiBidContext {
@@ -17,15 +18,15 @@ public final class SixLevelJumpConvention
         if (super.isApplicable()
                 && getOwnBidThreeBack().isOneLevelBid()
                 && getOpponentBidThreeBack().hasSuit()
-                && z3.f_2.a(getOpponentBidThreeBack().getSuit(), getOwnBidThreeBack().getSuit())
+                && Intrinsics.areEqual(getOpponentBidThreeBack().getSuit(), getOwnBidThreeBack().getSuit())
                 && getOpponentBidThreeBack().getLevel() == 3
                 && getOpponentBidTwoBack().hasSuit()
                 && getOpponentBidTwoBack().getLevel() == 4
-                && z3.f_2.a(getOpponentBidTwoBack().getSuit(), Strain.Companion.getInstance())
+                && Intrinsics.areEqual(getOpponentBidTwoBack().getSuit(), Strain.Companion.getInstance())
                 && getOpponentBidOneBack().hasSuit()
                 && getOpponentBidOneBack().getLevel() == 5
-                && z3.f_2.a(getOpponentBidOneBack().getSuit(), Strain.Companion.getInstance())
-                && !z3.f_2.a(getLastBid().getSuit(), getOwnBidThreeBack().getSuit())) {
+                && Intrinsics.areEqual(getOpponentBidOneBack().getSuit(), Strain.Companion.getInstance())
+                && !Intrinsics.areEqual(getLastBid().getSuit(), getOwnBidThreeBack().getSuit())) {
             return true;
         }
         return false;

@@ -25,7 +25,7 @@ public final class SlamInvitationRule extends MultiBidContext {
     private int computeLevel(){
         int level = getHand().countKings();
         if (Intrinsics.areEqual(getLastBid().getSuit(), Clubs.INSTANCE.get())){
-            level = getHand().countKings() != 0 ? getHand().countAces() : 4;
+            level = getHand().countKings() != 0 ? getHand().countKings() : 4;
         } if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.INSTANCE.get())){
             level  = getHand().countKings() + 1 ;
 

@@ -22,7 +22,7 @@ public final class ThirdBidSlamRule extends ThirdBidByResponder {
     private int computeLevel(){
         int level = getHand().countKings();
         if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.INSTANCE.get())){
-            level = getHand().countKings() != 0 ? getHand().countAces() : 4 ;
+            level = getHand().countKings() != 0 ? getHand().countKings() : 4 ;
         }
         if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.INSTANCE.get())){
             level = getHand().countKings() + 1;

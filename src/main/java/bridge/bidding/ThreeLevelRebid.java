@@ -48,7 +48,7 @@ public final class ThreeLevelRebid extends BiddingRuleBase{
     private int computeBidLevel() {
         int result = getHand().countKings();
         if (this.getSixthBid().getSuit().equals(Diamonds.constants.getSuit())) {
-            result = getHand().countKings() != 0 ? getHand().countAces() : 4;
+            result = getHand().countKings() != 0 ? getHand().countKings() : 4;
         } else if (this.getSixthBid().getSuit().equals(Hearts.constants.getSuit())) {
             result = getHand().countKings() + 1;
         } else if (this.getSixthBid().getSuit().equals(Spades.constants.getSuit())) {

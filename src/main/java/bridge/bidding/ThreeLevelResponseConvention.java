@@ -8,6 +8,7 @@ import bidding2.Bid;
 import bidding2.HandEvaluator;
 import bidding2.HandEvaluator2;
 import solrerix.Hand;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreeLevelResponseConvention
         extends AbstractAuctionRule {
@@ -25,9 +26,9 @@ public final class ThreeLevelResponseConvention
     private Suit findUnbidSuit() {
         Suit[] suits = Suit.Companion.getAll();
         for (Suit s : suits) {
-            if (!z3.f_2.a(s, getPartnerBid().getSuit())
-                    && !z3.f_2.a(s, getOpponentBid().getSuit())
-                    && !z3.f_2.a(s, getPreviousBid().getSuit())) {
+            if (!Intrinsics.areEqual(s, getPartnerBid().getSuit())
+                    && !Intrinsics.areEqual(s, getOpponentBid().getSuit())
+                    && !Intrinsics.areEqual(s, getPreviousBid().getSuit())) {
                 return s;
             }
         }
@@ -56,9 +57,9 @@ public final class ThreeLevelResponseConvention
         } else {
             if (findUnbidSuit() != null
                     && getHand().countInSuit(findUnbidSuit()) >= 4
-                    && !hh.constraintsHold()) {
+                    && !constraintsHold()) {
                 if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10
-                        && z3.f_2.a(findUnbidSuit(), Spades.Companion.getInstance())) {
+                        && Intrinsics.areEqual(findUnbidSuit(), Spades.Companion.getInstance())) {
                     return new Bid(1, Spades.Companion.getInstance(), 1);
                 }
 

@@ -137,7 +137,7 @@ public final class ThreeSideRule extends SingleBidContext
         }
         else
                                                                                 //Notrump replies by HCP
-            if(canRespond())
+            if(constraintsHold())
             {
                 if(handInfo.getHighCardPoints() >= 8&&
                 handInfo.getHighCardPoints() <= 11)

@@ -7,7 +7,7 @@ import bidding2.Bid;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TransferRule extends BidConvention {
+public final class TransferRule extends AbstractResponseRule {
 
     private final boolean isNeitherBidSuit() {
         return !Intrinsics.areEqual(this.getOpeningBid().getSuit(), this.getPartnerBid().getSuit()) && !Intrinsics.areEqual(this.getOpeningBid().getSuit(), this.getRightBid().getSuit());

@@ -26,7 +26,7 @@ public final class TripletChainRule extends BiddingRuleBase
         var count=getHand().countKings();
         if(Objects.equals(getSixthBid().getSuit(), Clubs.constants.value()))
             if(getHand().countKings()==0)count=4;
-            else count=getHand().countAces();
+            else count=getHand().countKings();
         else if(Objects.equals(getSixthBid().getSuit(), Diamonds.constants.value()))
             count+=1;
         else if(Objects.equals(getSixthBid().getSuit(), Hearts.constants.value()))

@@ -7,6 +7,7 @@ import bidding2.Bid;
 import bidding2.HandEvaluator;
 import bidding2.HandEvaluator2;
 import solrerix.Hand;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TwoLevelResponseConvention
         extends AbstractAuctionRule {
@@ -23,8 +24,8 @@ public final class TwoLevelResponseConvention
     private Suit findUnbidSuit() {
         Suit[] suits = Suit.Companion.getAll();
         for (Suit s : suits) {
-            if (!z3.f_2.a(s, getPartnerBid().getSuit())
-                    && !z3.f_2.a(s, getOpponentBid().getSuit())) {
+            if (!Intrinsics.areEqual(s, getPartnerBid().getSuit())
+                    && !Intrinsics.areEqual(s, getOpponentBid().getSuit())) {
                 return s;
             }
         }
@@ -35,7 +36,7 @@ public final class TwoLevelResponseConvention
     private boolean isPartnerSuitMatched() {
         return getPartnerBid().getSuit().isSuit()
                 && getPreviousBid().getSuit().isSuit()
-                && z3.f_2.a(getPartnerBid().getSuit().toSuit(), getPreviousBid().getSuit().toSuit());
+                && Intrinsics.areEqual(getPartnerBid().getSuit().toSuit(), getPreviousBid().getSuit().toSuit());
     }
 
     private boolean isWeakHand() {

@@ -1,9 +1,9 @@
-package bidding;
+package bridge.bidding;
 
 import bidding2.Auction;
-import auction.Call;
-import auction.ContractEvaluation;
-import auction.Evaluation;
+import bidding2.Bid;
+import bidding2.HandEvaluator2;
+import bidding2.HandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 import bidding.Clubs;
@@ -13,8 +13,8 @@ import bidding.NoTrump;
 import bidding.Spades;
 import bidding.Suit;
 
-public final class StrongTwoClubsNoTrumpResponse extends ThreeCallStrategy {
-    public StrongTwoClubsNoTrumpResponse(Auction auction, Hand hand) {
+public final class MinorFitRule extends AbstractAuctionRule {
+    public MinorFitRule(Auction auction, Hand hand) {
         super(auction, hand);
     }
 
@@ -33,8 +33,8 @@ public final class StrongTwoClubsNoTrumpResponse extends ThreeCallStrategy {
     }
 
     @Override
-    protected boolean isCompatible() {
-        if (super.isCompatible() && getFirstCall().getLevel() == 2
+    protected boolean isApplicable() {
+        if (super.isApplicable() && getFirstCall().getLevel() == 2
                 && Objects.equals(getFirstCall().getStrain(), Clubs.Companion.getInstance())
                 && getSecondCall().getLevel() == 2
                 && Objects.equals(getSecondCall().getStrain(), Diamonds.Companion.getInstance())) {
@@ -46,17 +46,17 @@ public final class StrongTwoClubsNoTrumpResponse extends ThreeCallStrategy {
     }
 
     @Override
-    protected Call suggestCall() {
-        Evaluation evaluation = new ContractEvaluation(getHand(), getLastCall());
-        Call call = evaluation.getHighCardPoints() >= 4 ? new Call(3, NoTrump.Companion.getInstance(), 0) : null;
+    protected Bid buildAction() {
+        HandEvaluator evaluation = new HandEvaluator2(getHand(), getLastCall());
+        Bid call = evaluation.getHighCardPoints() >= 4 ? new Bid(3, NoTrump.Companion.getInstance(), 0) : null;
         if (getHand().getSuitLength(longerMajor()) >= 5 && evaluation.getTotalPoints() >= 2) {
             // Transfer to the major one step below it
             call = Objects.equals(longerMajor(), Hearts.Companion.getInstance())
-                    ? new Call(3, Diamonds.Companion.getInstance(), 1)
-                    : new Call(3, Hearts.Companion.getInstance(), 1);
+                    ? new Bid(3, Diamonds.Companion.getInstance(), 1)
+                    : new Bid(3, Hearts.Companion.getInstance(), 1);
         } else if (getHand().getSuitLength(longerMinor()) >= 6 && evaluation.getTotalPoints() >= 6
                 && evaluation.getTotalPoints() <= 7) {
-            call = new Call(4, longerMinor(), 2);
+            call = new Bid(4, longerMinor(), 2);
         }
         return call;
     }

@@ -6,7 +6,7 @@ import bidding2.BidEntry;
 import bidding2.PassBid;
 import solrerix.Hand;
 
-public abstract class BidConvention extends BaseStrategy {
+public abstract class AbstractResponseRule extends BaseStrategy {
     private final Auction auction; // object with previous bids of all positions
     private final Hand hand; // information about the player's cards
 
@@ -16,7 +16,7 @@ public abstract class BidConvention extends BaseStrategy {
     private Bid leftBid;
     private Bid openingBid;
 
-    public BidConvention(Auction a, Hand h){
+    public AbstractResponseRule(Auction a, Hand h){
         super(a,h);
         this.auction = a;
         this.hand = h;
@@ -58,4 +58,10 @@ public abstract class BidConvention extends BaseStrategy {
     protected final Bid getLeftBid(){ return leftBid; }
     protected final Bid getOpeningBid(){ return openingBid; }
     protected final Bid getRightBid(){ return rightBid; }
+
+    // The same calls, oldest first: own opening, partner's response, own 4NT, partner's latest
+    protected final Bid getFirstCall(){ return partnerBid; }
+    protected final Bid getSecondCall(){ return rightBid; }
+    protected final Bid getThirdCall(){ return leftBid; }
+    protected final Bid getLastCall(){ return openingBid; }
 }

@@ -14,8 +14,8 @@ import java.util.Objects;
  * Answers a 3C bid after 2NT: shows four hearts or four spades, else bids 3D.
  *
  */
-public final class NoTrumpResponse extends AbstractRebidRule {
-    public NoTrumpResponse(Auction a, Hand h) {
+public final class NoTrumpStaymanResponse extends AbstractRebidRule {
+    public NoTrumpStaymanResponse(Auction a, Hand h) {
         super(a, h);
     }
 

@@ -1,10 +1,10 @@
-package bidding;
+package bridge.bidding;
 
 import bidding2.Auction;
-import auction.Call;
-import auction.ContractEvaluation;
-import auction.Evaluation;
-import auction.Pass;
+import bidding2.Bid;
+import bidding2.HandEvaluator2;
+import bidding2.HandEvaluator;
+import bidding2.PassBid;
 import solrerix.Hand;
 import java.util.Objects;
 import bidding.Clubs;
@@ -14,8 +14,8 @@ import bidding.NoTrump;
 import bidding.Spades;
 import bidding.Suit;
 
-public final class BlackwoodContinuation extends ThreeCallStrategy {
-    public BlackwoodContinuation(Auction auction, Hand hand) {
+public final class MajorSupportRule extends AbstractAuctionRule {
+    public MajorSupportRule(Auction auction, Hand hand) {
         super(auction, hand);
     }
 
@@ -44,52 +44,52 @@ public final class BlackwoodContinuation extends ThreeCallStrategy {
     }
 
     @Override
-    protected boolean isCompatible() {
-        return super.isCompatible() && getFirstCall().isNatural()
+    protected boolean isApplicable() {
+        return super.isApplicable() && getFirstCall().getOrder() == 0
                 && Objects.equals(getSecondCall().getStrain(), NoTrump.Companion.getInstance())
                 && getSecondCall().getLevel() == 4;
     }
 
     @Override
-    protected Call suggestCall() {
-        Evaluation evaluation = new ContractEvaluation(getHand(), getLastCall());
+    protected Bid buildAction() {
+        HandEvaluator evaluation = new HandEvaluator2(getHand(), getLastCall());
         int aces = countAces();
-        Call call = null;
+        Bid call = null;
         if (aces >= 0 && countAces() <= 2) {
-            if (getAuction().isValid(new Call(5, findOtherSuit(), 0))) {
-                call = new Call(5, findOtherSuit(), 0);
+            if (getAuction().isValid(new Bid(5, findOtherSuit(), 0))) {
+                call = new Bid(5, findOtherSuit(), 0);
             }
             if (getFirstCall().getStrain().isMajor()) {
                 if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 3) {
-                    call = new Call(5, getFirstCall().getStrain(), 0);
-                    if (getLastCall().equals(new Call(5, getFirstCall().getStrain(), 0))) {
-                        call = new Pass();
+                    call = new Bid(5, getFirstCall().getStrain(), 0);
+                    if (getLastCall().equals(new Bid(5, getFirstCall().getStrain(), 0))) {
+                        call = new PassBid();
                     }
                     return call;
                 }
             }
             if (getFirstCall().getStrain().isMinor()) {
                 if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 5) {
-                    call = new Call(5, getFirstCall().getStrain(), 0);
-                    if (getLastCall().equals(new Call(5, getFirstCall().getStrain(), 0))) {
-                        call = new Pass();
+                    call = new Bid(5, getFirstCall().getStrain(), 0);
+                    if (getLastCall().equals(new Bid(5, getFirstCall().getStrain(), 0))) {
+                        call = new PassBid();
                     }
                 }
             }
         } else if (countAces() != 3 && (countAces() != 4 || evaluation.getHighCardPoints() >= 23)) {
             if (countAces() == 4 && evaluation.getHighCardPoints() >= 23) {
-                call = new Call(5, NoTrump.Companion.getInstance(), 5);
+                call = new Bid(5, NoTrump.Companion.getInstance(), 5);
             }
         } else {
-            call = new Call(6, NoTrump.Companion.getInstance(), 0);
+            call = new Bid(6, NoTrump.Companion.getInstance(), 0);
             if (getFirstCall().getStrain().isMajor()) {
                 if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 3) {
-                    return new Call(6, getFirstCall().getStrain(), 0);
+                    return new Bid(6, getFirstCall().getStrain(), 0);
                 }
             }
             if (getFirstCall().getStrain().isMinor()) {
                 if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 5) {
-                    call = new Call(6, getFirstCall().getStrain(), 0);
+                    call = new Bid(6, getFirstCall().getStrain(), 0);
                 }
             }
         }

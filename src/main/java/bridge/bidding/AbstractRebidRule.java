@@ -1,31 +1,31 @@
-package bidding;
+package bridge.bidding;
 
 import bidding2.Auction;
-import auction.AuctionEntry;
-import auction.Call;
-import auction.Pass;
+import bidding2.BidEntry;
+import bidding2.Bid;
+import bidding2.PassBid;
 import solrerix.Hand;
 
-public abstract class TwoCallStrategy extends BaseStrategy {
+public abstract class AbstractRebidRule extends BaseStrategy {
     private final Auction auction;
     private final Hand hand;
-    private Call lastCall;
-    private Call firstCall;
+    private Bid lastCall;
+    private Bid firstCall;
 
-    public TwoCallStrategy(Auction auction, Hand hand) {
+    public AbstractRebidRule(Auction auction, Hand hand) {
         super(auction, hand);
         this.auction = auction;
         this.hand = hand;
-        lastCall = new Pass();
-        firstCall = new Pass();
+        lastCall = new PassBid();
+        firstCall = new PassBid();
     }
 
     // The call before the latest one must be a bid made by our side
     private final boolean hasSequence() {
-        AuctionEntry last = auction.getPartnerEntry();
+        BidEntry last = auction.getPartnerEntry();
         boolean result = false;
         if (last != null) {
-            AuctionEntry preceding = auction.getPreceding(last);
+            BidEntry preceding = auction.getPreceding(last);
             if (preceding != null && preceding.getCall().isBid() && auction.isOurs(preceding)) {
                 result = true;
             }
@@ -34,7 +34,7 @@ public abstract class TwoCallStrategy extends BaseStrategy {
     }
 
     @Override
-    protected boolean isCompatible() {
+    protected boolean isApplicable() {
         if (hasSequence()) {
             lastCall = auction.getPartnerEntry().getCall();
             firstCall = auction.getPreceding(auction.getPartnerEntry()).getCall();
@@ -50,11 +50,20 @@ public abstract class TwoCallStrategy extends BaseStrategy {
         return hand;
     }
 
-    protected final Call getFirstCall() {
+    protected final Bid getFirstCall() {
         return firstCall;
     }
 
-    protected final Call getLastCall() {
+    protected final Bid getLastCall() {
+        return lastCall;
+    }
+
+    // The rules' names: the bidder's own opening and partner's response
+    protected final Bid getPartnerBid() {
+        return firstCall;
+    }
+
+    protected final Bid getPreviousBid() {
         return lastCall;
     }
 }

@@ -1,7 +1,7 @@
-package bidding;
+package bridge.bidding;
 
 import bidding2.Auction;
-import auction.Call;
+import bidding2.Bid;
 import solrerix.Hand;
 import java.util.Objects;
 import bidding.Clubs;
@@ -10,28 +10,28 @@ import bidding.Hearts;
 import bidding.NoTrump;
 import bidding.Spades;
 
-public final class StaymanResponse extends TwoCallStrategy {
-    public StaymanResponse(Auction auction, Hand hand) {
+public final class MinimumLevelRebidRule extends AbstractRebidRule {
+    public MinimumLevelRebidRule(Auction auction, Hand hand) {
         super(auction, hand);
     }
 
     @Override
-    protected boolean isCompatible() {
-        return super.isCompatible() && getFirstCall().getLevel() == 1
+    protected boolean isApplicable() {
+        return super.isApplicable() && getFirstCall().getLevel() == 1
                 && Objects.equals(getFirstCall().getStrain(), NoTrump.Companion.getInstance())
                 && getLastCall().isBid() && getLastCall().getLevel() == 2
                 && Objects.equals(getLastCall().getStrain(), Clubs.Companion.getInstance());
     }
 
     @Override
-    protected Call suggestCall() {
-        Call call;
+    protected Bid buildAction() {
+        Bid call;
         if (getHand().getSuitLength(Hearts.Companion.getInstance()) >= 4) {
-            call = new Call(2, Hearts.Companion.getInstance(), 0);
+            call = new Bid(2, Hearts.Companion.getInstance(), 0);
         } else {
             call = getHand().getSuitLength(Spades.Companion.getInstance()) >= 4
-                    ? new Call(2, Spades.Companion.getInstance(), 0)
-                    : new Call(2, Diamonds.Companion.getInstance(), 0);
+                    ? new Bid(2, Spades.Companion.getInstance(), 0)
+                    : new Bid(2, Diamonds.Companion.getInstance(), 0);
         }
         return call;
     }

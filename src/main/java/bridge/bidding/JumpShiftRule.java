@@ -1,7 +1,7 @@
-package bidding;
+package bridge.bidding;
 
 import bidding2.Auction;
-import auction.Call;
+import bidding2.Bid;
 import solrerix.Hand;
 import java.util.Objects;
 import bidding.Clubs;
@@ -10,20 +10,20 @@ import bidding.Hearts;
 import bidding.NoTrump;
 import bidding.Spades;
 
-public final class BlackwoodResponse extends ThreeCallStrategy {
-    public BlackwoodResponse(Auction auction, Hand hand) {
+public final class JumpShiftRule extends AbstractAuctionRule {
+    public JumpShiftRule(Auction auction, Hand hand) {
         super(auction, hand);
     }
 
     // The second call is a suit bid higher than one level above the first call
     private final boolean isJumpShift() {
-        Call oneLevelHigher = new Call(getFirstCall().getLevel() + 1, getFirstCall().getStrain(), 0);
+        Bid oneLevelHigher = new Bid(getFirstCall().getLevel() + 1, getFirstCall().getStrain(), 0);
         return getSecondCall().getStrain().isSuit() && getSecondCall().isHigherThan(oneLevelHigher);
     }
 
     @Override
-    protected boolean isCompatible() {
-        if (super.isCompatible()) {
+    protected boolean isApplicable() {
+        if (super.isApplicable()) {
             if (getFirstCall().getStrain().isSuit() && getFirstCall().getLevel() == 1 && isJumpShift()
                     && Objects.equals(getLastCall().getStrain(), NoTrump.Companion.getInstance())
                     && getLastCall().getLevel() == 4) {
@@ -34,20 +34,20 @@ public final class BlackwoodResponse extends ThreeCallStrategy {
     }
 
     @Override
-    protected Call suggestCall() {
+    protected Bid buildAction() {
         // Step responses: clubs 0 or 4 aces, diamonds 1, hearts 2, spades 3
         if (getHand().getAceCount() != 0 && getHand().getAceCount() != 4) {
             if (getHand().getAceCount() == 1) {
-                return new Call(5, Diamonds.Companion.getInstance(), 0);
+                return new Bid(5, Diamonds.Companion.getInstance(), 0);
             }
             if (getHand().getAceCount() == 2) {
-                return new Call(5, Hearts.Companion.getInstance(), 0);
+                return new Bid(5, Hearts.Companion.getInstance(), 0);
             }
             if (getHand().getAceCount() == 3) {
-                return new Call(5, Spades.Companion.getInstance(), 0);
+                return new Bid(5, Spades.Companion.getInstance(), 0);
             }
             return null;
         }
-        return new Call(5, Clubs.Companion.getInstance(), 0);
+        return new Bid(5, Clubs.Companion.getInstance(), 0);
     }
 }

@@ -1,9 +1,9 @@
-package bidding;
+package bridge.bidding;
 
 import bidding2.Auction;
-import auction.Call;
-import auction.ContractEvaluation;
-import auction.Evaluation;
+import bidding2.Bid;
+import bidding2.HandEvaluator2;
+import bidding2.HandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 import bidding.Diamonds;
@@ -12,8 +12,8 @@ import bidding.NoTrump;
 import bidding.Spades;
 import bidding.Suit;
 
-public final class TransferResponse extends TwoCallStrategy {
-    public TransferResponse(Auction auction, Hand hand) {
+public final class NotrumpOvercallRule extends AbstractRebidRule {
+    public NotrumpOvercallRule(Auction auction, Hand hand) {
         super(auction, hand);
     }
 
@@ -27,8 +27,8 @@ public final class TransferResponse extends TwoCallStrategy {
     }
 
     @Override
-    protected boolean isCompatible() {
-        return super.isCompatible() && getFirstCall().getLevel() == 1
+    protected boolean isApplicable() {
+        return super.isApplicable() && getFirstCall().getLevel() == 1
                 && Objects.equals(getFirstCall().getStrain(), NoTrump.Companion.getInstance())
                 && getLastCall().isBid() && getLastCall().getLevel() == 2
                 && (Objects.equals(getLastCall().getStrain(), Diamonds.Companion.getInstance())
@@ -36,13 +36,13 @@ public final class TransferResponse extends TwoCallStrategy {
     }
 
     @Override
-    protected Call suggestCall() {
-        Evaluation evaluation = new ContractEvaluation(getHand(), getLastCall());
-        Call call = new Call(2, NoTrump.Companion.getInstance(), 0);
+    protected Bid buildAction() {
+        HandEvaluator evaluation = new HandEvaluator2(getHand(), getLastCall());
+        Bid call = new Bid(2, NoTrump.Companion.getInstance(), 0);
         if (getTransferSuit() != null) {
             if (getHand().getSuitLength(getTransferSuit()) >= 3 && evaluation.getHighCardPoints() >= 15
                     && evaluation.getHighCardPoints() <= 17) {
-                call = new Call(2, getTransferSuit(), 0);
+                call = new Bid(2, getTransferSuit(), 0);
             }
         }
         return call;

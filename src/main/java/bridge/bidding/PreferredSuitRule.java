@@ -1,10 +1,10 @@
-package bidding;
+package bridge.bidding;
 
 import bidding2.Auction;
-import auction.Call;
-import auction.ContractEvaluation;
-import auction.Evaluation;
-import auction.Pass;
+import bidding2.Bid;
+import bidding2.HandEvaluator2;
+import bidding2.HandEvaluator;
+import bidding2.PassBid;
 import solrerix.Hand;
 import java.util.Objects;
 import bidding.Clubs;
@@ -14,16 +14,16 @@ import bidding.NoTrump;
 import bidding.Spades;
 import bidding.Suit;
 
-public final class TwoSuitBlackwoodContinuation extends FourCallStrategy {
-    public TwoSuitBlackwoodContinuation(Auction auction, Hand hand) {
+public final class PreferredSuitRule extends AbstractResponseRule {
+    public PreferredSuitRule(Auction auction, Hand hand) {
         super(auction, hand);
     }
 
     // Adds the aces shown by the step response to the aces held
     private final int countAces() {
         int aces = getHand().getAceCount();
-        if (Objects.equals(getLastCall().getStrain(), Clubs.Companion.getInstance()) && getHand().getAceCount() != 0) {
-            aces = getHand().getAceCount();
+        if (Objects.equals(getLastCall().getStrain(), Clubs.Companion.getInstance())) {
+            aces = getHand().getAceCount() != 0 ? getHand().getAceCount() : 4;
         } else if (Objects.equals(getLastCall().getStrain(), Diamonds.Companion.getInstance())) {
             aces = getHand().getAceCount() + 1;
         } else if (Objects.equals(getLastCall().getStrain(), Hearts.Companion.getInstance())) {
@@ -45,13 +45,13 @@ public final class TwoSuitBlackwoodContinuation extends FourCallStrategy {
     }
 
     private final boolean isAboveTwoLevel() {
-        Call twoLevel = new Call(2, getFirstCall().getStrain(), 0);
+        Bid twoLevel = new Bid(2, getFirstCall().getStrain(), 0);
         return getSecondCall().isHigherThan(twoLevel);
     }
 
     @Override
-    protected boolean isCompatible() {
-        if (super.isCompatible() && getFirstCall().isNatural()) {
+    protected boolean isApplicable() {
+        if (super.isApplicable() && getFirstCall().getOrder() == 0) {
             if (getSecondCall().getStrain().isSuit()
                     && !Objects.equals(getSecondCall().getStrain(), getFirstCall().getStrain()) && isAboveTwoLevel()
                     && Objects.equals(getThirdCall().getStrain(), NoTrump.Companion.getInstance())
@@ -65,35 +65,35 @@ public final class TwoSuitBlackwoodContinuation extends FourCallStrategy {
     }
 
     @Override
-    protected Call suggestCall() {
-        Evaluation evaluation = new ContractEvaluation(getHand(), getLastCall());
+    protected Bid buildAction() {
+        HandEvaluator evaluation = new HandEvaluator2(getHand(), getLastCall());
         int aces = countAces();
-        Call call = null;
+        Bid call = null;
         if (aces >= 0 && countAces() <= 2) {
-            if (findOtherSuit() != null && getAuction().isValid(new Call(5, findOtherSuit(), 0))) {
-                call = new Call(5, findOtherSuit(), 1);
+            if (findOtherSuit() != null && getAuction().isValid(new Bid(5, findOtherSuit(), 0))) {
+                call = new Bid(5, findOtherSuit(), 1);
             }
             if (getHand().getSuitLength(getSecondCall().getStrain().getSuit()) >= 3) {
-                call = new Call(5, getSecondCall().getStrain(), 0);
-                if (getLastCall().equals(new Call(5, getSecondCall().getStrain(), 0))) {
-                    call = new Pass();
+                call = new Bid(5, getSecondCall().getStrain(), 0);
+                if (getLastCall().equals(new Bid(5, getSecondCall().getStrain(), 0))) {
+                    call = new PassBid();
                 }
             } else if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 6) {
-                call = new Call(5, getFirstCall().getStrain(), 0);
-                if (getLastCall().equals(new Call(5, getFirstCall().getStrain(), 0))) {
-                    call = new Pass();
+                call = new Bid(5, getFirstCall().getStrain(), 0);
+                if (getLastCall().equals(new Bid(5, getFirstCall().getStrain(), 0))) {
+                    call = new PassBid();
                 }
             }
         } else if (countAces() != 3 && (countAces() != 4 || evaluation.getHighCardPoints() >= 18)) {
             if (countAces() == 4 && evaluation.getHighCardPoints() >= 18) {
-                call = new Call(5, NoTrump.Companion.getInstance(), 5);
+                call = new Bid(5, NoTrump.Companion.getInstance(), 5);
             }
         } else {
-            call = new Call(6, NoTrump.Companion.getInstance(), 0);
+            call = new Bid(6, NoTrump.Companion.getInstance(), 0);
             if (getHand().getSuitLength(getSecondCall().getStrain().getSuit()) >= 3) {
-                call = new Call(6, getSecondCall().getStrain(), 0);
+                call = new Bid(6, getSecondCall().getStrain(), 0);
             } else if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 6) {
-                call = new Call(6, getFirstCall().getStrain(), 0);
+                call = new Bid(6, getFirstCall().getStrain(), 0);
             }
         }
         return call;

@@ -1,10 +1,10 @@
-package bidding;
+package bridge.bidding;
 
 import bidding2.Auction;
-import auction.Call;
-import auction.ContractEvaluation;
-import auction.Evaluation;
-import auction.Pass;
+import bidding2.Bid;
+import bidding2.HandEvaluator2;
+import bidding2.HandEvaluator;
+import bidding2.PassBid;
 import solrerix.Hand;
 import java.util.Objects;
 import bidding.Clubs;
@@ -14,8 +14,8 @@ import bidding.NoTrump;
 import bidding.Spades;
 import bidding.Suit;
 
-public final class RaisedSuitBlackwoodContinuation extends FourCallStrategy {
-    public RaisedSuitBlackwoodContinuation(Auction auction, Hand hand) {
+public final class SuitRaiseRule extends AbstractResponseRule {
+    public SuitRaiseRule(Auction auction, Hand hand) {
         super(auction, hand);
     }
 
@@ -44,8 +44,8 @@ public final class RaisedSuitBlackwoodContinuation extends FourCallStrategy {
     }
 
     @Override
-    protected boolean isCompatible() {
-        if (super.isCompatible() && getFirstCall().isNatural()
+    protected boolean isApplicable() {
+        if (super.isApplicable() && getFirstCall().getOrder() == 0
                 && Objects.equals(getSecondCall().getStrain(), getFirstCall().getStrain())
                 && getSecondCall().getLevel() == 3
                 && Objects.equals(getThirdCall().getStrain(), NoTrump.Companion.getInstance())
@@ -58,23 +58,23 @@ public final class RaisedSuitBlackwoodContinuation extends FourCallStrategy {
     }
 
     @Override
-    protected Call suggestCall() {
-        Evaluation evaluation = new ContractEvaluation(getHand(), getLastCall());
-        Call call;
+    protected Bid buildAction() {
+        HandEvaluator evaluation = new HandEvaluator2(getHand(), getLastCall());
+        Bid call;
         if (countAces() >= 0 && countAces() <= 2) {
-            if (getAuction().isValid(new Call(5, getFirstCall().getStrain(), 0))) {
-                call = new Call(5, getFirstCall().getStrain(), 0);
-                if (getLastCall().equals(new Call(5, getFirstCall().getStrain(), 0))) {
-                    call = new Pass();
+            if (getAuction().isValid(new Bid(5, getFirstCall().getStrain(), 0))) {
+                call = new Bid(5, getFirstCall().getStrain(), 0);
+                if (getLastCall().equals(new Bid(5, getFirstCall().getStrain(), 0))) {
+                    call = new PassBid();
                 }
             } else {
-                call = new Call(5, findOtherSuit(), 1);
+                call = new Bid(5, findOtherSuit(), 1);
             }
         } else {
             call = countAces() != 3 && (countAces() != 4 || evaluation.getHighCardPoints() >= 24)
                     ? countAces() == 4 && evaluation.getHighCardPoints() >= 24
-                            ? new Call(5, NoTrump.Companion.getInstance(), 5) : null
-                    : new Call(6, getFirstCall().getStrain(), 0);
+                            ? new Bid(5, NoTrump.Companion.getInstance(), 5) : null
+                    : new Bid(6, getFirstCall().getStrain(), 0);
         }
         return call;
     }
