@@ -26,7 +26,7 @@ public abstract class SingleBidContext extends BaseStrategy {
             BidEntry prev = this.auction.getEntryTwoBefore(e);
             if (this.auction.isDoubleAllowed(this.currentBid) && (prev == null || prev.isPass())) {
                 BidEntry last = this.auction.getLastEntry();
-                if (!last.getBid().isPass()) {
+                if (last != null) {
                     return true;
                 }
             }
