@@ -53,12 +53,13 @@ public class PlayActivityTest {
         }
     }
 
+    /** A card of the hand that does not follow suit, else one that another seat holds. */
     private static Card illegalCard(SolreRix game) {
         Player player = game.getCurrentPlayer();
         for (Card card : player.getCards()) {
             if (!game.isLegal(card)) return card;
         }
-        return null;
+        return game.getHand((player.index + 1) % 4).getCards().get(0);
     }
 
     @Test
@@ -92,10 +93,7 @@ public class PlayActivityTest {
         assertTrue(play.isHumanTurn());
         assertEquals(1, game.getCurrentTrick().getCards().size());
 
-        Card illegal = illegalCard(game);
-        if (illegal != null) {
-            assertFalse(play.playCard(illegal));
-        }
+        assertFalse(play.playCard(illegalCard(game)));
         while (!game.isFinished()) {
             Card card = game.getCurrentPlayer().getPlayableCards(game.getCurrentTrick()).get(0);
             assertTrue(play.playCard(card));
