@@ -11,10 +11,6 @@ public final class AdRequestConfiguration {
         this.testDeviceIds = testDeviceIds;
     }
 
-    public List<String> getTestDeviceIds() {
-        return testDeviceIds;
-    }
-
     public static final class AdRequestConfigBuilder {
         private final List<String> testDeviceIds = new ArrayList<>();
 

@@ -23,8 +23,4 @@ public final class AdsInitializer {
     public static void setRequestConfiguration(AdRequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
-
-    public static AdRequestConfiguration getRequestConfiguration() {
-        return requestConfiguration;
-    }
 }
