@@ -42,7 +42,6 @@ class PlayActivity : AppCompatActivity() {
     var declarer: Direction? = null
     private val human: Direction = South.factory.getInstance()
     private var humanSeat: Direction = human
-    private var turn = 0
     private lateinit var status: TextView
     private var running = false
 
@@ -117,7 +116,7 @@ class PlayActivity : AppCompatActivity() {
         }
         contract = highest
         declarer = declarerSeat
-        turn = (4 + 3 - declarerSeat.index()) % 4
+        val turn = (4 + 3 - declarerSeat.index()) % 4
         val play = SolreRix(highest.suit)
         for (i in 0..3) play.getHand((i + turn) % 4).copyFrom(deal.getHand(i))
         play.setLeader(0)
