@@ -2,6 +2,7 @@ package com.selrotor.alphabridge.gui.playGame
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.FrameLayout
@@ -111,7 +112,7 @@ class PlayActivity : AppCompatActivity() {
         val declarerSeat = auction.declarer
         if (highest == null || declarerSeat == null) {
             status.text = "All pass. We: ${scoreKeeper.weScore}, They: ${scoreKeeper.theyScore}"
-            findViewById<Button>(R.id.nextDealButton).isEnabled = true
+            findViewById<View>(R.id.resultPanel).visibility = View.VISIBLE
             return
         }
         contract = highest
@@ -129,6 +130,12 @@ class PlayActivity : AppCompatActivity() {
         tableView.setDeal(play)
         tableView.setHumanDir(humanSeat)
         tableView.setCurrentTricks(play.currentTrick)
+        // drawCards shows the four hands as dealt once the deal is over
+        tableView.setWestHand(Hand(play.getHand(0).cards))
+        tableView.setNorthHand(Hand(play.getHand(1).cards))
+        tableView.setEastHand(Hand(play.getHand(2).cards))
+        tableView.setSouthHand(Hand(play.getHand(3).cards))
+        makeSprites()
         tableView.setStartGame(true)
         tableView.setPlay(true)
         playComputers()
@@ -153,24 +160,30 @@ class PlayActivity : AppCompatActivity() {
         val play = game ?: return
         while (!play.isFinished() && !isHumanTurn()) play.playCard(-1)
         tableView.setCurrentTricks(play.currentTrick)
-        tableView.getGameCards()
-        tableView.getGameDummy()
-        tableView.getGameNorthCards()
-        tableView.getGameEastCards()
-        tableView.getGameWestCards()
+        makeSprites()
         if (play.isFinished()) {
             // Turned deal: the declarer sits at South, so the declarer's side is pair 1
             val tricks = play.pairTotal(1)
             scoreKeeper.scoreBid(declarer!!.index(), contract!!, tricks)
             tableView.setFinished(true)
             status.text = "${contract!!.describe()} by $declarer: $tricks tricks. We: ${scoreKeeper.weScore}, They: ${scoreKeeper.theyScore}"
-            findViewById<Button>(R.id.nextDealButton).isEnabled = true
+            findViewById<View>(R.id.resultPanel).visibility = View.VISIBLE
         }
     }
 
+    /** The table view's card sprites of the four hands, where it draws and touches them. */
+    private fun makeSprites() {
+        tableView.getGameCards()
+        tableView.getGameDummy()
+        tableView.getGameNorthCards()
+        tableView.getGameEastCards()
+        tableView.getGameWestCards()
+    }
+
+    /** The bid entry lies over the table's top edge while the human bids; the result once the deal has ended. */
     private fun showBidding(bidding: Boolean) {
-        for (id in intArrayOf(R.id.bidButton, R.id.passButton, R.id.doubleButton)) findViewById<Button>(id).isEnabled = bidding
-        findViewById<Button>(R.id.nextDealButton).isEnabled = false
+        findViewById<View>(R.id.bidPanel).visibility = if (bidding) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.resultPanel).visibility = View.GONE
     }
 
     override fun onResume() {

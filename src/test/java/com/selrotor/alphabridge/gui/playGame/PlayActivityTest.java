@@ -7,6 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.widget.Spinner;
 
 import com.selrotor.alphabridge.R;
 import com.selrotor.alphabridge.gui.MainActivity;
@@ -15,17 +19,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
+import java.util.Map;
 
+import app.bridge.view.BridgeTableView;
+import app.bridge.view.CardSprite;
 import app.bridge.view.ScoreKeeper;
 import bidding.Clubs;
 import bidding.Strain;
 import bidding2.Bid;
 import bidding2.BidEntry;
-import bidding2.PassBid;
 import solrerix.Card;
+import solrerix.Direction;
 import solrerix.Player;
 import solrerix.SolreRix;
 import solrerix.South;
@@ -33,6 +42,7 @@ import solrerix.South;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayActivityTest {
     private final Bid grandSlam = new Bid(7, Strain.NOTRUMP.get(), 0);
 
@@ -45,21 +55,42 @@ public class PlayActivityTest {
         return Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
     }
 
-    /** Bids 7NT at South and passes until the auction ends: South declares, North is dummy. */
-    private void bidGrandSlam(PlayActivity play) {
-        assertTrue(play.humanBid(grandSlam));
-        while (!play.auction.isFinished()) {
-            assertTrue(play.humanBid(new PassBid()));
+    /** The table view's card sprites by card name, where it draws and touches the cards. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, CardSprite> sprites(BridgeTableView table) throws Exception {
+        Field field = BridgeTableView.class.getDeclaredField("cardViews");
+        field.setAccessible(true);
+        return (Map<String, CardSprite>) field.get(table);
+    }
+
+    /** Draws a frame on a Bitmap canvas with the view's own methods, in the order run() calls them. */
+    private static void draw(BridgeTableView table, String... methods) throws Exception {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(table.getWidth(), table.getHeight(), Bitmap.Config.ARGB_8888));
+        canvas.drawColor(-1);
+        for (String name : methods) {
+            Method method = BridgeTableView.class.getDeclaredMethod(name, Canvas.class);
+            method.setAccessible(true);
+            method.invoke(table, canvas);
         }
     }
 
-    /** A card of the hand that does not follow suit, else one that another seat holds. */
+    /** A finger's tap on the card's visible edge; false when the view refuses the touch. */
+    private static boolean tap(BridgeTableView table, Card card) throws Exception {
+        CardSprite sprite = sprites(table).get(card.toString());
+        float x = sprite.getX() + 2;
+        float y = sprite.getY() + sprite.getBitmap().getHeight() / 2f;
+        if (!table.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))) return false;
+        table.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        return true;
+    }
+
+    /** A card on the screen that may not be played now: off suit in the hand to play, else one of its partner's. */
     private static Card illegalCard(SolreRix game) {
         Player player = game.getCurrentPlayer();
         for (Card card : player.getCards()) {
             if (!game.isLegal(card)) return card;
         }
-        return game.getHand((player.index + 1) % 4).getCards().get(0);
+        return game.getHand((player.index + 2) % 4).getCards().get(0);
     }
 
     @Test
@@ -81,32 +112,58 @@ public class PlayActivityTest {
     }
 
     @Test
-    public void aWholeDealIsPlayedScoredAndTheScoreCarriesOn() {
+    public void aWholeDealIsBidWithTheControlsPlayedByTapsAndScored() throws Exception {
         PlayActivity play = startFromMenu();
-        bidGrandSlam(play);
+        ((Spinner) play.findViewById(R.id.bidLevel)).setSelection(6);
+        ((Spinner) play.findViewById(R.id.bidStrain)).setSelection(4);
+        play.findViewById(R.id.bidButton).performClick();
+        while (!play.auction.isFinished()) {
+            play.findViewById(R.id.passButton).performClick();
+        }
         assertEquals(grandSlam, play.getContract());
-        assertSame(South.factory.getInstance(), play.getDeclarer());
+        // The first of North and South to name no-trump declares
+        Direction declarer = null;
+        for (BidEntry entry : play.auction.getEntries()) {
+            int seat = entry.getDirection().index();
+            if (declarer == null && seat % 2 == 1 && entry.getBid().getSuit() == Strain.NOTRUMP.get()) {
+                declarer = entry.getDirection();
+            }
+        }
+        assertSame(declarer, play.getDeclarer());
+        assertFalse(play.findViewById(R.id.bidPanel).isShown());
         SolreRix game = play.getGame();
-        assertNotNull(game);
         assertSame(Strain.NOTRUMP.get(), game.getTrump());
-        // West led; now the human plays from dummy (North) or the own hand (South)
-        assertTrue(play.isHumanTurn());
-        assertEquals(1, game.getCurrentTrick().getCards().size());
 
-        assertFalse(play.playCard(illegalCard(game)));
+        // West led; the table is drawn with the lead, and the hand lies inside the laid-out view
+        BridgeTableView table = play.tableView;
+        assertEquals(1, game.getCurrentTrick().getCards().size());
+        draw(table, "drawHand", "drawTableBackground", "drawContract", "drawTrick", "drawSides");
+        for (Card card : game.getSouthPlayer().getCards()) {
+            CardSprite sprite = sprites(table).get(card.toString());
+            assertTrue(sprite.getY() + sprite.getBitmap().getHeight() <= table.getHeight());
+        }
+
+        Card illegal = illegalCard(game);
+        assertFalse(tap(table, illegal));
+        assertEquals(1, game.getCurrentTrick().getCards().size());
         while (!game.isFinished()) {
-            Card card = game.getCurrentPlayer().getPlayableCards(game.getCurrentTrick()).get(0);
-            assertTrue(play.playCard(card));
+            assertTrue(play.isHumanTurn());
+            Player player = game.getCurrentPlayer();
+            Card card = player.getPlayableCards(game.getCurrentTrick()).get(0);
+            assertTrue(tap(table, card));
+            assertFalse(player.getCards().contains(card));
         }
         assertEquals(13, game.getTrickCount());
+        draw(table, "drawCards");
         ScoreKeeper keeper = play.scoreKeeper;
         int we = keeper.weScore;
         int they = keeper.theyScore;
         assertTrue(we + they > 0);
-        assertTrue(play.findViewById(R.id.nextDealButton).isEnabled());
+        assertTrue(play.findViewById(R.id.nextDealButton).isShown());
 
         play.findViewById(R.id.nextDealButton).performClick();
         assertFalse(play.auction.isFinished());
+        assertTrue(play.findViewById(R.id.bidPanel).isShown());
         assertSame(keeper, play.scoreKeeper);
         // Leaving the game hands the keeper on to the next game
         play.onBackPressed();
