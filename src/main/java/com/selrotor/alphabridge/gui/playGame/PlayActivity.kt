@@ -85,7 +85,6 @@ class PlayActivity : AppCompatActivity() {
         }
         if (running) tableView.start()
         showBidding(true)
-        status.text = "We: ${scoreKeeper.weScore}, They: ${scoreKeeper.theyScore}"
         computersBid()
     }
 
@@ -124,7 +123,6 @@ class PlayActivity : AppCompatActivity() {
         game = play
         humanSeat = if (declarerSeat == human || declarerSeat == human.opposite()) South.factory.getInstance()
         else Direction.factory.fromIndex((human.index() + turn) % 4)
-        status.text = "Contract: ${highest.describe()} by $declarerSeat"
         tableView.setStartBidding(false)
         tableView.setContract(highest)
         tableView.setDeal(play)
