@@ -119,7 +119,7 @@ public final class Auction {
         Intrinsics.checkNotNullParameter(original, "original");
         Direction candidate = getDeclarer();
         for (int index = 0; index < 4; index++) {
-            if (candidate.equals(North.INSTANCE.next())) break;
+            if (candidate == null || candidate.equals(North.INSTANCE.next())) break;
             candidate = candidate.next();
             original = original.next();
         }
@@ -195,7 +195,7 @@ public final class Auction {
 
     public final boolean canBidTrump(BidEntry callWithTrump) {
         Intrinsics.checkNotNullParameter(callWithTrump, "callWithTrump");
-        final int index = indexOfBid(callWithTrump.getBid());
+        final int index = CollectionsKt.indexOf(entries, callWithTrump);
         if (index == 0) {
             return true;
         }

@@ -111,7 +111,6 @@ public class Bid {
     public int hashCode() {
         int result = this.level;
         result = result * 31 + (this.suit != null ? this.suit.hashCode() : 0);
-        result = result * 31 + this.order;
         return result;
     }
 

@@ -10,6 +10,9 @@ import bidding.Diamonds;
 import bidding.Hearts;
 import bidding.Spades;
 import bidding.Strain;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import org.junit.Test;
 import solrerix.North;
 
@@ -55,5 +58,12 @@ public class AuctionTest {
         auction.placeBid(new PassBid());
         assertTrue(auction.isFinished());
         assertNull(auction.getDeclarer());
+        assertEquals(North.INSTANCE, auction.advanceToDeclarer(North.INSTANCE));
+    }
+
+    @Test
+    public void equalBidsOfOtherOrderAreOneInAHashSet() {
+        Set<Bid> bids = new HashSet<>(Arrays.asList(new Bid(3, Hearts.CONSTANTS.suit(), 2), new Bid(3, Hearts.CONSTANTS.suit(), 0)));
+        assertEquals(1, bids.size());
     }
 }
