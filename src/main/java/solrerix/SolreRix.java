@@ -151,6 +151,8 @@ public final class SolreRix {
             clone.getHand(i).copyFrom(this.getHand(i));
         }
         clone.leader = this.leader;
+        clone.trickCount = this.trickCount;
+        clone.finished = this.finished;
         clone.setCurrentTrick(currentTrick.copy());
         if (lastTrick != null) {
             Trick copy = lastTrick.copy();

@@ -56,4 +56,15 @@ public class GameTest {
         assertEquals(1, game.pairTotal(0));
         assertEquals(1, game.pairTotal(1));
     }
+
+    @Test
+    public void copyAfterTheLastTrickKeepsTrickCountAndEnd() {
+        SolreRix game = new SolreRix(H);
+        Card[] cards = {new Card("5", S), new Card("Q", S), new Card("A", D), new Card("9", S)};
+        for (int seat = 0; seat < 4; seat++) game.getHand(seat).getCards().add(cards[seat]);
+        for (Card card : cards) game.playChosen(card);
+        SolreRix copy = game.copy();
+        assertEquals(1, copy.getTrickCount());
+        assertTrue(copy.isFinished());
+    }
 }
