@@ -192,7 +192,7 @@ public final class Hand {
     public final boolean hasTenNineTop(Suit suit) {
         Intrinsics.checkNotNullParameter(suit, "suit");
         List cardsInSuit = this.getCardsInSuit(suit);
-        return ((Card)cardsInSuit.get(0)).getRankIndex() >= 10 && ((Card)cardsInSuit.get(1)).getRankIndex() >= 9;
+        return cardsInSuit.size() >= 2 && ((Card)cardsInSuit.get(0)).getRankIndex() >= 10 && ((Card)cardsInSuit.get(1)).getRankIndex() >= 9;
     }
 
     public final boolean isDoubletonHigh(Suit suit) {
@@ -210,7 +210,7 @@ public final class Hand {
     public final boolean hasSequenceHonors(Suit suit) {
         Intrinsics.checkNotNullParameter(suit, "suit");
         List cardsInSuit = this.getCardsInSuit(suit);
-        return this.hasAceTenNine(cardsInSuit) || this.hasKingTenEight(cardsInSuit);
+        return cardsInSuit.size() >= 3 && (this.hasAceTenNine(cardsInSuit) || this.hasKingTenEight(cardsInSuit));
     }
 
     public final boolean hasThreeHonorSequence() {

@@ -47,4 +47,12 @@ public class HandEvaluatorTest {
         assertEquals(15, new HandEvaluator(hand("AKJ5", "Q73", "KQ", "9432")).getEvaluatedPoints());
         assertFalse(new HandEvaluator(hand("AKJ52", "Q73", "K8", "94")).isBalanced());
     }
+
+    @Test
+    public void shortSuitsHaveNoTopHonours() {
+        Hand hand = hand("KQJT98", "A", "AK", "5432");
+        assertFalse(hand.hasTenNineTop(Hearts.CONSTANTS.suit()));
+        assertFalse(hand.hasSequenceHonors(Diamonds.CONSTANTS.suit()));
+        assertTrue(hand.hasSequenceHonors(Spades.CONSTANTS.suit()));
+    }
 }
