@@ -91,6 +91,14 @@ public class BidSelectorTest {
     }
 
     @Test
+    public void slamAskerSignsOffOrBidsSixNotrump() {
+        // three kings in all, but the 6H answer went past 6D: 6NT, not six of a lower suit
+        bids("6N", "1D P 3D P 4N P 5H P 5N/5 P 6H P", hand("A5", "Q7", "AKQ843", "Q43"));
+        // two aces in all and the 5C answer is already five of the agreed suit: pass, not 5D
+        bids("P", "1C P 3C P 4N P 5C P", hand("A5", "KQ3", "A4", "KQ8743"));
+    }
+
+    @Test
     public void fourComputerSeatsAlwaysFinishTheirAuction() {
         for (int deal = 0; deal < 300; deal++) {
             List<Player> players = new ArrayList<>();

@@ -62,7 +62,8 @@ public final class SuitRaiseRule extends AbstractResponseRule {
         HandEvaluator evaluation = new HandEvaluator2(getHand(), getLastCall());
         Bid call;
         if (countAces() >= 0 && countAces() <= 2) {
-            if (getAuction().isValid(new Bid(5, getFirstCall().getStrain(), 0))) {
+            if (getAuction().isValid(new Bid(5, getFirstCall().getStrain(), 0))
+                    || getLastCall().equals(new Bid(5, getFirstCall().getStrain(), 0))) {
                 call = new Bid(5, getFirstCall().getStrain(), 0);
                 if (getLastCall().equals(new Bid(5, getFirstCall().getStrain(), 0))) {
                     call = new PassBid();

@@ -12,7 +12,8 @@ import bidding2.PassBid;
 import solrerix.Hand;
 import java.util.Objects;
 
-// Small or grand slam in the agreed suit, decided from the count shown by the answer to 5NT.
+// Small or grand slam in the agreed suit (six notrump if the answer to 5NT went past six of it),
+// decided from the count shown by the answer to 5NT.
 
 public final class TripletChainRule extends BiddingRuleBase
 {
@@ -75,7 +76,7 @@ public final class TripletChainRule extends BiddingRuleBase
     {
                                                                                 //إذا كان العدد ثلاثة وصحه العطاء
         if(meldCount()==3)
-            if(getAuction().isValidBid(new Bid(6, getLatestBid().getSuit(),0)))
+            if(getAuction().isValidBid(new Bid(6, getLatestBid().getSuit(),0))||getSixthBid().equals(new Bid(6, getLatestBid().getSuit(),0)))
             {
                 Bid bid=new Bid(6, getLatestBid().getSuit(),0);
 
@@ -86,7 +87,7 @@ public final class TripletChainRule extends BiddingRuleBase
 
             }
             else
-                return new Bid(6, missingTile(), 1);
+                return new Bid(6, Strain.notrump.value(), 0);
                                                                                 //إذا اربعة
         if(meldCount()==4) return new Bid(7, getLatestBid().getSuit(),0);
 
