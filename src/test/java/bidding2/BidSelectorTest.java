@@ -99,6 +99,14 @@ public class BidSelectorTest {
     }
 
     @Test
+    public void rebidsCoverEveryPointCount() {
+        // 11 HCP after 2NT-3C-3D: 3NT as with 10 (12 asks with 4NT)
+        bids("3N", "2N P 3C P 3D P", hand("K52", "QJ73", "K84", "Q43"));
+        // six spades, 17 HCP but 20 evaluated points after 1S-2NT: the 4C ask of the 20+ branch
+        bids("4C", "1S P 2N P", hand("AKQJ52", "AK73", "4", "43"));
+    }
+
+    @Test
     public void fourComputerSeatsAlwaysFinishTheirAuction() {
         for (int deal = 0; deal < 300; deal++) {
             List<Player> players = new ArrayList<>();

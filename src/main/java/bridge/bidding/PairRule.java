@@ -44,7 +44,7 @@ public final class PairRule extends AbstractRebidRule {
 						action = new Bid(4, this.getPartnerBid().getSuit(), 3);
 					else if (this.getPartnerBid().getSuit().isMinor())
 						action = new Bid(5, this.getPartnerBid().getSuit(), 3);
-				} else if (evaluator.getHighCardPoints() >= 20)
+				} else if (evaluator.getEvaluatedPoints() >= 20)
 					action = new Bid(4, Clubs.CONSTANTS.suit(), 4);
 
 			}

@@ -38,7 +38,7 @@ public final class TripletRule extends AbstractAuctionRule {
 				this.getPreviousBid());
 		if (this.findBonusSuit() == null) {
 			if (evaluator.getHighCardPoints() >= 4
-				&& evaluator.getHighCardPoints() <= 10)
+				&& evaluator.getHighCardPoints() <= 11)
 				action = new Bid(3, Strain.NOTRUMP.suit(), 3);
 			else if (evaluator.getHighCardPoints() >= 12)
 				action = new Bid(4, Strain.NOTRUMP.suit(), 4);
