@@ -107,6 +107,13 @@ public class BidSelectorTest {
     }
 
     @Test
+    public void supportForPartnersJumpShiftIsRaised() {
+        // not replaced by 3NT (balanced) or by a new suit (four diamonds)
+        bids("4H", "1D P 3H P", hand("K54", "Q73", "AQ873", "K5"));
+        bids("5C", "1H P 3C P", hand("5", "AQ873", "KQ54", "Q43"));
+    }
+
+    @Test
     public void fourComputerSeatsAlwaysFinishTheirAuction() {
         for (int deal = 0; deal < 300; deal++) {
             List<Player> players = new ArrayList<>();

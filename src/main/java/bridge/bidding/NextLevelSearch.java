@@ -71,8 +71,7 @@ public final class NextLevelSearch extends AbstractRebidRule {
       } else if (eval.getEvaluatedPoints() >= 17) {
         move = new Bid(4, NoTrump.constants.get(), 4);
       }
-    }
-    if (hasSpare() && eval.isBalanced()) {
+    } else if (hasSpare() && eval.isBalanced()) {
       if (eval.getHighCardPoints() <= 15) {
         move = new Bid(3, NoTrump.constants.get(), 3);
       } else if (eval.getHighCardPoints() >= 16) {
