@@ -114,6 +114,11 @@ public class BidSelectorTest {
     }
 
     @Test
+    public void doublerBidsNotrumpAboveTheLastBidAfterPartnersPass() {
+        bids("2N", "1H X 2H P P", hand("AQ52", "K73", "AK4", "KJ3"));
+    }
+
+    @Test
     public void fourComputerSeatsAlwaysFinishTheirAuction() {
         for (int deal = 0; deal < 300; deal++) {
             List<Player> players = new ArrayList<>();

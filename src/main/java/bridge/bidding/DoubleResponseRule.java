@@ -15,8 +15,8 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
         super(auction, hand);
     }
 
-    // Lowest legal level for the suit above the last real bid
-    private final int levelFor(Suit suit) {
+    // Lowest legal level for the suit or notrump above the last real bid
+    private final int levelFor(SuitHolding suit) {
         Bid lastCall = getAuction().getLastEntry().getCall();
         Bid precedingCall = getAuction().getPreceding(getAuction().getLastEntry()).getCall();
         int level;
@@ -106,7 +106,7 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
                 }
             } else if (evaluation.isBalanced() && hasStopperInAnySuit()) {
                 if (evaluation.getHighCardPoints() >= 19) {
-                    call = new Bid(getLastCall().getLevel(), NoTrump.Companion.getInstance(), 0);
+                    call = new Bid(levelFor(NoTrump.Companion.getInstance()), NoTrump.Companion.getInstance(), 0);
                 }
             } else if (suit != null && getHand().getSuitLength(suit) >= 4 && evaluation.getTotalPoints() >= 19) {
                 call = new Bid(levelFor(suit), suit, 0);
