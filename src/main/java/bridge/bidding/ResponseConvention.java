@@ -30,13 +30,13 @@ public final class ResponseConvention
         HandEvaluator hh = new HandEvaluator2(getHand(), getPreviousBid());
 
         if (getPartnerBid().getLevel() == 1) {
-            if (hh.getHighCardPoints() == 17) {
+            if (hh.getHighCardPoints() >= 17) {
                 b = new Bid(5, getPreviousBid().getSuit(), 3);
             } else {
                 b = new PassBid();
             }
         } else if (getPartnerBid().getLevel() == 2) {
-            if (hh.getHighCardPoints() == 21) {
+            if (hh.getHighCardPoints() >= 21) {
                 b = new Bid(5, getPreviousBid().getSuit(), 3);
             } else {
                 b = new PassBid();
