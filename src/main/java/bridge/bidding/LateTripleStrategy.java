@@ -110,7 +110,7 @@ public final class LateTripleStrategy extends AbstractResponseRule {
             // Case 1(a): longest 6+ card suit.
             if (getHand().getLongestSuitLength() >= 6) {
                 bid = (Objects.equals(getHand().getLongestSuit(), Clubs.Companion.getInstance())) ? new Bid(5, Clubs.Companion.getInstance(), 0) : new Bid(4, getHand().getLongestSuit(), 0);
-                if (getOpeningBid().equals(new Bid(4, getHand().getLongestSuit(), 0))) {
+                if (getOpeningBid().equals(bid)) {
                     bid = new PassBid();
                 }
             }
