@@ -91,6 +91,34 @@ public class BidSelectorTest {
     }
 
     @Test
+    public void slamAskerSignsOffOrBidsSixNotrump() {
+        // three kings in all, but the 6H answer went past 6D: 6NT, not six of a lower suit
+        bids("6N", "1D P 3D P 4N P 5H P 5N/5 P 6H P", hand("A5", "Q7", "AKQ843", "Q43"));
+        // two aces in all and the 5C answer is already five of the agreed suit: pass, not 5D
+        bids("P", "1C P 3C P 4N P 5C P", hand("A5", "KQ3", "A4", "KQ8743"));
+    }
+
+    @Test
+    public void rebidsCoverEveryPointCount() {
+        // 11 HCP after 2NT-3C-3D: 3NT as with 10 (12 asks with 4NT)
+        bids("3N", "2N P 3C P 3D P", hand("K52", "QJ73", "K84", "Q43"));
+        // six spades, 17 HCP but 20 evaluated points after 1S-2NT: the 4C ask of the 20+ branch
+        bids("4C", "1S P 2N P", hand("AKQJ52", "AK73", "4", "43"));
+    }
+
+    @Test
+    public void supportForPartnersJumpShiftIsRaised() {
+        // not replaced by 3NT (balanced) or by a new suit (four diamonds)
+        bids("4H", "1D P 3H P", hand("K54", "Q73", "AQ873", "K5"));
+        bids("5C", "1H P 3C P", hand("5", "AQ873", "KQ54", "Q43"));
+    }
+
+    @Test
+    public void doublerBidsNotrumpAboveTheLastBidAfterPartnersPass() {
+        bids("2N", "1H X 2H P P", hand("AQ52", "K73", "AK4", "KJ3"));
+    }
+
+    @Test
     public void fourComputerSeatsAlwaysFinishTheirAuction() {
         for (int deal = 0; deal < 300; deal++) {
             List<Player> players = new ArrayList<>();
