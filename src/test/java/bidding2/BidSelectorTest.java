@@ -50,6 +50,14 @@ public class BidSelectorTest {
     }
 
     @Test
+    public void fourCardSuitsAreShownPastAShorterOne() {
+        // five hearts but three clubs (the first unbid suit): negative double
+        bids("X", "1D 1S", hand("752", "KJ842", "93", "Q74"));
+        // balanced minimum with four spades, two diamonds: the major, not a pass
+        bids("1S", "1C P 1D P", hand("AQ52", "K73", "84", "KJ43"));
+    }
+
+    @Test
     public void noTrumpOpeningStaymanAndTransfers() {
         bids("2C", "1N P", hand("KJ52", "Q873", "84", "A43"));
         bids("2D", "1N P", hand("K5", "QJ873", "842", "943"));

@@ -30,7 +30,7 @@ public final class CaptureSearch extends CopingInterference {
     for (Suit s : Suit.companion.all()) {
       if (Intrinsics.areEqual(s, getOpeningBid().getSuit())) continue;
       if (Intrinsics.areEqual(s, getOvercallBid().getSuit())) continue;
-      return s;
+      if (getHand().countInSuit(s) >= 4) return s;
     }
     return null;
   }

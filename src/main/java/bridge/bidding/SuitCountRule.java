@@ -97,7 +97,7 @@ public final class SuitCountRule extends AbstractRebidRule {
         }
       }
     }
-    else if (eval.isBalanced()) {
+    else if (eval.isBalanced() && ! ((eval.getHighCardPoints() <= 15) && hasSpecialSuit())) {
       if ((eval.getHighCardPoints() <= 15) && ! hasSpecialSuit()) {  // NT at 1-level without a four-card major
         return new Bid(1, Strain.Companion.getNoTrump(),0);
       }
