@@ -58,6 +58,13 @@ public class BidSelectorTest {
     }
 
     @Test
+    public void strongHandsBidGameInTheAgreedSuit() {
+        bids("5D", "1H P 2C P 3D P 4D P", hand("A5", "AKJ73", "AKQ4", "43"));   // partner raised the diamonds
+        bids("5C", "1S P 2H P 3C/2 P", hand("6", "AK865", "AK", "KQ932"));     // after a two-level response
+        bids("4H", "1S 2H P 3H/2 P", hand("A5", "AKJ73", "K54", "K43"));       // more than 18 points
+    }
+
+    @Test
     public void noTrumpOpeningStaymanAndTransfers() {
         bids("2C", "1N P", hand("KJ52", "Q873", "84", "A43"));
         bids("2D", "1N P", hand("K5", "QJ873", "842", "943"));

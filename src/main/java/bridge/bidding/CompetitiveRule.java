@@ -47,7 +47,7 @@ public final class CompetitiveRule extends AbstractResponseRule {
             if (!openingSuit.isMinor()) {
                 bid = (Bid) (new PassBid());
             } else if (summary.getEvaluatedPoints() >= 20) {
-                bid = new Bid(5, getRightBid().getSuit(), 3);
+                bid = new Bid(5, openingSuit, 3);
             }
         }
 

@@ -71,7 +71,7 @@ public final class PairRule2 extends AbstractAuctionRule {
                     }
                 }
             }
-            else if (this.getOpponentBid().isOneLevelBid() && !Intrinsics.areEqual(this.getOpponentBid().getSuit(), this.getPartnerBid().getSuit())) {
+            else if (this.getOpponentBid().hasSuit() && !Intrinsics.areEqual(this.getOpponentBid().getSuit(), this.getPartnerBid().getSuit())) {
                 if (this.getOpponentBid().getLevel() == 1) {
                     Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
                     if (this.getPreviousBid().getSuit().hasAce() && evaluator.getEvaluatedPoints() >= 10) {

@@ -53,7 +53,7 @@ public final class RebidRule2 extends AbstractDoubleRule {
                 }
             }
         } else if (this.getOpponentRange().getLevel() == 2) {
-            if (summary.getEvaluatedPoints() == 18) {
+            if (summary.getEvaluatedPoints() >= 18) {
                 SuitHolding ownSuit = getOwnRange().getSuit();
                 Intrinsics.checkNotNull(ownSuit);
                 if (ownSuit.isMajor() && getHand().countInSuit(getOwnRange().getSuit().toSuit()) >= 2) {
