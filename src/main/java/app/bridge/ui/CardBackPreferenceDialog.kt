@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import com.selrotor.alphabridge.gui.settings.CardBackPreference
 
-internal class CardBackPreferenceDialog(private val mContext: Context) : IconPickerDialog(mContext) {
+internal class CardBackPreferenceDialog(private val mContext: Context? = null) : IconPickerDialog() {
 
     fun newInstance(key: String): CardBackPreferenceDialog {
         val dialog = CardBackPreferenceDialog(/* mContext = */ mContext)

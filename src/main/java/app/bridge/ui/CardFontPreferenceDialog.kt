@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import com.selrotor.alphabridge.gui.settings.CardFontPreference
 
-internal class CardFontPreferenceDialog(private val mContext: Context) : IconPickerDialog(mContext) {
+internal class CardFontPreferenceDialog(private val mContext: Context? = null) : IconPickerDialog() {
 
     fun newInstance(key: String): CardFontPreferenceDialog {
         val dialog = CardFontPreferenceDialog(/* mContext = */ mContext)

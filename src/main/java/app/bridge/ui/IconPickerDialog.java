@@ -25,6 +25,10 @@ public class IconPickerDialog extends PreferenceDialogBase {
     private CharSequence[] iconFile;
     private CharSequence[] iconName;
 
+    public IconPickerDialog() {
+        this.context = null;
+    }
+
     public IconPickerDialog(Context mContext) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
@@ -107,7 +111,7 @@ public class IconPickerDialog extends PreferenceDialogBase {
             Intrinsics.throwUninitializedPropertyAccessException("icons");
             iconList = null;
         }
-        CustomListPreferenceAdapter customListPreferenceAdapter = new CustomListPreferenceAdapter(this.context,
+        CustomListPreferenceAdapter customListPreferenceAdapter = new CustomListPreferenceAdapter(requireContext(),
                 R.layout.item_picker,
                 iconList, this);
         builder.setAdapter(customListPreferenceAdapter, null);

@@ -53,6 +53,10 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         return true;
     }
 
+    public SettingsFragment() {
+        this.context = null;
+    }
+
     public SettingsFragment(Context settingContext) {
         this.context = settingContext;
     }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.selrotor.alphabridge.gui.settings.SettingsActivity
 import com.selrotor.alphabridge.gui.settings.TableColorPreference
 
-internal class TableColorPreferenceDialog(private val mContext: Context) : IconPickerDialog(mContext) {
+internal class TableColorPreferenceDialog(private val mContext: Context? = null) : IconPickerDialog() {
 
     fun newInstance(key: String): TableColorPreferenceDialog {
         val dialog = TableColorPreferenceDialog(/* mContext = */ mContext)

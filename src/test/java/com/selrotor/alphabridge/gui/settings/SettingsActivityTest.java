@@ -2,6 +2,7 @@ package com.selrotor.alphabridge.gui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +69,24 @@ public class SettingsActivityTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(ContextCompat.getColor(again, R.color.light_pink),
                 ((ColorDrawable) again.findViewById(R.id.rl).getBackground()).getColor());
+    }
+
+    @Test
+    public void aShowingPickerComesBackWhenTheActivityIsRecreated() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
+        fragment(controller.get()).findPreference("cardBackImageSetting").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG");
+        assertTrue(picker.getDialog().isShowing());
+        ListView list = ((AlertDialog) picker.getDialog()).getListView();
+        list.getAdapter().getView(1, null, list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(activity).getInt("cardBackImageSettingIndex", -1));
+        assertEquals("Design 2", fragment(activity).findPreference("cardBackImageSetting").getSummary().toString());
     }
 
     @Test
