@@ -351,6 +351,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
       float rectBottom = this.viewHeight - 4 - 2 * cardHeight + cardHeight * 2 / 3;
       canvas.drawRect(leftMargin, rectTop, rectRight, rectBottom, this.mPaint);
 
+      this.mPaint.setColor(-16777216);
       this.mPaint.setTextSize(this.getResources().getDimension(R.dimen.textsize));
       float messageX = this.seatOffset(0);
       float messageY = this.cardHeight / 2 + topMargin + rowHeight * 10;

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.widget.Spinner;
 
@@ -64,14 +65,16 @@ public class PlayActivityTest {
     }
 
     /** Draws a frame on a Bitmap canvas with the view's own methods, in the order run() calls them. */
-    private static void draw(BridgeTableView table, String... methods) throws Exception {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(table.getWidth(), table.getHeight(), Bitmap.Config.ARGB_8888));
+    private static Bitmap draw(BridgeTableView table, String... methods) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(table.getWidth(), table.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(-1);
         for (String name : methods) {
             Method method = BridgeTableView.class.getDeclaredMethod(name, Canvas.class);
             method.setAccessible(true);
             method.invoke(table, canvas);
         }
+        return bitmap;
     }
 
     /** A finger's tap on the card's visible edge; false when the view refuses the touch. */
@@ -109,6 +112,29 @@ public class PlayActivityTest {
         assertTrue(play.auction.getEntries().size() > entries.size() + 1 || play.auction.isFinished());
         // Nothing outbids 7NT: a lower bid is refused whether the auction goes on or not
         assertFalse(play.humanBid(new Bid(1, Clubs.Companion.getSuit(), 0)));
+    }
+
+    /** The pixels dark enough to read on the light table. */
+    private static int dark(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        int count = 0;
+        for (int pixel : pixels) {
+            if (Color.red(pixel) < 128) count++;
+        }
+        return count;
+    }
+
+    @Test
+    public void theAuctionShowsTheVulnerabilityAndScoreLines() throws Exception {
+        BridgeTableView table = startFromMenu().tableView;
+        for (String name : new String[]{"statusText", "labelText"}) {
+            int shown = dark(draw(table, "drawAuction"));
+            Field field = BridgeTableView.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(table, "");
+            assertTrue(name, shown > dark(draw(table, "drawAuction")));
+        }
     }
 
     @Test
