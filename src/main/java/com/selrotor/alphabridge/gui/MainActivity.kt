@@ -127,9 +127,9 @@ class MainActivity : AppCompatActivity() {
             }
             confirmButton.setOnClickListener{
                 moveTaskToBack(true)
-                Process.killProcess(Process.myPid())
                 finish()
                 AppSession.instance()?.close()
+                Process.killProcess(Process.myPid())
                 exitProcess(0)
             }
         }
@@ -156,9 +156,9 @@ class MainActivity : AppCompatActivity() {
         }
         confirmButton.setOnClickListener{
             moveTaskToBack(true)
-            Process.killProcess(Process.myPid())
             finish()
             AppSession.instance()?.close()
+            Process.killProcess(Process.myPid())
             exitProcess(0)
         }
     }

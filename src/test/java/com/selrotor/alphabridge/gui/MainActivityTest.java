@@ -3,11 +3,14 @@ package com.selrotor.alphabridge.gui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Process;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -23,7 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+
+import session.AppSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -87,5 +96,31 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.onBackPressed();
         assertLeaveDialog(activity);
+    }
+
+    /** Ends the click where killProcess ends the app on a phone (Robolectric's only records it). */
+    @Implements(Process.class)
+    public static class ProcessEndsAtKill extends ShadowProcess {
+        @Implementation
+        protected static void killProcess(int pid) {
+            throw new IllegalStateException("process killed");
+        }
+    }
+
+    @Test
+    @Config(shadows = ProcessEndsAtKill.class)
+    public void confirmingTheLeaveClosesTheSessionBeforeTheProcessIsKilled() {
+        for (boolean back : new boolean[]{false, true}) {
+            MainActivity activity = start();
+            if (back) {
+                activity.onBackPressed();
+            } else {
+                activity.findViewById(R.id.exitbutton).performClick();
+            }
+            View confirm = assertLeaveDialog(activity).findViewById(R.id.button_confirm);
+            assertThrows(IllegalStateException.class, confirm::performClick);
+            assertTrue(activity.isFinishing());
+            assertNull(AppSession.instance());
+        }
     }
 }
