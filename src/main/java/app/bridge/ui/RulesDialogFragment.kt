@@ -67,6 +67,8 @@ class RulesDialogFragment : DialogFragment() {
             }
         } catch (ex: IOException) {
             ex.printStackTrace()
+        } finally {
+            reader.close()
         }
 
         rulesText.text = sb
