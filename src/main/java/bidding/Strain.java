@@ -3,14 +3,10 @@ package bidding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * The no-trump strain: one instance, also handed out by NoTrump.
+ * The no-trump strain: one instance.
  */
 public final class Strain extends SuitHolding {
     public static final Holder Companion = new Holder(null);
-    public static final Holder NOTRUMP = Companion;
-    public static final Holder holder = Companion;
-    public static final Holder notrump = Companion;
-    public static final Holder CONSTANTS = Companion;
     private static final Strain instance = new Strain();
 
     private Strain() {
@@ -22,7 +18,7 @@ public final class Strain extends SuitHolding {
         return null;
     }
 
-    /** Hands out the no-trump strain under each name that callers use */
+    /** Hands out the no-trump strain */
     public static final class Holder {
         private Holder() {
         }
@@ -35,34 +31,10 @@ public final class Strain extends SuitHolding {
             return Strain.instance;
         }
 
-        public final Strain get() {
-            return Strain.instance;
-        }
-
-        public final Strain getSuit() {
-            return Strain.instance;
-        }
-
-        public final Strain suit() {
-            return Strain.instance;
-        }
-
-        public final Strain value() {
-            return Strain.instance;
-        }
-
-        public final Strain notrump() {
-            return Strain.instance;
-        }
-
-        public final Strain getNoTrump() {
-            return Strain.instance;
-        }
-
         /** A random strain: one of the four suits or no-trump */
         public final SuitHolding pickTrump() {
             int index = (int) Math.floor(Math.random() * 5);
-            return index < 4 ? Suit.Companion.all()[index] : Strain.instance;
+            return index < 4 ? Suit.Companion.getAll()[index] : Strain.instance;
         }
     }
 }

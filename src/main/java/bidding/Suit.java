@@ -7,11 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One of the four suits, ordered clubs (0), diamonds, hearts, spades (3).
  */
 public abstract class Suit extends SuitHolding {
-    public static final Companion Companion = new Companion(null);
-    public static final Companion CONSTANTS = Companion;
-    public static final Companion companion = Companion;
-    public static final Companion holder = Companion;
-    public static final Companion ALL = Companion;
+    public static final Holder Companion = new Holder(null);
     private final int index;
 
     protected Suit(String name, int index) {
@@ -34,61 +30,25 @@ public abstract class Suit extends SuitHolding {
         return this.index < 2;
     }
 
-    /** The suits from clubs up to spades, under each name that callers use */
-    public static final class Companion {
-        private Companion() {
+    /** The suits from clubs up to spades */
+    public static final class Holder {
+        private Holder() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final Suit[] all() {
-            return new Suit[]{Clubs.CONSTANTS.suit(), Diamonds.CONSTANTS.suit(), Hearts.CONSTANTS.suit(), Spades.CONSTANTS.suit()};
-        }
-
         public final Suit[] getAll() {
-            return this.all();
-        }
-
-        public final Suit[] getALL_SUITS() {
-            return this.all();
-        }
-
-        public final Suit[] getSuits() {
-            return this.all();
-        }
-
-        public final Suit[] getOrderedSuits() {
-            return this.all();
-        }
-
-        public final Suit[] allSuits() {
-            return this.all();
-        }
-
-        public final Suit[] candidates() {
-            return this.all();
-        }
-
-        public final Suit[] get() {
-            return this.all();
-        }
-
-        public final Suit[] values() {
-            return this.all();
-        }
-
-        public final Suit[] ordered() {
-            return this.all();
+            return new Suit[]{Clubs.Companion.getInstance(), Diamonds.Companion.getInstance(), Hearts.Companion.getInstance(), Spades.Companion.getInstance()};
         }
 
         public final Suit[] getMAJOR_SUITS() {
-            return new Suit[]{Hearts.CONSTANTS.suit(), Spades.CONSTANTS.suit()};
+            return new Suit[]{Hearts.Companion.getInstance(), Spades.Companion.getInstance()};
         }
 
         public final Suit[] nonClubs() {
-            return new Suit[]{Diamonds.CONSTANTS.suit(), Hearts.CONSTANTS.suit(), Spades.CONSTANTS.suit()};
+            return new Suit[]{Diamonds.Companion.getInstance(), Hearts.Companion.getInstance(), Spades.Companion.getInstance()};
         }
 
         public final int indexOf(Suit suit) {
@@ -97,7 +57,7 @@ public abstract class Suit extends SuitHolding {
         }
     }
 
-    /** Hands out the one instance of a suit, under each name that callers use */
+    /** Hands out the one instance of a suit */
     public static class SuitConstants {
         private final Suit suit;
 
@@ -107,22 +67,6 @@ public abstract class Suit extends SuitHolding {
         }
 
         public final Suit getInstance() {
-            return this.suit;
-        }
-
-        public final Suit get() {
-            return this.suit;
-        }
-
-        public final Suit getSuit() {
-            return this.suit;
-        }
-
-        public final Suit suit() {
-            return this.suit;
-        }
-
-        public final Suit value() {
             return this.suit;
         }
     }

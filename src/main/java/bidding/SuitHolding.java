@@ -18,10 +18,6 @@ public abstract class SuitHolding {
     /** The suit itself, or null for no-trump */
     public abstract Suit getSuit();
 
-    public final Suit toSuit() {
-        return this.getSuit();
-    }
-
     public boolean isMajor() {
         return false;
     }
@@ -36,66 +32,6 @@ public abstract class SuitHolding {
 
     public final boolean isNoTrump() {
         return this.getSuit() == null;
-    }
-
-    // The rules' other names for these predicates: a suit
-    public final boolean hasHonorPair() {
-        return this.isSuit();
-    }
-
-    public final boolean hasHonor() {
-        return this.isSuit();
-    }
-
-    public final boolean isValid() {
-        return this.isSuit();
-    }
-
-    public final boolean isSolid() {
-        return this.isSuit();
-    }
-
-    public final boolean isSupported() {
-        return this.isSuit();
-    }
-
-    public final boolean isLong() {
-        return this.isSuit();
-    }
-
-    public final boolean isLongSuit() {
-        return this.isSuit();
-    }
-
-    public final boolean isStrong() {
-        return this.isSuit();
-    }
-
-    // a major (game at the four level)
-    public final boolean hasAce() {
-        return this.isMajor();
-    }
-
-    // a minor (game at the five level)
-    public final boolean hasKing() {
-        return this.isMinor();
-    }
-
-    // no-trump
-    public final boolean hasQueen() {
-        return this.isNoTrump();
-    }
-
-    public final boolean isNotrump() {
-        return this.isNoTrump();
-    }
-
-    public final boolean isNotrumpSuit() {
-        return this.isNoTrump();
-    }
-
-    public final boolean isBlocked() {
-        return this.isNoTrump();
     }
 
     @Override
@@ -113,13 +49,13 @@ public abstract class SuitHolding {
 
         public final SuitHolding parse(String value) {
             Intrinsics.checkNotNullParameter(value, "value");
-            for (Suit suit : Suit.Companion.all()) {
+            for (Suit suit : Suit.Companion.getAll()) {
                 if (suit.toString().equalsIgnoreCase(value)) {
                     return suit;
                 }
             }
-            if (Strain.NOTRUMP.get().toString().equalsIgnoreCase(value)) {
-                return Strain.NOTRUMP.get();
+            if (Strain.Companion.getInstance().toString().equalsIgnoreCase(value)) {
+                return Strain.Companion.getInstance();
             }
             throw new RuntimeException("'" + value + "' is not a valid strain");
         }

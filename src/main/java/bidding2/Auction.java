@@ -119,7 +119,7 @@ public final class Auction {
         Intrinsics.checkNotNullParameter(original, "original");
         Direction candidate = getDeclarer();
         for (int index = 0; index < 4; index++) {
-            if (candidate == null || candidate.equals(North.INSTANCE.next())) break;
+            if (candidate == null || candidate.equals(North.Companion.getInstance().next())) break;
             candidate = candidate.next();
             original = original.next();
         }
@@ -169,31 +169,11 @@ public final class Auction {
         return index >= 2 ? entries.get(index - 2) : null;
     }
 
-    public final BidEntry getPreviousEntry() {
+    public final BidEntry getPartnerEntry() {
         return this.previousEntry;
     }
 
-    public final BidEntry getPartnerEntry() {
-        return this.getPreviousEntry();
-    }
-
-    public final BidEntry getPreceding(BidEntry entry) {
-        return this.getEntryTwoBefore(entry);
-    }
-
-    public final BidEntry getEarlierBySamePlayer(BidEntry entry) {
-        return this.getEntryFourBefore(entry);
-    }
-
-    public final boolean isOurs(BidEntry entry) {
-        return this.canBidTrump(entry);
-    }
-
-    public final boolean isValid(Bid bid) {
-        return this.isValidBid(bid);
-    }
-
-    public final boolean canBidTrump(BidEntry callWithTrump) {
+    public final boolean isOpening(BidEntry callWithTrump) {
         Intrinsics.checkNotNullParameter(callWithTrump, "callWithTrump");
         final int index = CollectionsKt.indexOf(entries, callWithTrump);
         if (index == 0) {
@@ -227,10 +207,10 @@ public final class Auction {
             return false;
         }
         final int index = indexOfBid(bid);
-        return (index == 1 && !new PassBid().equals(entries.get(0).getBid()) && canBidTrump(entries.get(0)))
-                || (index == 2 && !new PassBid().equals(entries.get(1).getBid()) && canBidTrump(entries.get(1)) &&
+        return (index == 1 && !new PassBid().equals(entries.get(0).getBid()) && isOpening(entries.get(0)))
+                || (index == 2 && !new PassBid().equals(entries.get(1).getBid()) && isOpening(entries.get(1)) &&
                 new PassBid().equals(entries.get(0).getBid()))
-                || (index == 3 && !new PassBid().equals(entries.get(0).getBid()) && canBidTrump(entries.get(0)) &&
+                || (index == 3 && !new PassBid().equals(entries.get(0).getBid()) && isOpening(entries.get(0)) &&
                 new PassBid().equals(entries.get(1).getBid()) && new PassBid().equals(entries.get(2).getBid()));
     }
 

@@ -26,16 +26,16 @@ public class Bid {
     }
 
     private boolean canOutbid(Bid other) {
-        if (Intrinsics.areEqual(Clubs.CONSTANTS.suit(), this.suit)) {
+        if (Intrinsics.areEqual(Clubs.Companion.getInstance(), this.suit)) {
             return false;
-        } else if (Intrinsics.areEqual(Diamonds.CONSTANTS.suit(), this.suit)) {
-            return Intrinsics.areEqual(other.suit, Clubs.CONSTANTS.suit());
-        } else if (Intrinsics.areEqual(Hearts.CONSTANTS.suit(), this.suit)) {
-            return Intrinsics.areEqual(other.suit, Clubs.CONSTANTS.suit()) || Intrinsics.areEqual(other.suit, Diamonds.CONSTANTS.suit());
-        } else if (Intrinsics.areEqual(Spades.CONSTANTS.suit(), this.suit)) {
-            return Intrinsics.areEqual(other.suit, Clubs.CONSTANTS.suit()) || Intrinsics.areEqual(other.suit, Diamonds.CONSTANTS.suit()) || Intrinsics.areEqual(other.suit, Hearts.CONSTANTS.suit());
+        } else if (Intrinsics.areEqual(Diamonds.Companion.getInstance(), this.suit)) {
+            return Intrinsics.areEqual(other.suit, Clubs.Companion.getInstance());
+        } else if (Intrinsics.areEqual(Hearts.Companion.getInstance(), this.suit)) {
+            return Intrinsics.areEqual(other.suit, Clubs.Companion.getInstance()) || Intrinsics.areEqual(other.suit, Diamonds.Companion.getInstance());
+        } else if (Intrinsics.areEqual(Spades.Companion.getInstance(), this.suit)) {
+            return Intrinsics.areEqual(other.suit, Clubs.Companion.getInstance()) || Intrinsics.areEqual(other.suit, Diamonds.Companion.getInstance()) || Intrinsics.areEqual(other.suit, Hearts.Companion.getInstance());
         } else {
-            return !Intrinsics.areEqual(Strain.CONSTANTS.suit(), other.suit);
+            return !Intrinsics.areEqual(Strain.Companion.getInstance(), other.suit);
         }
     }
 
@@ -65,14 +65,6 @@ public class Bid {
 
     public final boolean hasSuit() {
         return this.suit != null;
-    }
-
-    public final SuitHolding getStrain() {
-        return this.suit;
-    }
-
-    public final boolean isBid() {
-        return this.hasSuit();
     }
 
     public final boolean isHigherThan(Bid other) {

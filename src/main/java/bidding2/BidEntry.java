@@ -19,10 +19,6 @@ public final class BidEntry {
         return this.bid;
     }
 
-    public final Bid getCall() {
-        return this.bid;
-    }
-
     public final Direction getDirection() {
         return this.direction;
     }

@@ -60,7 +60,7 @@ public class HandEvaluator {
 
     public final int getEvaluatedPoints() {
         int result = 0;
-        for (Suit suit : Suit.Companion.all()) {
+        for (Suit suit : Suit.Companion.getAll()) {
             List<Card> cards = hand.getCardsInSuit(suit);
             result += countPoints(cards);
             if (!hasHonorCombination(cards)) {
@@ -80,7 +80,7 @@ public class HandEvaluator {
 
     public final int getHighCardPoints() {
         int result = 0;
-        for (Suit s : Suit.Companion.all()) {
+        for (Suit s : Suit.Companion.getAll()) {
             result += countPoints(hand.getCardsInSuit(s));
         }
         return result;
@@ -107,7 +107,7 @@ public class HandEvaluator {
         int cDoubles = 0;
         int cSingletons = 0;
         int cVoids = 0;
-        for (Suit suit : Suit.Companion.all()) {
+        for (Suit suit : Suit.Companion.getAll()) {
             switch (hand.countInSuit(suit)) {
                 case 2:
                     ++cDoubles;

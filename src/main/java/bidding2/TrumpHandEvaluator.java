@@ -24,7 +24,7 @@ public class TrumpHandEvaluator extends HandEvaluator {
                 result += (this.getHand().countInSuit(this.trump.getSuit().getSuit()) - 5) * 2;
             }
 
-            for (Suit suit : Suit.Companion.all()) {
+            for (Suit suit : Suit.Companion.getAll()) {
                 if (suit != this.trump.getSuit().getSuit()) {
                     if (this.getHand().countInSuit(suit) >= 4) {
                         // + 1 for a 4 card side suit, 2 for 5, 3 for 6, etc.

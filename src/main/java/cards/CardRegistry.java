@@ -20,7 +20,7 @@ public final class CardRegistry {
     public final void deal(List<Player> players, int perPlayer) {
         Intrinsics.checkNotNullParameter(players, "players");
         List<Card> deck = new ArrayList<>();
-        for (Suit suit : Suit.Companion.all()) {
+        for (Suit suit : Suit.Companion.getAll()) {
             for (int rank = 0; rank < 13; rank++) {
                 deck.add(new Card(rank, suit));
             }

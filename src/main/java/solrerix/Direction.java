@@ -61,31 +61,31 @@ public abstract class Direction {
                         if (index != 3) {
                             throw new RuntimeException("Uninitialized direction");
                         }
-                        direction = NoTrumpMode.factory.getInstance();
+                        direction = NoTrumpMode.Companion.getInstance();
                     } else {
-                        direction = South.factory.getInstance();
+                        direction = South.Companion.getInstance();
                     }
                 } else {
-                    direction = East.factory2.getInstance();
+                    direction = East.Companion.getInstance();
                 }
             } else {
-                direction = North.factory3.getInstance();
+                direction = North.Companion.getInstance();
             }
 
             return direction;
         }
 
         public final Direction fromIndex(int index) {
-            Direction result = NoTrumpMode.factory.getInstance();
+            Direction result = NoTrumpMode.Companion.getInstance();
 
-            if (index == NoTrumpMode.factory.getInstance().index()) {
-                result = NoTrumpMode.factory.getInstance();
-            } else if (index == North.factory3.getInstance().index()) {
-                result = North.factory3.getInstance();
-            } else if (index == East.factory2.getInstance().index()) {
-                result = East.factory2.getInstance();
-            } else if (index == South.factory.getInstance().index()) {
-                result = South.factory.getInstance();
+            if (index == NoTrumpMode.Companion.getInstance().index()) {
+                result = NoTrumpMode.Companion.getInstance();
+            } else if (index == North.Companion.getInstance().index()) {
+                result = North.Companion.getInstance();
+            } else if (index == East.Companion.getInstance().index()) {
+                result = East.Companion.getInstance();
+            } else if (index == South.Companion.getInstance().index()) {
+                result = South.Companion.getInstance();
             }
 
             return result;

@@ -3,9 +3,7 @@ package solrerix;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class East extends Direction {
-    public static final EastFactory factory2 = new EastFactory(null);
-    public static final EastFactory factory = factory2;
-    public static final EastFactory Companion = factory2;
+    public static final EastFactory Companion = new EastFactory(null);
     
     @Override
     public int index() {

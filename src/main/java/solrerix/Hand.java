@@ -39,7 +39,7 @@ public final class Hand {
 
     public final int countAces() {
         int count = 0;
-        Suit[] suits = Suit.Companion.all();
+        Suit[] suits = Suit.Companion.getAll();
         int index = 0;
 
         for(int length = suits.length; index < length; ++index) {
@@ -55,7 +55,7 @@ public final class Hand {
 
     public final int countKings() {
         int count = 0;
-        Suit[] suits = Suit.Companion.all();
+        Suit[] suits = Suit.Companion.getAll();
         int index = 0;
 
         for(int length = suits.length; index < length; ++index) {
@@ -75,7 +75,7 @@ public final class Hand {
 
     public final List<Card> getSortedCards() {
         List result = (List)(new ArrayList());
-        Suit[] suits = Suit.Companion.all();
+        Suit[] suits = Suit.Companion.getAll();
         int index = 0;
 
         for(int length = suits.length; index < length; ++index) {
@@ -88,7 +88,7 @@ public final class Hand {
 
     public final int getLongestSuitLength() {
         int longest = 0;
-        Suit[] suits = Suit.Companion.all();
+        Suit[] suits = Suit.Companion.getAll();
         int index = 0;
 
         for(int length = suits.length; index < length; ++index) {
@@ -104,8 +104,8 @@ public final class Hand {
     public final Suit getLongestSuit() {
         int longest = 0;
 
-        Suit longestSuit = Suit.Companion.all()[0];
-        Suit[] suits = Suit.Companion.all();
+        Suit longestSuit = Suit.Companion.getAll()[0];
+        Suit[] suits = Suit.Companion.getAll();
         int index = 0;
 
         for(int length = suits.length; index < length; ++index) {
@@ -147,26 +147,10 @@ public final class Hand {
         return this.getCardsInSuit(suit).size();
     }
 
-    public final int getAceCount() {
-        return this.countAces();
-    }
-
-    public final int getSuitLength(Suit suit) {
-        return this.countInSuit(suit);
-    }
-
-    public final List<Card> cardsOfSuit(Suit suit) {
-        return this.getCardsInSuit(suit);
-    }
-
-    public final boolean hasStopper(Suit suit) {
-        return this.hasHonors(suit);
-    }
-
     public final List<Suit> getSuitsWithAtLeast(int cnt) {
         List results = Collections.synchronizedList((List<Suit>) new ArrayList<Suit>());
 
-        Suit[] suits = Suit.Companion.all();
+        Suit[] suits = Suit.Companion.getAll();
         int idx = 0;
 
         for(int len = suits.length; idx < len; ++idx) {
@@ -214,7 +198,7 @@ public final class Hand {
     }
 
     public final boolean hasThreeHonorSequence() {
-        Suit[] suits = Suit.Companion.all();
+        Suit[] suits = Suit.Companion.getAll();
 
         int index = 0;
         for(int length = suits.length; index < length; ++index) {
@@ -230,7 +214,7 @@ public final class Hand {
 
     public final boolean isUnbalanced() {
         int unbalanced = 0;
-        Suit[] suits = Suit.Companion.all();
+        Suit[] suits = Suit.Companion.getAll();
         int index = 0;
 
         for(int length = suits.length; index < length; ++index) {
@@ -279,7 +263,7 @@ public final class Hand {
     }
 
     private final Suit findSuitWithRank(Suit exceptSuit, int rank) {
-        Suit[] suits = Suit.Companion.all();
+        Suit[] suits = Suit.Companion.getAll();
         int index = 0;
 
         for(int length = suits.length; index < length; ++index) {

@@ -4,8 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** The West seat (index 0) */
 public final class NoTrumpMode extends Direction {
-    public static final NoTrumpModeFactory factory = new NoTrumpModeFactory(null);
-    public static final NoTrumpModeFactory Companion = factory;
+    public static final NoTrumpModeFactory Companion = new NoTrumpModeFactory(null);
 
     @Override
     public int index() {

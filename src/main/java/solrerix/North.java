@@ -3,10 +3,7 @@ package solrerix;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class North extends Direction {
-    public static final NorthFactory factory3 = new NorthFactory(null);
-    public static final NorthFactory factory = factory3;
-    public static final NorthFactory Companion = factory3;
-    public static final North INSTANCE = factory3.getInstance();
+    public static final NorthFactory Companion = new NorthFactory(null);
 
     @Override
     public int index() {

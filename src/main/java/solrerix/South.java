@@ -4,8 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** The South seat (index 3) */
 public final class South extends Direction {
-    public static final SouthFactory factory = new SouthFactory(null);
-    public static final SouthFactory Companion = factory;
+    public static final SouthFactory Companion = new SouthFactory(null);
 
     @Override
     public int index() {

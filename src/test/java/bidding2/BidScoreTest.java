@@ -26,21 +26,21 @@ public class BidScoreTest {
 
     @Test
     public void madeContracts() {
-        assertScore(420, 0, score(4, Spades.CONSTANTS.suit(), false, 10, NOT_VUL));
-        assertScore(620, 0, score(4, Spades.CONSTANTS.suit(), false, 10, VUL));
-        assertScore(430, 0, score(3, Strain.NOTRUMP.get(), false, 10, NOT_VUL));
-        assertScore(90, 0, score(2, Clubs.CONSTANTS.suit(), false, 8, NOT_VUL));
-        assertScore(470, 0, score(2, Hearts.CONSTANTS.suit(), true, 8, NOT_VUL));
-        assertScore(870, 0, score(2, Hearts.CONSTANTS.suit(), true, 9, VUL));
-        assertScore(1430, 0, score(6, Spades.CONSTANTS.suit(), false, 12, VUL));
+        assertScore(420, 0, score(4, Spades.Companion.getInstance(), false, 10, NOT_VUL));
+        assertScore(620, 0, score(4, Spades.Companion.getInstance(), false, 10, VUL));
+        assertScore(430, 0, score(3, Strain.Companion.getInstance(), false, 10, NOT_VUL));
+        assertScore(90, 0, score(2, Clubs.Companion.getInstance(), false, 8, NOT_VUL));
+        assertScore(470, 0, score(2, Hearts.Companion.getInstance(), true, 8, NOT_VUL));
+        assertScore(870, 0, score(2, Hearts.Companion.getInstance(), true, 9, VUL));
+        assertScore(1430, 0, score(6, Spades.Companion.getInstance(), false, 12, VUL));
     }
 
     @Test
     public void failedContracts() {
-        assertScore(0, 100, score(4, Spades.CONSTANTS.suit(), false, 8, NOT_VUL));
-        assertScore(0, 200, score(4, Spades.CONSTANTS.suit(), false, 8, VUL));
-        assertScore(0, 500, score(4, Spades.CONSTANTS.suit(), true, 7, NOT_VUL));
-        assertScore(0, 500, score(4, Spades.CONSTANTS.suit(), true, 8, VUL));
-        assertScore(0, 800, score(4, Spades.CONSTANTS.suit(), true, 6, NOT_VUL));
+        assertScore(0, 100, score(4, Spades.Companion.getInstance(), false, 8, NOT_VUL));
+        assertScore(0, 200, score(4, Spades.Companion.getInstance(), false, 8, VUL));
+        assertScore(0, 500, score(4, Spades.Companion.getInstance(), true, 7, NOT_VUL));
+        assertScore(0, 500, score(4, Spades.Companion.getInstance(), true, 8, VUL));
+        assertScore(0, 800, score(4, Spades.Companion.getInstance(), true, 6, NOT_VUL));
     }
 }

@@ -27,13 +27,13 @@ public class BidSelectorTest {
         if (t.equals("P")) return new PassBid();
         if (t.equals("X")) return new DoubleBid(0);
         char s = t.charAt(1);
-        return new Bid(t.charAt(0) - '0', s == 'N' ? Strain.NOTRUMP.get() : s == 'S' ? Spades.CONSTANTS.suit()
-                : s == 'H' ? Hearts.CONSTANTS.suit() : s == 'D' ? Diamonds.CONSTANTS.suit() : Clubs.CONSTANTS.suit(),
+        return new Bid(t.charAt(0) - '0', s == 'N' ? Strain.Companion.getInstance() : s == 'S' ? Spades.Companion.getInstance()
+                : s == 'H' ? Hearts.Companion.getInstance() : s == 'D' ? Diamonds.Companion.getInstance() : Clubs.Companion.getInstance(),
                 t.length() > 3 ? t.charAt(3) - '0' : 0);
     }
 
     private static Auction auction(String calls) {
-        Auction auction = new Auction(North.INSTANCE);
+        Auction auction = new Auction(North.Companion.getInstance());
         for (String t : calls.split(" ")) if (!t.isEmpty()) auction.placeBid(call(t));
         return auction;
     }

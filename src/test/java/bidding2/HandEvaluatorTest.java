@@ -18,7 +18,7 @@ import solrerix.Hand;
 public class HandEvaluatorTest {
     /** Ranks per suit, spades first; T stands for 10 */
     static Hand hand(String spades, String hearts, String diamonds, String clubs) {
-        Suit[] suits = {Spades.CONSTANTS.suit(), Hearts.CONSTANTS.suit(), Diamonds.CONSTANTS.suit(), Clubs.CONSTANTS.suit()};
+        Suit[] suits = {Spades.Companion.getInstance(), Hearts.Companion.getInstance(), Diamonds.Companion.getInstance(), Clubs.Companion.getInstance()};
         String[] ranks = {spades, hearts, diamonds, clubs};
         List<Card> cards = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
@@ -30,11 +30,11 @@ public class HandEvaluatorTest {
     @Test
     public void fixedHandPointsShapeAndHonours() {
         Hand hand = hand("AKJ52", "KQ73", "8", "943");
-        HandEvaluator evaluator = new HandEvaluator2(hand, new Bid(1, Spades.CONSTANTS.suit(), 0));
+        HandEvaluator evaluator = new TrumpHandEvaluator(hand, new Bid(1, Spades.Companion.getInstance(), 0));
         assertEquals(13, evaluator.getHighCardPoints());
         assertEquals(15, evaluator.getEvaluatedPoints());   // the bare singleton adds 2
-        assertEquals(17, ((HandEvaluator2) evaluator).getTrumpPoints());
-        assertEquals(Spades.CONSTANTS.suit(), hand.getLongestSuit());
+        assertEquals(17, ((TrumpHandEvaluator) evaluator).getTrumpPoints());
+        assertEquals(Spades.Companion.getInstance(), hand.getLongestSuit());
         assertFalse(evaluator.isBalanced());
         assertEquals(1, hand.countAces());
         assertEquals(2, hand.countKings());   // the king under the ace counts too
@@ -51,8 +51,8 @@ public class HandEvaluatorTest {
     @Test
     public void shortSuitsHaveNoTopHonours() {
         Hand hand = hand("KQJT98", "A", "AK", "5432");
-        assertFalse(hand.hasTenNineTop(Hearts.CONSTANTS.suit()));
-        assertFalse(hand.hasSequenceHonors(Diamonds.CONSTANTS.suit()));
-        assertTrue(hand.hasSequenceHonors(Spades.CONSTANTS.suit()));
+        assertFalse(hand.hasTenNineTop(Hearts.Companion.getInstance()));
+        assertFalse(hand.hasSequenceHonors(Diamonds.Companion.getInstance()));
+        assertTrue(hand.hasSequenceHonors(Spades.Companion.getInstance()));
     }
 }

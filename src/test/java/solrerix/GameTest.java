@@ -13,12 +13,12 @@ import java.util.Set;
 import org.junit.Test;
 
 public class GameTest {
-    private static final bidding.Suit S = Spades.CONSTANTS.suit(), H = Hearts.CONSTANTS.suit(),
-            D = Diamonds.CONSTANTS.suit(), C = Clubs.CONSTANTS.suit();
+    private static final bidding.Suit S = Spades.Companion.getInstance(), H = Hearts.Companion.getInstance(),
+            D = Diamonds.Companion.getInstance(), C = Clubs.Companion.getInstance();
 
     @Test
     public void newGameDeals52DifferentCards13ToEachSeat() {
-        SolreRix game = SolreRix.factory.getNewGame();
+        Game game = Game.factory.getNewGame();
         Set<Card> all = new HashSet<>();
         for (int seat = 0; seat < 4; seat++) {
             assertEquals(13, game.getHand(seat).getCardCount());
@@ -30,7 +30,7 @@ public class GameTest {
 
     @Test
     public void trickGoesToHighestOfSuitLedUnlessTrumpedAndPlayersFollowSuit() {
-        SolreRix game = new SolreRix(H);
+        Game game = new Game(H);
         Card[][] hands = {
                 {new Card("5", S), new Card("A", C)},   // West leads
                 {new Card("Q", S), new Card("2", C)},   // North
@@ -59,11 +59,11 @@ public class GameTest {
 
     @Test
     public void copyAfterTheLastTrickKeepsTrickCountAndEnd() {
-        SolreRix game = new SolreRix(H);
+        Game game = new Game(H);
         Card[] cards = {new Card("5", S), new Card("Q", S), new Card("A", D), new Card("9", S)};
         for (int seat = 0; seat < 4; seat++) game.getHand(seat).getCards().add(cards[seat]);
         for (Card card : cards) game.playChosen(card);
-        SolreRix copy = game.copy();
+        Game copy = game.copy();
         assertEquals(1, copy.getTrickCount());
         assertTrue(copy.isFinished());
     }

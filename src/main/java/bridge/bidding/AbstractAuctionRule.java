@@ -25,14 +25,14 @@ public abstract class AbstractAuctionRule extends BaseStrategy {
     @Override
     protected boolean isApplicable() {
         BidEntry last = auction.getPartnerEntry();
-        if (last != null && last.getCall().isBid()) {
-            lastCall = last.getCall();
-            BidEntry earlier = auction.getEarlierBySamePlayer(last);
-            BidEntry preceding = auction.getPreceding(last);
-            if (earlier != null && earlier.getCall().isBid() && auction.isOurs(earlier) && preceding != null
-                    && preceding.getCall().isBid()) {
-                firstCall = earlier.getCall();
-                secondCall = preceding.getCall();
+        if (last != null && last.getBid().hasSuit()) {
+            lastCall = last.getBid();
+            BidEntry earlier = auction.getEntryFourBefore(last);
+            BidEntry preceding = auction.getEntryTwoBefore(last);
+            if (earlier != null && earlier.getBid().hasSuit() && auction.isOpening(earlier) && preceding != null
+                    && preceding.getBid().hasSuit()) {
+                firstCall = earlier.getBid();
+                secondCall = preceding.getBid();
                 return true;
             }
         }

@@ -47,7 +47,7 @@ public abstract class AbstractDoubleRule extends BaseStrategy {
 
     @Override
     protected boolean isApplicable() {
-        BidEntry lastBidEntry = auction.getPreviousEntry();
+        BidEntry lastBidEntry = auction.getPartnerEntry();
         if (lastBidEntry == null) return false;
         ownRange = lastBidEntry.getBid();
 
@@ -56,7 +56,7 @@ public abstract class AbstractDoubleRule extends BaseStrategy {
         BidEntry previousTrumpOpponentEntry = auction.getEntryFourBefore(auction.getLastEntry());
         if (previousTrumpOpponentEntry == null) return false;
 
-        if (!auction.canBidTrump(previousTrumpOpponentEntry) || !previousTrumpOpponentEntry.getBid().hasSuit())
+        if (!auction.isOpening(previousTrumpOpponentEntry) || !previousTrumpOpponentEntry.getBid().hasSuit())
             return false;
 
         partnerRange = previousTrumpOpponentEntry.getBid();

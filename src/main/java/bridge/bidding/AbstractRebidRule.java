@@ -25,8 +25,8 @@ public abstract class AbstractRebidRule extends BaseStrategy {
         BidEntry last = auction.getPartnerEntry();
         boolean result = false;
         if (last != null) {
-            BidEntry preceding = auction.getPreceding(last);
-            if (preceding != null && preceding.getCall().isBid() && auction.isOurs(preceding)) {
+            BidEntry preceding = auction.getEntryTwoBefore(last);
+            if (preceding != null && preceding.getBid().hasSuit() && auction.isOpening(preceding)) {
                 result = true;
             }
         }
@@ -36,8 +36,8 @@ public abstract class AbstractRebidRule extends BaseStrategy {
     @Override
     protected boolean isApplicable() {
         if (hasSequence()) {
-            lastCall = auction.getPartnerEntry().getCall();
-            firstCall = auction.getPreceding(auction.getPartnerEntry()).getCall();
+            lastCall = auction.getPartnerEntry().getBid();
+            firstCall = auction.getEntryTwoBefore(auction.getPartnerEntry()).getBid();
         }
         return hasSequence();
     }

@@ -27,7 +27,7 @@ public abstract class AbstractResponseRule extends BaseStrategy {
     }
 
     protected boolean isApplicable(){
-        BidEntry previous_entry = auction.getPreviousEntry();
+        BidEntry previous_entry = auction.getPartnerEntry();
         BidEntry partner_entry;
         BidEntry right_entry;
         BidEntry left_entry;
@@ -41,7 +41,7 @@ public abstract class AbstractResponseRule extends BaseStrategy {
         left_entry = auction.getEntryTwoBefore(previous_entry);
         right_entry = auction.getEntryFourBefore(left_entry);
         // the earlier bids must all be suit bids
-        if(right_entry != null && auction.canBidTrump(right_entry) && right_entry.getBid().hasSuit()){
+        if(right_entry != null && auction.isOpening(right_entry) && right_entry.getBid().hasSuit()){
             if(left_entry.getBid().hasSuit() && partner_entry.getBid().hasSuit()){
                 partnerBid = right_entry.getBid();
                 rightBid = partner_entry.getBid();

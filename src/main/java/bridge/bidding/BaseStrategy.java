@@ -67,7 +67,7 @@ public abstract class BaseStrategy {
 
         if (trumps != null) {
             for (SuitHolding s : trumps) {
-                if (s.isBlocked()) {
+                if (s.isNoTrump()) {
                     return false;
                 }
 

@@ -54,7 +54,7 @@ public abstract class BiddingRuleBase extends BaseStrategy {
         BidEntry entryEightBefore;
         BidEntry entryTenBefore;
 
-        lastEntry = this.getAuction().getPreviousEntry();
+        lastEntry = this.getAuction().getPartnerEntry();
         result = lastEntry != null && lastEntry.getBid().hasSuit();
         if (result) {
             this.sixthBid = lastEntry.getBid();
@@ -63,7 +63,7 @@ public abstract class BiddingRuleBase extends BaseStrategy {
             entryFiveBefore = this.getAuction().getEntryTwoBefore(entryFourBefore);
             entryEightBefore = this.getAuction().getEntryTwoBefore(entryFiveBefore);
             entryTenBefore = this.getAuction().getEntryTwoBefore(entryEightBefore);
-            result = entryTenBefore != null && entryTenBefore.getBid().hasSuit() && this.getAuction().canBidTrump(entryTenBefore);
+            result = entryTenBefore != null && entryTenBefore.getBid().hasSuit() && this.getAuction().isOpening(entryTenBefore);
             if (result) {
                 this.latestBid = entryTenBefore.getBid();
                 this.olderBid = entryEightBefore.getBid();

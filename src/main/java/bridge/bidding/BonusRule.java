@@ -7,7 +7,7 @@ import bidding.Spades;
 import bidding.Strain;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import bidding2.PassBid;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class BonusRule extends AbstractResponseRule {
     // Hand count shifted by the strain of the opening bid
     private int resolveRank() {
         int resolveRank = this.getHand().countAces();
-        if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Diamonds.constants.get())) {
+        if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Diamonds.Companion.getInstance())) {
             if (this.getHand().countAces() != 0) {
                 resolveRank = this.getHand().countAces();
             }
@@ -45,13 +45,13 @@ public final class BonusRule extends AbstractResponseRule {
                 resolveRank = 4;
             }
         }
-        else if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Hearts.constants.get())) {
+        else if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Hearts.Companion.getInstance())) {
             resolveRank = this.getHand().countAces() + 1;
         }
-        else if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Spades.constants.get())) {
+        else if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Spades.Companion.getInstance())) {
             resolveRank = this.getHand().countAces() + 2;
         }
-        else if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.holder.get())) {
+        else if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.Companion.getInstance())) {
             resolveRank = this.getHand().countAces() + 3;
         }
         return resolveRank;
@@ -59,29 +59,29 @@ public final class BonusRule extends AbstractResponseRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().isOneLevelBid() && Intrinsics.areEqual(this.getRightBid().getSuit(), Strain.holder.get()) && Intrinsics.areEqual(this.getLeftBid().getSuit(), Clubs.constants.get()) && this.getLeftBid().getOrder() == 4 && this.getLeftBid().getLevel() == 4;
+        return super.isApplicable() && this.getPartnerBid().isOneLevelBid() && Intrinsics.areEqual(this.getRightBid().getSuit(), Strain.Companion.getInstance()) && Intrinsics.areEqual(this.getLeftBid().getSuit(), Clubs.Companion.getInstance()) && this.getLeftBid().getOrder() == 4 && this.getLeftBid().getLevel() == 4;
     }
 
     @Override
     protected Bid buildAction() {
-        final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getOpeningBid());
+        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getOpeningBid());
         Bid bonusBid = null;
         if (this.resolveRank() < 0 || this.resolveRank() > 2) {
             if (this.resolveRank() == 3 || evaluator.getHighCardPoints() < this.levelThreshold()) {
-                bonusBid = new Bid(6, Strain.holder.get(), 0);
+                bonusBid = new Bid(6, Strain.Companion.getInstance(), 0);
                 if (this.getHand().getLongestSuitLength() >= 6) {
                     bonusBid = new Bid(6, this.getHand().getLongestSuit(), 0);
                 }
             }
             else if (this.resolveRank() == 4 && evaluator.getHighCardPoints() >= this.levelThreshold()) {
-                bonusBid = new Bid(5, Clubs.constants.get(), 5);
+                bonusBid = new Bid(5, Clubs.Companion.getInstance(), 5);
             }
         }
         else {
-            bonusBid = new Bid(4, Strain.holder.get(), 0);
+            bonusBid = new Bid(4, Strain.Companion.getInstance(), 0);
             if (this.getHand().getLongestSuitLength() >= 6) {
-                if (Intrinsics.areEqual(this.getHand().getLongestSuit(), Clubs.constants.get())) {
-                    bonusBid = new Bid(5, Clubs.constants.get(), 0);
+                if (Intrinsics.areEqual(this.getHand().getLongestSuit(), Clubs.Companion.getInstance())) {
+                    bonusBid = new Bid(5, Clubs.Companion.getInstance(), 0);
                 }
                 else {
                     bonusBid = new Bid(4, this.getHand().getLongestSuit(), 0);

@@ -44,7 +44,7 @@ public final class CandidateRule extends AbstractRebidRule {
 
     // First suit of four or more cards that is neither the previous bid's nor the candidate's suit
     private Suit findMissingSuit() {
-        final Suit[] array = Suit.holder.allSuits();
+        final Suit[] array = Suit.Companion.getAll();
         for (int i = 0, length = array.length; i < length; ++i) {
             final Suit suit = array[i];
             if (this.getHand().countInSuit(suit) >= 4 && !Intrinsics.areEqual(suit, this.getPreviousBid().getSuit())) {
@@ -60,7 +60,7 @@ public final class CandidateRule extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().getLevel() == 1 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.holder.get()) && this.hasCandidate();
+        return super.isApplicable() && this.getPartnerBid().getLevel() == 1 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.Companion.getInstance()) && this.hasCandidate();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class CandidateRule extends AbstractRebidRule {
             Intrinsics.checkNotNull(candidate2);
             final SuitHolding suit = candidate2.getSuit();
             Intrinsics.checkNotNull(suit);
-            if (suit.hasHonor()) {
+            if (suit.isSuit()) {
                 if (this.getPreviousBid().hasSuit()) {
                     final SuitHolding suit2 = this.getPreviousBid().getSuit();
                     final Bid candidate3 = this.candidate;
@@ -83,7 +83,7 @@ public final class CandidateRule extends AbstractRebidRule {
                             bid = new Bid(this.nextLevel(this.findMissingSuit()), this.findMissingSuit(), 0);
                         }
                         else {
-                            bid = new Bid(3, Strain.holder.get(), 3);
+                            bid = new Bid(3, Strain.Companion.getInstance(), 3);
                         }
                         return bid;
                     }
@@ -96,15 +96,15 @@ public final class CandidateRule extends AbstractRebidRule {
         if (candidate4.isDoubleBid() && this.getPreviousBid().hasSuit()) {
             final SuitHolding suit3 = this.getPreviousBid().getSuit();
             Intrinsics.checkNotNull(suit3);
-            if (suit3.hasHonor() && this.getPreviousBid().getOrder() == 2) {
+            if (suit3.isSuit() && this.getPreviousBid().getOrder() == 2) {
                 final SuitHolding suit4 = this.getPreviousBid().getSuit();
                 Intrinsics.checkNotNull(suit4);
-                if (suit4.hasAce()) {
+                if (suit4.isMajor()) {
                     return new Bid(4, this.getPreviousBid().getSuit(), 3);
                 }
                 final SuitHolding suit5 = this.getPreviousBid().getSuit();
                 Intrinsics.checkNotNull(suit5);
-                if (suit5.hasKing()) {
+                if (suit5.isMinor()) {
                     return new Bid(5, this.getPreviousBid().getSuit(), 3);
                 }
             }

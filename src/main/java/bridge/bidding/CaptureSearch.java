@@ -2,13 +2,13 @@ package bridge.bidding;
 
 import bidding.Clubs;
 import bidding.Diamonds;
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.DoubleBid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import bidding2.PassBid;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class CaptureSearch extends CopingInterference {
   }
 
   private final Suit findFreePiece() {
-    for (Suit s : Suit.companion.all()) {
+    for (Suit s : Suit.Companion.getAll()) {
       if (Intrinsics.areEqual(s, getOpeningBid().getSuit())) continue;
       if (Intrinsics.areEqual(s, getOvercallBid().getSuit())) continue;
       if (getHand().countInSuit(s) >= 4) return s;
@@ -36,7 +36,7 @@ public final class CaptureSearch extends CopingInterference {
   }
 
   private final boolean hasEscape() {
-    for (Suit s : Suit.companion.all()) {
+    for (Suit s : Suit.Companion.getAll()) {
       if (Intrinsics.areEqual(s, getOpeningBid().getSuit())) continue;
       if (Intrinsics.areEqual(s, getOvercallBid().getSuit())) continue;
       if (s.isMajor() && getHand().countInSuit(s) >= 4) {
@@ -46,8 +46,8 @@ public final class CaptureSearch extends CopingInterference {
 
     if (getOpeningBid().getSuit().isMajor()
         && getAuction().getLastEntry().getBid().getSuit().isMajor()) {
-      return getHand().countInSuit(Clubs.constants.get()) >= 4
-          && getHand().countInSuit(Diamonds.constants.get()) >= 4;
+      return getHand().countInSuit(Clubs.Companion.getInstance()) >= 4
+          && getHand().countInSuit(Diamonds.Companion.getInstance()) >= 4;
     }
 
     return false;
@@ -58,7 +58,7 @@ public final class CaptureSearch extends CopingInterference {
     return super.isApplicable()
         && getOpeningBid().isOneLevelBid()
         && getOvercallBid().hasSuit()
-        && getOvercallBid().getSuit().isLong()
+        && getOvercallBid().getSuit().isSuit()
         && (getOvercallBid().getLevel() == 1 || getOvercallBid().getLevel() == 2);
   }
 
@@ -67,7 +67,7 @@ public final class CaptureSearch extends CopingInterference {
     Bid move = null;
     Hand h = getHand();
     Bid opener = getOpeningBid();
-    HandEvaluator eval = new HandEvaluator2(h, opener);
+    HandEvaluator eval = new TrumpHandEvaluator(h, opener);
     if (h.countInSuit(getOvercallBid().getSuit().getSuit()) >= 5) {
       move = new PassBid();
     } else if (getOpeningBid().getSuit().isMajor()
@@ -84,14 +84,14 @@ public final class CaptureSearch extends CopingInterference {
       }
     } else if (eval.isBalanced() && h.hasHonors(getOvercallBid().getSuit().getSuit())) {
       if (eval.getHighCardPoints() >= 7 && eval.getHighCardPoints() <= 10) {
-        move = new Bid(getOvercallBid().getLevel(), NoTrump.constants.get(), 0);
+        move = new Bid(getOvercallBid().getLevel(), Strain.Companion.getInstance(), 0);
       } else if (eval.getHighCardPoints() >= 11 && eval.getHighCardPoints() <= 12) {
-        move = new Bid(getOvercallBid().getLevel() + 1, NoTrump.constants.get(), 2);
+        move = new Bid(getOvercallBid().getLevel() + 1, Strain.Companion.getInstance(), 2);
         if (getOvercallBid().getLevel() + 1 == 3) {
-          move = new Bid(3, NoTrump.constants.get(), 3);
+          move = new Bid(3, Strain.Companion.getInstance(), 3);
         }
       } else if (eval.getHighCardPoints() >= 13) {
-        move = new Bid(3, NoTrump.constants.get(), 3);
+        move = new Bid(3, Strain.Companion.getInstance(), 3);
       }
     } else if (findFreePiece() != null
         && getHand().countInSuit(findFreePiece()) >= 4) {

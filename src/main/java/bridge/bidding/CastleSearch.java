@@ -1,10 +1,10 @@
 package bridge.bidding;
 
 import bidding.Clubs;
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,17 +18,17 @@ public final class CastleSearch extends AbstractResponseRule {
   protected boolean isApplicable() {
     return super.isApplicable()
         && getPartnerBid().getLevel() == 2
-        && Intrinsics.areEqual(getPartnerBid().getSuit(), Clubs.constants.get())
-        && getLeftBid().getSuit().isLong()
-        && getOpeningBid().getSuit().isLong();
+        && Intrinsics.areEqual(getPartnerBid().getSuit(), Clubs.Companion.getInstance())
+        && getLeftBid().getSuit().isSuit()
+        && getOpeningBid().getSuit().isSuit();
   }
 
   @Override
   protected Bid buildAction() {
-    HandEvaluator2 eval = new HandEvaluator2(getHand(), getOpeningBid());
+    TrumpHandEvaluator eval = new TrumpHandEvaluator(getHand(), getOpeningBid());
     Bid move = null;
     if (eval.getEvaluatedPoints() >= 26) {
-      move = new Bid(3, NoTrump.constants.get(), 3);
+      move = new Bid(3, Strain.Companion.getInstance(), 3);
     }
 
     if ((eval.getEvaluatedPoints() >= 24)) {

@@ -10,7 +10,7 @@ import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.DoubleBid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 
 public final class ChowRule extends CopingInterference {
@@ -20,7 +20,7 @@ public final class ChowRule extends CopingInterference {
 
 	private Suit findSuitAbove5() {
 		Suit notallowed = this.getOvercallBid().getSuit().getSuit();
-		for (Suit s : Suit.CONSTANTS.all()) {
+		for (Suit s : Suit.Companion.getAll()) {
 			if (s.isMajor() && !s.equals(notallowed)
 				&& this.getHand().countInSuit(s) >= 5)
 				return s;
@@ -31,7 +31,7 @@ public final class ChowRule extends CopingInterference {
 
 	private Suit findSuitAbove6() {
 		Suit notallowed = this.getOvercallBid().getSuit().getSuit();
-		for (Suit s : Suit.CONSTANTS.all()) {
+		for (Suit s : Suit.Companion.getAll()) {
 			if (s.isMinor() && !s.equals(notallowed)
 				&& this.getHand().countInSuit(s) >= 6)
 				return s;
@@ -55,29 +55,29 @@ public final class ChowRule extends CopingInterference {
 	protected boolean isApplicable() {
 		return super.isApplicable() && this.getOpeningBid().getLevel() == 1
 			&& Objects.equals(this.getOpeningBid().getSuit(),
-					Strain.NOTRUMP.suit()) && this.getOvercallBid().hasSuit()
-			&& this.getOvercallBid().getSuit().isStrong();
+					Strain.Companion.getInstance()) && this.getOvercallBid().hasSuit()
+			&& this.getOvercallBid().getSuit().isSuit();
 	}
 
 	@Override
 	protected Bid buildAction() {
 		Bid action = null;
-		HandEvaluator evaluator = new HandEvaluator2(this.getHand(),
+		HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(),
 				this.getOpeningBid());
 		Suit overcallSuit = this.getOvercallBid().getSuit().getSuit();
 		if (evaluator.getHighCardPoints() >= 6
 			&& evaluator.getHighCardPoints() <= 10)
-			action = new Bid(2, Strain.NOTRUMP.suit(), 0);
+			action = new Bid(2, Strain.Companion.getInstance(), 0);
 		else if (evaluator.getHighCardPoints() >= 11)
-			action = new Bid(3, Strain.NOTRUMP.suit(), 3);
+			action = new Bid(3, Strain.Companion.getInstance(), 3);
 
 		if (this.getHand().countInSuit(overcallSuit) >= 4
 			&& evaluator.getEvaluatedPoints() >= 8)
 			action = new DoubleBid(0);
-		else if ((this.getHand().countInSuit(Spades.CONSTANTS.suit()) >= 4
-				&& !Objects.equals(overcallSuit, Spades.CONSTANTS.suit()))
-				|| (this.getHand().countInSuit(Hearts.CONSTANTS.suit()) >= 4
-				&& !Objects.equals(overcallSuit, Hearts.CONSTANTS.suit()))) {
+		else if ((this.getHand().countInSuit(Spades.Companion.getInstance()) >= 4
+				&& !Objects.equals(overcallSuit, Spades.Companion.getInstance()))
+				|| (this.getHand().countInSuit(Hearts.Companion.getInstance()) >= 4
+				&& !Objects.equals(overcallSuit, Hearts.Companion.getInstance()))) {
 			// a four-card major other than the overcall suit
 			if (evaluator.getEvaluatedPoints() >= 8)
 				action = new Bid(3, overcallSuit, 1);

@@ -25,8 +25,8 @@ public final class CloseHonorRule extends AbstractResponseRule
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(Objects.equals(getPartnerBid().getSuit(), Strain.notrump.value())&&
-                Objects.equals(getOpeningBid().getSuit(), Strain.notrump.value())&&
+        if(Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getInstance())&&
+                Objects.equals(getOpeningBid().getSuit(), Strain.Companion.getInstance())&&
                 getOpeningBid().getLevel()==4)
             return true;
         else
@@ -38,16 +38,16 @@ public final class CloseHonorRule extends AbstractResponseRule
     {
 
         if(getHand().countAces()==0||getHand().countAces()==4)
-            return new Bid(5, Clubs.constants.value(),0);
+            return new Bid(5, Clubs.Companion.getInstance(),0);
 
         if(getHand().countAces()==1)
-            return new Bid(5, Diamonds.constants.value(),0);
+            return new Bid(5, Diamonds.Companion.getInstance(),0);
         else
             if(getHand().countAces()==2)
-                return new Bid(5, Hearts.constants.value(),0);
+                return new Bid(5, Hearts.Companion.getInstance(),0);
         else
                 if(getHand().countAces()==3)
-                    return new Bid(5, Spades.constants.value(),0);
+                    return new Bid(5, Spades.Companion.getInstance(),0);
 
 
         return null;

@@ -4,7 +4,7 @@ import bidding.Clubs;
 import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
@@ -24,8 +24,8 @@ public final class ClosingRule extends AbstractResponseRule
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(Objects.equals(getPartnerBid().getSuit(), Strain.notrump.value())&&
-        Objects.equals(getRightBid().getSuit(), Clubs.constants.value())&&
+        if(Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getInstance())&&
+        Objects.equals(getRightBid().getSuit(), Clubs.Companion.getInstance())&&
         getOpeningBid().getOrder()==2)
                 return true;
 
@@ -36,7 +36,7 @@ public final class ClosingRule extends AbstractResponseRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new HandEvaluator2(getHand(),getOpeningBid());
+        var evaluate=new TrumpHandEvaluator(getHand(),getOpeningBid());
 
         if(getOpeningBid().getSuit().isMinor())
         {
@@ -49,9 +49,9 @@ public final class ClosingRule extends AbstractResponseRule
                     return new Bid(5, getOpeningBid().getSuit(),3);
         }
         else
-            if(getOpeningBid().getSuit().isNotrump()&&
+            if(getOpeningBid().getSuit().isNoTrump()&&
                     evaluate.getHighCardPoints()==17)
-                return new Bid(3, Strain.notrump.value(),3);
+                return new Bid(3, Strain.Companion.getInstance(),3);
 
         return null;
     }

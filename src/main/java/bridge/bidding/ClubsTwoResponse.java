@@ -22,9 +22,9 @@ public final class ClubsTwoResponse extends BiddingRuleBase {
 
     @Override
     protected boolean isApplicable() {
-        boolean res = super.isApplicable() && this.getLatestBid().getSuit().equals(Clubs.constants.getSuit()) && this.getLatestBid().getLevel() == 2;
+        boolean res = super.isApplicable() && this.getLatestBid().getSuit().equals(Clubs.Companion.getInstance()) && this.getLatestBid().getLevel() == 2;
         if (res) {
-            res = Objects.equals(this.getThirdBid().getSuit(), Strain.holder.getSuit()) && this.getThirdBid().getLevel() == 4 && Objects.equals(this.getFifthBid().getSuit(), Strain.holder.getSuit()) && this.getFifthBid().getLevel() == 5 && this.getFifthBid().getOrder() == 5 && this.getSixthBid().getSuit().isSupported();
+            res = Objects.equals(this.getThirdBid().getSuit(), Strain.Companion.getInstance()) && this.getThirdBid().getLevel() == 4 && Objects.equals(this.getFifthBid().getSuit(), Strain.Companion.getInstance()) && this.getFifthBid().getLevel() == 5 && this.getFifthBid().getOrder() == 5 && this.getSixthBid().getSuit().isSuit();
         }
         return res;
     }
@@ -33,24 +33,24 @@ public final class ClubsTwoResponse extends BiddingRuleBase {
     protected Bid buildAction() {
         Bid res = null;
         if (this.computeBidLevel() == 3) {
-            res = new Bid(6, Strain.holder.getSuit(), 0);
-            if (this.getOlderBid().getSuit().isSupported() && getHand().countInSuit(getOlderBid().getSuit().getSuit()) >= 3) {
+            res = new Bid(6, Strain.Companion.getInstance(), 0);
+            if (this.getOlderBid().getSuit().isSuit() && getHand().countInSuit(getOlderBid().getSuit().getSuit()) >= 3) {
                 res = new Bid(6, getOlderBid().getSuit(), 0);
                 if (this.getSixthBid().equals(new Bid(6, getOlderBid().getSuit(), 0))) {
                     res = new PassBid();
                 }
-            } else if (getHand().countInSuit(Clubs.constants.getSuit()) >= 6) {
-                res = new Bid(6, Clubs.constants.getSuit(), 0);
-                if (this.getSixthBid().equals(new Bid(6, Clubs.constants.getSuit(), 0))) {
+            } else if (getHand().countInSuit(Clubs.Companion.getInstance()) >= 6) {
+                res = new Bid(6, Clubs.Companion.getInstance(), 0);
+                if (this.getSixthBid().equals(new Bid(6, Clubs.Companion.getInstance(), 0))) {
                     res = new PassBid();
                 }
             }
         } else if (this.computeBidLevel() == 4) {
-            res = new Bid(7, Strain.holder.getSuit(), 0);
-            if (this.getOlderBid().getSuit().isSupported() && getHand().countInSuit(getOlderBid().getSuit().getSuit()) >= 3) {
+            res = new Bid(7, Strain.Companion.getInstance(), 0);
+            if (this.getOlderBid().getSuit().isSuit() && getHand().countInSuit(getOlderBid().getSuit().getSuit()) >= 3) {
                 res = new Bid(7, getOlderBid().getSuit(), 0);
-            } else if (getHand().countInSuit(Clubs.constants.getSuit()) >= 6) {
-                res = new Bid(7, Clubs.constants.getSuit(), 0);
+            } else if (getHand().countInSuit(Clubs.Companion.getInstance()) >= 6) {
+                res = new Bid(7, Clubs.Companion.getInstance(), 0);
             }
         }
         return res;
@@ -58,13 +58,13 @@ public final class ClubsTwoResponse extends BiddingRuleBase {
 
     private int computeBidLevel() {
         int result = getHand().countKings();
-        if (this.getSixthBid().getSuit().equals(Clubs.constants.getSuit())) {
+        if (this.getSixthBid().getSuit().equals(Clubs.Companion.getInstance())) {
             result = getHand().countKings() != 0 ? getHand().countKings() : 4;
-        } else if (this.getSixthBid().getSuit().equals(Diamonds.constants.getSuit())) {
+        } else if (this.getSixthBid().getSuit().equals(Diamonds.Companion.getInstance())) {
             result = getHand().countKings() + 1;
-        } else if (this.getSixthBid().getSuit().equals(Hearts.constants.getSuit())) {
+        } else if (this.getSixthBid().getSuit().equals(Hearts.Companion.getInstance())) {
             result = getHand().countKings() + 2;
-        } else if (this.getSixthBid().getSuit().equals(Spades.constants.getSuit())) {
+        } else if (this.getSixthBid().getSuit().equals(Spades.Companion.getInstance())) {
             result = getHand().countKings() + 3;
         }
         return result;

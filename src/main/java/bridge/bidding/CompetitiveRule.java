@@ -1,11 +1,11 @@
 package bridge.bidding;
 
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.SuitHolding;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import bidding2.PassBid;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,11 +36,11 @@ public final class CompetitiveRule extends AbstractResponseRule {
     @Override
     protected Bid buildAction() {
 
-        HandEvaluator summary = new HandEvaluator2(getHand(), getOpeningBid());
+        HandEvaluator summary = new TrumpHandEvaluator(getHand(), getOpeningBid());
 
         Bid bid = null;
         if (this.hasNoSuitMatch()) {
-            bid = new Bid(3, NoTrump.Companion.getInstance(), 0);
+            bid = new Bid(3, Strain.Companion.getInstance(), 0);
         } else if (this.isShiftSuit()) {
             SuitHolding openingSuit = getOpeningBid().getSuit();
             Intrinsics.checkNotNull(openingSuit);

@@ -25,11 +25,11 @@ public abstract class CopingInterference extends BaseStrategy {
     }
 
     protected boolean isApplicable(){
-        BidEntry lho_bid = auction.getPreviousEntry();
+        BidEntry lho_bid = auction.getPartnerEntry();
         BidEntry rho_bid = auction.getLastEntry();
 
         // if bidding has not started and opening bid is trump bid
-        if(lho_bid == null || auction.canBidTrump(lho_bid) == false
+        if(lho_bid == null || auction.isOpening(lho_bid) == false
         || lho_bid.getBid().hasSuit() == false)
             return false;
                     // else, set opening and overcall bids and check that the entry two before the opening is missing or a pass

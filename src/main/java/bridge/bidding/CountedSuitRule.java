@@ -5,7 +5,7 @@ import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import bidding2.PassBid;
 import solrerix.Hand;
 import java.util.Objects;
@@ -50,7 +50,7 @@ public final class CountedSuitRule extends AbstractRebidRule {
         (getPartnerBid().isOneLevelBid()) &&
         (getPreviousBid().hasSuit()) &&
         (getPreviousBid().getLevel() == 1) &&
-        (Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getNoTrump()));
+        (Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getInstance()));
   }
 
   /**
@@ -61,17 +61,17 @@ public final class CountedSuitRule extends AbstractRebidRule {
    */
   @Override
   protected Bid buildAction() {
-    HandEvaluator he = new HandEvaluator2(getHand(),getPreviousBid());
+    HandEvaluator he = new TrumpHandEvaluator(getHand(),getPreviousBid());
     Suit s = findOtherStrongSuit();
     if (he.isBalanced()) {
       if (he.getHighCardPoints() <= 15) {
         return new PassBid();
       }
       if ((he.getHighCardPoints() >= 16) && (he.getHighCardPoints() <= 18)) {
-        return new Bid(2,Strain.Companion.getNoTrump(),2);
+        return new Bid(2,Strain.Companion.getInstance(),2);
       }
       if (he.getHighCardPoints() >= 19) {
-        return new Bid(3,Strain.Companion.getNoTrump(),3);
+        return new Bid(3,Strain.Companion.getInstance(),3);
       }
     } else if (s != null) {
       if (he.getEvaluatedPoints() <= 18) {
@@ -88,10 +88,10 @@ public final class CountedSuitRule extends AbstractRebidRule {
         return new Bid(3,getPartnerBid().getSuit(),2);
       }
       if (he.getEvaluatedPoints() >= 19) {
-        if (getPartnerBid().getSuit().hasAce()) {
+        if (getPartnerBid().getSuit().isMajor()) {
           return new Bid(4,getPartnerBid().getSuit(),3);
         }
-        if (getPartnerBid().getSuit().hasKing()) {
+        if (getPartnerBid().getSuit().isMinor()) {
           return new Bid(5,getPartnerBid().getSuit(),3);
         }
       }

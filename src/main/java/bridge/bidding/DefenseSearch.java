@@ -3,13 +3,13 @@ package bridge.bidding;
 import bidding.Clubs;
 import bidding.Diamonds;
 import bidding.Hearts;
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.Spades;
 import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.BidEntry;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,16 +29,16 @@ public final class DefenseSearch extends AbstractRebidRule {
   private final Bid findBestCapture() {
     Bid m = null;
     if (getPartnerBid().getSuit().isMinor() && lastMove.getSuit().isMinor()) {
-      if (getHand().countInSuit(Hearts.constants.get()) >= 4) {
-        m = new Bid(1, Hearts.constants.get(), 0);
-      } else if (getHand().countInSuit(Spades.constants.get()) >= 4) {
-        m = new Bid(1, Spades.constants.get(), 0);
+      if (getHand().countInSuit(Hearts.Companion.getInstance()) >= 4) {
+        m = new Bid(1, Hearts.Companion.getInstance(), 0);
+      } else if (getHand().countInSuit(Spades.Companion.getInstance()) >= 4) {
+        m = new Bid(1, Spades.Companion.getInstance(), 0);
       }
     } else if (getPartnerBid().getSuit().isMajor() && lastMove.getSuit().isMajor()) {
-      if (getHand().countInSuit(Diamonds.constants.get()) >= 4) {
-        m = new Bid(2, Diamonds.constants.get(), 0);
-      } else if (getHand().countInSuit(Clubs.constants.get()) >= 4) {
-        m = new Bid(2, Clubs.constants.get(), 0);
+      if (getHand().countInSuit(Diamonds.Companion.getInstance()) >= 4) {
+        m = new Bid(2, Diamonds.Companion.getInstance(), 0);
+      } else if (getHand().countInSuit(Clubs.Companion.getInstance()) >= 4) {
+        m = new Bid(2, Clubs.Companion.getInstance(), 0);
       }
     } else if (findTarget() != null) {
       m = new Bid(rankFor(findTarget()), findTarget(), 0);
@@ -48,7 +48,7 @@ public final class DefenseSearch extends AbstractRebidRule {
 
   private final Suit findTarget() {
     Suit target = null;
-    for (Suit s : Suit.companion.ordered()) {
+    for (Suit s : Suit.Companion.getAll()) {
       if (!s.isMajor()) continue;
       if (Intrinsics.areEqual(s, getPartnerBid().getSuit())) continue;
       if (Intrinsics.areEqual(s, lastMove.getSuit())) continue;
@@ -67,7 +67,7 @@ public final class DefenseSearch extends AbstractRebidRule {
       lastMove = before.getBid();
       if (lastMove.hasSuit() && super.isApplicable() && getPartnerBid().isOneLevelBid()) {
         applies =
-            lastMove.getSuit().isLong()
+            lastMove.getSuit().isSuit()
                 && getPreviousBid().isDoubleBid()
                 && getAuction().getLastEntry().getBid().isPass();
       }
@@ -80,12 +80,12 @@ public final class DefenseSearch extends AbstractRebidRule {
     Bid m = null;
     Hand h = getHand();
     Bid p = getPreviousBid();
-    HandEvaluator2 eval = new HandEvaluator2(h, p);
+    TrumpHandEvaluator eval = new TrumpHandEvaluator(h, p);
     if (eval.getEvaluatedPoints() >= 12 && eval.getEvaluatedPoints() <= 14) {
       if (findBestCapture() != null) {
         m = findBestCapture();
       } else if (h.hasHonors(lastMove.getSuit().getSuit())) {
-        m = new Bid(1, NoTrump.constants.get(), 0);
+        m = new Bid(1, Strain.Companion.getInstance(), 0);
       } else {
         m = new Bid(2, getPartnerBid().getSuit(), 0);
       }
@@ -94,7 +94,7 @@ public final class DefenseSearch extends AbstractRebidRule {
       if (findBestCapture() != null) {
         m = new Bid(findBestCapture().getLevel() + 1, findBestCapture().getSuit(), 2);
       } else if (h.hasHonors(lastMove.getSuit().getSuit())) {
-        m = new Bid(2, NoTrump.constants.get(), 2);
+        m = new Bid(2, Strain.Companion.getInstance(), 2);
       }
     }
     return m;

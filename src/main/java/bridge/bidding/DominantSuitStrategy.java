@@ -8,7 +8,7 @@ import bidding.Strain;
 import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
 public final class DominantSuitStrategy extends OpeningBidContext {
 
     // Backdoor hand evaluator into bidding.
-    private HandEvaluator2 view;
+    private TrumpHandEvaluator view;
 
     /**
      * Constructor for DominantSuitStrategy.
@@ -37,7 +37,7 @@ public final class DominantSuitStrategy extends OpeningBidContext {
     protected boolean isApplicable() {
         if (super.isApplicable()) {
             // Initialize.
-            view = new HandEvaluator2(getHand(), getCurrentBid());
+            view = new TrumpHandEvaluator(getHand(), getCurrentBid());
 
             // Scenario #1: Diamonds bid at level 1.
             if (Objects.equals(getCurrentBid().getSuit(), Diamonds.Companion.getInstance()) && getCurrentBid().getLevel() == 1 && view.getEvaluatedPoints() >= 6) {
@@ -79,7 +79,7 @@ public final class DominantSuitStrategy extends OpeningBidContext {
     private Suit findBestTile() {
         Suit best = null;
 
-        for (Suit s : Suit.Companion.getALL_SUITS()) {
+        for (Suit s : Suit.Companion.getAll()) {
             if (!s.equals(Diamonds.Companion.getInstance())) {
                 int val = getHand().countInSuit(s);
 

@@ -5,7 +5,7 @@ import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class DoubleBidConvention
     private Suit findBestSuit() {
         Bid thirdBid = getAuction().getEntryTwoBefore(getAuction().getLastEntry()).getBid();
         Bid twoBack = getAuction().getLastEntry().getBid();
-        Suit defaultSuit = !twoBack.hasSuit() || !twoBack.getSuit().isSuit() ? null : twoBack.getSuit().toSuit();
+        Suit defaultSuit = !twoBack.hasSuit() || !twoBack.getSuit().isSuit() ? null : twoBack.getSuit().getSuit();
         Suit bestSuit = null;
         Suit candidate = null;
         int maxlen = 0;
@@ -68,7 +68,7 @@ public final class DoubleBidConvention
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator hh = new HandEvaluator2(getHand(), this.getCurrentBid());
+        HandEvaluator hh = new TrumpHandEvaluator(getHand(), this.getCurrentBid());
         int support = this.countSuitLength(findBestSuit());
         Bid b = null;
 

@@ -35,7 +35,7 @@ public final class DrawEdgeRule extends AbstractAuctionRule {
     return super.isApplicable() &&
       (getResponseBid().getLevel() == 2) &&
       (Objects.equals(getResponseBid().getSuit(), Clubs.Companion.getInstance())) &&
-      (Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getNoTrump())) &&
+      (Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getInstance())) &&
       (getPreviousBid().getLevel() == 4);
   }
 

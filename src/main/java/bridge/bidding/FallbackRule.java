@@ -7,7 +7,7 @@ import bidding.Suit;
 import bidding.SuitHolding;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 import bidding2.Auction;
@@ -32,7 +32,7 @@ public final class FallbackRule extends AbstractAuctionRule {
 
     // First suit not named by the partner, the opponent or the previous bid
     private Suit findFreeSuit() {
-        final Suit[] array = Suit.holder.allSuits();
+        final Suit[] array = Suit.Companion.getAll();
         for (int i = 0, length = array.length; i < length; ++i) {
             final Suit suit = array[i];
             if (!Intrinsics.areEqual(suit, this.getPartnerBid().getSuit()) && !Intrinsics.areEqual(suit, this.getOpponentBid().getSuit()) && !Intrinsics.areEqual(suit, this.getPreviousBid().getSuit())) {
@@ -44,10 +44,10 @@ public final class FallbackRule extends AbstractAuctionRule {
 
     @Override
     protected boolean isApplicable() {
-        if (super.isApplicable() && this.getPartnerBid().getLevel() == 2 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Clubs.constants.get()) && this.getOpponentBid().getLevel() == 2 && Intrinsics.areEqual(this.getOpponentBid().getSuit(), Diamonds.constants.get())) {
+        if (super.isApplicable() && this.getPartnerBid().getLevel() == 2 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Clubs.Companion.getInstance()) && this.getOpponentBid().getLevel() == 2 && Intrinsics.areEqual(this.getOpponentBid().getSuit(), Diamonds.Companion.getInstance())) {
             final SuitHolding suit = this.getPreviousBid().getSuit();
             Intrinsics.checkNotNull(suit);
-            if (suit.hasHonor()) {
+            if (suit.isSuit()) {
                 return true;
             }
         }
@@ -56,8 +56,8 @@ public final class FallbackRule extends AbstractAuctionRule {
 
     @Override
     protected Bid buildAction() {
-        final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getPreviousBid());
-        Bid bid = new Bid(2, Strain.holder.get(), 0);
+        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getPreviousBid());
+        Bid bid = new Bid(2, Strain.Companion.getInstance(), 0);
         final SuitHolding previousSuit = this.getPreviousBid().getSuit();
         Intrinsics.checkNotNull(previousSuit);
         if (this.getHand().countInSuit(previousSuit.getSuit()) >= 3) {

@@ -4,12 +4,12 @@ import bidding.Strain;
 import bidding.SuitHolding;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ForcingResponse extends SingleBidContext {
-   private HandEvaluator2 strength;
+   private TrumpHandEvaluator strength;
 
    @Override
    protected boolean isApplicable() {
@@ -17,8 +17,8 @@ public final class ForcingResponse extends SingleBidContext {
       if (super.isApplicable() && this.getCurrentBid().hasSuit()) {
          SuitHolding currentSuit = this.getCurrentBid().getSuit();
          Intrinsics.checkNotNull(currentSuit);
-         if (currentSuit.isValid() && this.getCurrentBid().getLevel() >= 3) {
-            HandEvaluator2 evaluator = new HandEvaluator2(this.getHand(), this.getCurrentBid());
+         if (currentSuit.isSuit() && this.getCurrentBid().getLevel() >= 3) {
+            TrumpHandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getCurrentBid());
             this.strength = evaluator;
             Intrinsics.checkNotNull(evaluator);
             if (evaluator.getEvaluatedPoints() >= 15) {
@@ -42,20 +42,20 @@ public final class ForcingResponse extends SingleBidContext {
          }
 
          if (trumpSuit.isMinor()) {
-            HandEvaluator2 evaluator = this.strength;
+            TrumpHandEvaluator evaluator = this.strength;
             Intrinsics.checkNotNull(evaluator);
             if (evaluator.getEvaluatedPoints() >= 17) {
                return new Bid(5, trumpSuit, 3);
             }
          }
       } else if (this.getHand().countInSuit(trumpSuit.getSuit()) >= 2 && this.getHand().hasHonors(trumpSuit.getSuit())) {
-         HandEvaluator2 evaluator = this.strength;
+         TrumpHandEvaluator evaluator = this.strength;
          Intrinsics.checkNotNull(evaluator);
          if (evaluator.getHighCardPoints() >= 15) {
             evaluator = this.strength;
             Intrinsics.checkNotNull(evaluator);
             if (evaluator.isBalanced()) {
-               Strain strain = Strain.holder.get();
+               Strain strain = Strain.Companion.getInstance();
                return new Bid(3, strain, 0);
             }
          }

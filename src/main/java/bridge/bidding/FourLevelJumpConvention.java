@@ -7,7 +7,7 @@ import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class FourLevelJumpConvention
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator hh = new HandEvaluator2(getHand(), getLastBid());
+        HandEvaluator hh = new TrumpHandEvaluator(getHand(), getLastBid());
         Bid b = null;
 
         if (hh.getEvaluatedPoints() >= 4) {

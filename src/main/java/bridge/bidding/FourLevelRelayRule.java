@@ -23,26 +23,26 @@ public final class FourLevelRelayRule extends AbstractRebidRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.Companion.getInstance())) return false;
         if (!this.getPreviousBid().hasSuit()) return false;
         if (this.getPreviousBid().getLevel() != 4) return false;
         if (this.getPreviousBid().getOrder() !=4) return false;
-        return Intrinsics.areEqual(this.getPreviousBid().getSuit(), Clubs.INSTANCE.get());
+        return Intrinsics.areEqual(this.getPreviousBid().getSuit(), Clubs.Companion.getInstance());
 
     }
     @Override
     protected Bid buildAction(){
         if (getHand().countAces() == 0 || getHand().countAces() == 4){
-            return new Bid(4, Diamonds.INSTANCE.get(), 0);
+            return new Bid(4, Diamonds.Companion.getInstance(), 0);
         }
         if (getHand().countAces() == 1){
-            return new Bid(4, Hearts.INSTANCE.get(), 0);
+            return new Bid(4, Hearts.Companion.getInstance(), 0);
         }
         if (getHand().countAces() == 2){
-            return new Bid(4, Spades.INSTANCE.get(), 0);
+            return new Bid(4, Spades.Companion.getInstance(), 0);
         }
         if (getHand().countAces() == 3){
-            return new Bid(4, Strain.NOTRUMP.get(), 0);
+            return new Bid(4, Strain.Companion.getInstance(), 0);
         }
         return null;
     }

@@ -8,7 +8,7 @@ import bidding.SuitHolding;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,16 +24,16 @@ public final class FourLevelResponseRule extends AbstractAuctionRule {
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
         if (getPartnerBid().getLevel() != 1) return false;
-        if (!Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.Companion.getInstance())) return false;
         if (getOpponentBid().getLevel() != 2 ) return false;
-        return Intrinsics.areEqual(getOpponentBid().getSuit(), Diamonds.INSTANCE.get())
-                || Intrinsics.areEqual(getOpponentBid().getSuit(), Hearts.INSTANCE.get());
+        return Intrinsics.areEqual(getOpponentBid().getSuit(), Diamonds.Companion.getInstance())
+                || Intrinsics.areEqual(getOpponentBid().getSuit(), Hearts.Companion.getInstance());
 
     }
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getPreviousBid());
         SuitHolding previousSuit = this.getPreviousBid().getSuit();
         Intrinsics.checkNotNull(previousSuit);
         if (previousSuit.isSuit()){
@@ -42,19 +42,19 @@ public final class FourLevelResponseRule extends AbstractAuctionRule {
 
             }
             if (handEvaluator.getEvaluatedPoints() >= 17){
-                return new Bid(4, Strain.NOTRUMP.get(), 4);
+                return new Bid(4, Strain.Companion.getInstance(), 4);
 
             }
             return action;
 
         }
         previousSuit = this.getPreviousBid().getSuit();
-        if (Intrinsics.areEqual(previousSuit, Strain.NOTRUMP.get())){
+        if (Intrinsics.areEqual(previousSuit, Strain.Companion.getInstance())){
             if (handEvaluator.getHighCardPoints() >= 10 && handEvaluator.getHighCardPoints() <= 16){
-                return new Bid(3, Strain.NOTRUMP.get(), 3);
+                return new Bid(3, Strain.Companion.getInstance(), 3);
             }
             if (handEvaluator.getEvaluatedPoints() >= 17){
-                return new Bid(4, Clubs.INSTANCE.get(), 4);
+                return new Bid(4, Clubs.Companion.getInstance(), 4);
             }
         }
         return action;

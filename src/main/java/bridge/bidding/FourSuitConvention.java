@@ -6,12 +6,12 @@ import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.DoubleBid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 
 // Responses after a one-level opening and a double
 public final class FourSuitConvention extends CopingInterference {
-    private HandEvaluator2 evaluator;
+    private TrumpHandEvaluator evaluator;
 
     public FourSuitConvention(Auction a, Hand h) {
         super(a, h);
@@ -19,7 +19,7 @@ public final class FourSuitConvention extends CopingInterference {
 
     private Suit findLongSuit() { // last suit with four or more cards other than the opened one
         Suit sttr = null;
-        for (Suit s : Suit.CONSTANTS.all()) {
+        for (Suit s : Suit.Companion.getAll()) {
             if (getHand().countInSuit(s) >= 4 && !s.equals(getOpeningBid().getSuit()))
                     sttr = s;
         }
@@ -36,7 +36,7 @@ public final class FourSuitConvention extends CopingInterference {
     protected boolean isApplicable() {
         if (super.isApplicable()
                 && getOpeningBid().isOneLevelBid() && getOvercallBid().isDoubleBid()){
-            evaluator = new HandEvaluator2(getHand(), getOpeningBid());
+            evaluator = new TrumpHandEvaluator(getHand(), getOpeningBid());
 
             if(evaluator.getEvaluatedPoints() >= 6)
                 return true;
@@ -46,7 +46,7 @@ public final class FourSuitConvention extends CopingInterference {
     @Override
     protected Bid buildAction() {
         Bid sttr = null;
-        HandEvaluator eval = new HandEvaluator2(getHand(), getOpeningBid());
+        HandEvaluator eval = new TrumpHandEvaluator(getHand(), getOpeningBid());
         // 1. If high card points < 10 and ep < 11, pass, else action <- double
         if(eval.getHighCardPoints() >= 10 || eval.getEvaluatedPoints() >= 11)
             sttr = new DoubleBid(0);
@@ -65,9 +65,9 @@ public final class FourSuitConvention extends CopingInterference {
         // * ep does not have any role here and, in fact, high card points are used instead
         if(eval.isBalanced()){
             if(eval.getHighCardPoints() >= 6 && eval.getHighCardPoints() <= 10)
-                sttr = new Bid(1, Strain.CONSTANTS.notrump(), 0);
+                sttr = new Bid(1, Strain.Companion.getInstance(), 0);
             else if (eval.getHighCardPoints() >= 11)
-                sttr = new Bid(2, Strain.CONSTANTS.notrump(), 2);
+                sttr = new Bid(2, Strain.Companion.getInstance(), 2);
             return sttr;
         }
 

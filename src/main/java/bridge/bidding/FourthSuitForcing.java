@@ -21,22 +21,22 @@ public final class FourthSuitForcing extends AbstractRebidRule {
     /** The suit just above a diamond or heart previous bid, else null. */
     private Suit getSecondSuitChoice() {
         Suit res = null;
-        if (this.getPreviousBid().getSuit().equals(Diamonds.constants.getSuit())) {
-            res = Hearts.constants.getSuit();
-        } else if (this.getPreviousBid().getSuit().equals(Hearts.constants.getSuit())) {
-            res = Spades.constants.getSuit();
+        if (this.getPreviousBid().getSuit().equals(Diamonds.Companion.getInstance())) {
+            res = Hearts.Companion.getInstance();
+        } else if (this.getPreviousBid().getSuit().equals(Hearts.Companion.getInstance())) {
+            res = Spades.Companion.getInstance();
         }
         return res;
     }
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().getLevel() == 2 && Objects.equals(this.getPartnerBid().getSuit(), Strain.holder.getSuit()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 3 && (this.getPreviousBid().getSuit().equals(Diamonds.constants.getSuit()) || this.getPreviousBid().getSuit().equals(Hearts.constants.getSuit()));
+        return super.isApplicable() && this.getPartnerBid().getLevel() == 2 && Objects.equals(this.getPartnerBid().getSuit(), Strain.Companion.getInstance()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 3 && (this.getPreviousBid().getSuit().equals(Diamonds.Companion.getInstance()) || this.getPreviousBid().getSuit().equals(Hearts.Companion.getInstance()));
     }
 
     @Override
     protected Bid buildAction() {
-        Bid res = new Bid(3, Strain.holder.getSuit(), 3);
+        Bid res = new Bid(3, Strain.Companion.getInstance(), 3);
         if (this.getSecondSuitChoice() != null && this.getHand().countInSuit(this.getSecondSuitChoice()) >= 3) {
             res = new Bid(3, getSecondSuitChoice(), 2);
         }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FourthSuitResponse extends AbstractRebidRule {
    private final Suit preferredSuit() {
-      return Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.get()) ? Hearts.Companion.get() : (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.get()) ? Spades.Companion.get() : null);
+      return Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.getInstance()) ? Hearts.Companion.getInstance() : (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.getInstance()) ? Spades.Companion.getInstance() : null);
    }
 
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && this.getPartnerBid().getLevel() == 3 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.holder.get()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 4 && (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.get()) || Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.get()))) {
+      if (super.isApplicable() && this.getPartnerBid().getLevel() == 3 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.Companion.getInstance()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 4 && (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.getInstance()) || Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.getInstance()))) {
          result = true;
       } else {
          result = false;
@@ -29,7 +29,7 @@ public final class FourthSuitResponse extends AbstractRebidRule {
 
    @Override
    protected Bid buildAction() {
-      Bid action = new Bid(4, Strain.holder.get(), 0);
+      Bid action = new Bid(4, Strain.Companion.getInstance(), 0);
       if (this.preferredSuit() != null) {
          Hand hand = this.getHand();
          Suit preferred = this.preferredSuit();

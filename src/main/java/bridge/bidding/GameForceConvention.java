@@ -7,7 +7,7 @@ import bidding.SuitHolding;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,11 +23,11 @@ public final class GameForceConvention
         if (this.getPreviousBid().getSuit().isMajor()) {
             Hand hand = this.getHand();
             SuitHolding suitHolding = this.getPreviousBid().getSuit();
-            Suit suit = suitHolding.toSuit();
+            Suit suit = suitHolding.getSuit();
             int inSuit = hand.countInSuit(suit);
             if (inSuit >= 4) {
                 SuitHolding holding = this.getPreviousBid().getSuit();
-                suitOut = holding.toSuit();
+                suitOut = holding.getSuit();
             }
         }
 
@@ -45,7 +45,7 @@ public final class GameForceConvention
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator hh = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator hh = new TrumpHandEvaluator(getHand(), getPreviousBid());
         Bid b = null;
         if (findGameSuit() == null) {
             if (hh.getHighCardPoints() >= 8 && hh.getHighCardPoints() <= 10) {

@@ -6,7 +6,7 @@ import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.BidEntry;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import bidding2.PassBid;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class GameTryResponse extends BaseStrategy {
 
    @Override
    protected boolean isApplicable() {
-      BidEntry last = this.auction.getPreviousEntry();
+      BidEntry last = this.auction.getPartnerEntry();
       if (last != null && last.getBid().hasSuit()) {
          this.lastBid = last.getBid();
          BidEntry three = this.auction.getEntryFourBefore(last);
@@ -47,7 +47,7 @@ public final class GameTryResponse extends BaseStrategy {
    @Override
    protected Bid buildAction() {
       Bid action;
-      HandEvaluator strength = new HandEvaluator2(this.hand, this.lastBid);
+      HandEvaluator strength = new TrumpHandEvaluator(this.hand, this.lastBid);
       if (strength.getEvaluatedPoints() >= 7 && strength.getEvaluatedPoints() <= 12) {
          action = new PassBid();
       } else {
@@ -69,8 +69,8 @@ public final class GameTryResponse extends BaseStrategy {
             Intrinsics.checkNotNull(this.lastBid);
             lastSuit = this.lastBid.getSuit();
             Intrinsics.checkNotNull(lastSuit);
-            if (lastSuit.isNotrumpSuit()) {
-               Strain strain = Strain.holder.get();
+            if (lastSuit.isNoTrump()) {
+               Strain strain = Strain.Companion.getInstance();
                return new Bid(3, strain, 3);
             }
          }

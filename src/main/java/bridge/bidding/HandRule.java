@@ -5,11 +5,11 @@ import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.DoubleBid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 
 public final class HandRule extends CopingInterference {
-	private HandEvaluator2 evaluator;
+	private TrumpHandEvaluator evaluator;
 
 	public HandRule(Auction a, Hand h) {
 		super(a, h);
@@ -17,7 +17,7 @@ public final class HandRule extends CopingInterference {
 
 	private Suit pickSuit() {
 		Suit result = null;
-		for (Suit s : Suit.CONSTANTS.all())
+		for (Suit s : Suit.Companion.getAll())
 			if (!s.equals(this.getOpeningBid().getSuit())
 				&& (this.getHand().countInSuit(s) >= 6 || this.getHand()
 						.countInSuit(s) == 5 && this.getHand()
@@ -32,8 +32,8 @@ public final class HandRule extends CopingInterference {
 		boolean result = false;
 		if (super.isApplicable() && this.getOpeningBid().isOneLevelBid()
 			&& this.getOvercallBid().hasSuit() && this.getOvercallBid().getSuit() != null
-			&& this.getOvercallBid().getSuit().equals(Strain.NOTRUMP.suit())) {
-			this.evaluator = new HandEvaluator2(this.getHand(), this.getOpeningBid());
+			&& this.getOvercallBid().getSuit().equals(Strain.Companion.getInstance())) {
+			this.evaluator = new TrumpHandEvaluator(this.getHand(), this.getOpeningBid());
 			result = this.evaluator.getEvaluatedPoints() >= 6;
 		}
 
@@ -43,7 +43,7 @@ public final class HandRule extends CopingInterference {
 	@Override
 	protected Bid buildAction() {
 		Bid action = null;
-		HandEvaluator2 evaluator1 = new HandEvaluator2(this.getHand(),
+		TrumpHandEvaluator evaluator1 = new TrumpHandEvaluator(this.getHand(),
 				this.getOpeningBid());
 		if (evaluator1.getHighCardPoints() >= 10
 			|| evaluator1.getEvaluatedPoints() >= 11)

@@ -25,14 +25,14 @@ public final class HonorSetRule extends AbstractResponseRule
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable())return false;
 
-        if(Objects.equals(getPartnerBid().getSuit(), Strain.notrump.value())&&
+        if(Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getInstance())&&
 
-                (Objects.equals(getRightBid().getSuit(), Diamonds.constants.value())||
-                Objects.equals(getRightBid().getSuit(), Hearts.constants.value()))&&
+                (Objects.equals(getRightBid().getSuit(), Diamonds.Companion.getInstance())||
+                Objects.equals(getRightBid().getSuit(), Hearts.Companion.getInstance()))&&
 
-                Objects.equals(getLeftBid().getSuit(), Strain.notrump.value())&&
+                Objects.equals(getLeftBid().getSuit(), Strain.Companion.getInstance())&&
 
-                Objects.equals(getOpeningBid().getSuit(), Clubs.constants.value())&&
+                Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance())&&
 
                 getOpeningBid().getOrder()==4&&
                 getOpeningBid().getLevel()==4)
@@ -47,16 +47,16 @@ public final class HonorSetRule extends AbstractResponseRule
 
 
         if(getHand().countAces()==0||getHand().countAces()==4)
-            return new Bid(4, Diamonds.constants.value(),0);
+            return new Bid(4, Diamonds.Companion.getInstance(),0);
 
         if(getHand().countAces()==1)
-            return new Bid(4, Hearts.constants.value(),0);
+            return new Bid(4, Hearts.Companion.getInstance(),0);
 
         if(getHand().countAces()==2)
-            return new Bid(4, Spades.constants.value(),0);
+            return new Bid(4, Spades.Companion.getInstance(),0);
 
         if(getHand().countAces()==3)
-            return new Bid(4, Strain.notrump.value(),0);
+            return new Bid(4, Strain.Companion.getInstance(),0);
 
         return null;
     }

@@ -5,7 +5,7 @@ import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 
 // Partner bid a suit at the one level and the opponent a suit at the two level
@@ -24,7 +24,7 @@ public final class JumpShiftConvention extends AbstractAuctionRule {
 
     private Suit findUnbidSuit(){
         Suit sttr = null;
-        for(Suit s : Suit.CONSTANTS.all()){
+        for(Suit s : Suit.Companion.getAll()){
             if(!s.equals(getPartnerBid().getSuit())
             && !s.equals(getOpponentBid().getSuit())
             && !s.equals(getPreviousBid().getSuit())){
@@ -38,9 +38,9 @@ public final class JumpShiftConvention extends AbstractAuctionRule {
     @Override
     protected boolean isApplicable() {
         if(!super.isApplicable()
-        || !getPartnerBid().getSuit().isLongSuit()
+        || !getPartnerBid().getSuit().isSuit()
         || !(getPartnerBid().getLevel() == 1)
-        || !getOpponentBid().getSuit().isLongSuit()
+        || !getOpponentBid().getSuit().isSuit()
         || !(getOpponentBid().getLevel() == 2))
             return false;
         else
@@ -51,7 +51,7 @@ public final class JumpShiftConvention extends AbstractAuctionRule {
     protected Bid buildAction() {
         Bid sttr = null;
 
-        HandEvaluator es = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator es = new TrumpHandEvaluator(getHand(), getPreviousBid());
         // 1. 4+ cards in the unbid suit and 13+ points: bid it
         if(getHand().countInSuit(findUnbidSuit()) >= 4 && es.getEvaluatedPoints() >= 13)
             sttr = new Bid(levelForSuit(findUnbidSuit()), findUnbidSuit(), 1);
@@ -61,14 +61,14 @@ public final class JumpShiftConvention extends AbstractAuctionRule {
         // 3. Honours in the unbid suit: notrump by high card points
         else if(getHand().hasHonors(findUnbidSuit())) {
             if(es.getHighCardPoints() >= 10 && es.getHighCardPoints() <= 12)
-                sttr = new Bid(2, Strain.CONSTANTS.notrump(), 2);
+                sttr = new Bid(2, Strain.Companion.getInstance(), 2);
             else if(es.getHighCardPoints() >= 13 && es.getHighCardPoints() <= 16)
-                sttr = new Bid(3, Strain.CONSTANTS.notrump(), 3);
+                sttr = new Bid(3, Strain.Companion.getInstance(), 3);
         }
         else{
             // 4. 4+ cards in the previous bid's suit
                 // 10-12 or 13+
-            if(getPreviousBid().getSuit().isLongSuit())
+            if(getPreviousBid().getSuit().isSuit())
                 if(getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 4){
                     if(es.getEvaluatedPoints() >= 10 && es.getEvaluatedPoints() <= 12)
                         sttr = new Bid(3, getPreviousBid().getSuit(), 2);

@@ -14,7 +14,7 @@ public final class JumpShiftRebid extends ThirdBidByResponder {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && Intrinsics.areEqual(this.getFirstBid().getSuit(), Clubs.Companion.get()) && this.getFirstBid().getLevel() == 2 && Intrinsics.areEqual(this.getFourthBid().getSuit(), Strain.holder.get()) && this.getFourthBid().getLevel() == 4 && Intrinsics.areEqual(this.getLastBid().getSuit(), Strain.holder.get()) && this.getLastBid().getLevel() == 5 && this.getLastBid().getOrder() == 5) {
+      if (super.isApplicable() && Intrinsics.areEqual(this.getFirstBid().getSuit(), Clubs.Companion.getInstance()) && this.getFirstBid().getLevel() == 2 && Intrinsics.areEqual(this.getFourthBid().getSuit(), Strain.Companion.getInstance()) && this.getFourthBid().getLevel() == 4 && Intrinsics.areEqual(this.getLastBid().getSuit(), Strain.Companion.getInstance()) && this.getLastBid().getLevel() == 5 && this.getLastBid().getOrder() == 5) {
          result = true;
       } else {
          result = false;
@@ -28,16 +28,16 @@ public final class JumpShiftRebid extends ThirdBidByResponder {
       Bid action;
       if (this.getHand().countKings() != 0 && this.getHand().countKings() != 4) {
          if (this.getHand().countKings() == 1) {
-            action = new Bid(6, Diamonds.Companion.get(), 0);
+            action = new Bid(6, Diamonds.Companion.getInstance(), 0);
          } else if (this.getHand().countKings() == 2) {
-            action = new Bid(6, Hearts.Companion.get(), 0);
+            action = new Bid(6, Hearts.Companion.getInstance(), 0);
          } else if (this.getHand().countKings() == 3) {
-            action = new Bid(6, Spades.Companion.get(), 0);
+            action = new Bid(6, Spades.Companion.getInstance(), 0);
          } else {
             action = null;
          }
       } else {
-         action = new Bid(6, Clubs.Companion.get(), 0);
+         action = new Bid(6, Clubs.Companion.getInstance(), 0);
       }
 
       return action;

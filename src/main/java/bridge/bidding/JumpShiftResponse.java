@@ -23,7 +23,7 @@ public final class JumpShiftResponse extends ThirdBidByResponder {
     protected boolean isApplicable() {
         boolean res = super.isApplicable() && this.getFirstBid().isOneLevelBid();
         if (res) {
-            res = Objects.equals(this.getFourthBid().getSuit(), Strain.holder.getSuit()) && this.getFourthBid().getLevel() == 4 && Objects.equals(this.getLastBid().getSuit(), Strain.holder.getSuit()) && this.getLastBid().getLevel() == 5;
+            res = Objects.equals(this.getFourthBid().getSuit(), Strain.Companion.getInstance()) && this.getFourthBid().getLevel() == 4 && Objects.equals(this.getLastBid().getSuit(), Strain.Companion.getInstance()) && this.getLastBid().getLevel() == 5;
         }
         return res;
     }
@@ -32,13 +32,13 @@ public final class JumpShiftResponse extends ThirdBidByResponder {
     protected Bid buildAction() {
         Bid res;
         if (getHand().countKings() == 0 || getHand().countKings() == 4) {
-            res = new Bid(6, Clubs.constants.getSuit(), 0);
+            res = new Bid(6, Clubs.Companion.getInstance(), 0);
         } else if (getHand().countKings() == 1) {
-            res = new Bid(6, Diamonds.constants.getSuit(), 0);
+            res = new Bid(6, Diamonds.Companion.getInstance(), 0);
         } else if (getHand().countKings() == 2) {
-            res = new Bid(6, Hearts.constants.getSuit(), 0);
+            res = new Bid(6, Hearts.Companion.getInstance(), 0);
         } else if(getHand().countKings() == 3) {
-            res = new Bid(6, Spades.constants.getSuit(), 0);
+            res = new Bid(6, Spades.Companion.getInstance(), 0);
         } else {
             res = null;
         }

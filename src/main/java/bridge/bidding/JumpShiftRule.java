@@ -7,7 +7,7 @@ import java.util.Objects;
 import bidding.Clubs;
 import bidding.Diamonds;
 import bidding.Hearts;
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.Spades;
 
 public final class JumpShiftRule extends AbstractAuctionRule {
@@ -17,15 +17,15 @@ public final class JumpShiftRule extends AbstractAuctionRule {
 
     // The second call is a suit bid higher than one level above the first call
     private final boolean isJumpShift() {
-        Bid oneLevelHigher = new Bid(getFirstCall().getLevel() + 1, getFirstCall().getStrain(), 0);
-        return getSecondCall().getStrain().isSuit() && getSecondCall().isHigherThan(oneLevelHigher);
+        Bid oneLevelHigher = new Bid(getFirstCall().getLevel() + 1, getFirstCall().getSuit(), 0);
+        return getSecondCall().getSuit().isSuit() && getSecondCall().isHigherThan(oneLevelHigher);
     }
 
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable()) {
-            if (getFirstCall().getStrain().isSuit() && getFirstCall().getLevel() == 1 && isJumpShift()
-                    && Objects.equals(getLastCall().getStrain(), NoTrump.Companion.getInstance())
+            if (getFirstCall().getSuit().isSuit() && getFirstCall().getLevel() == 1 && isJumpShift()
+                    && Objects.equals(getLastCall().getSuit(), Strain.Companion.getInstance())
                     && getLastCall().getLevel() == 4) {
                 return true;
             }
@@ -36,14 +36,14 @@ public final class JumpShiftRule extends AbstractAuctionRule {
     @Override
     protected Bid buildAction() {
         // Step responses: clubs 0 or 4 aces, diamonds 1, hearts 2, spades 3
-        if (getHand().getAceCount() != 0 && getHand().getAceCount() != 4) {
-            if (getHand().getAceCount() == 1) {
+        if (getHand().countAces() != 0 && getHand().countAces() != 4) {
+            if (getHand().countAces() == 1) {
                 return new Bid(5, Diamonds.Companion.getInstance(), 0);
             }
-            if (getHand().getAceCount() == 2) {
+            if (getHand().countAces() == 2) {
                 return new Bid(5, Hearts.Companion.getInstance(), 0);
             }
-            if (getHand().getAceCount() == 3) {
+            if (getHand().countAces() == 3) {
                 return new Bid(5, Spades.Companion.getInstance(), 0);
             }
             return null;

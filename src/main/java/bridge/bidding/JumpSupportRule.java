@@ -39,10 +39,10 @@ public final class JumpSupportRule extends AbstractResponseRule {
         Bid action = null;
         Bid bid;
         if (isNeitherBidSuit()){
-            bid = new Bid(this.getOpeningBid().getLevel(), Strain.NOTRUMP.get(), 0);
+            bid = new Bid(this.getOpeningBid().getLevel(), Strain.Companion.getInstance(), 0);
             action = bid;
         } else if (isSingleSuitOfThree()){
-            bid = new Bid(3, Strain.NOTRUMP.get(), 0);
+            bid = new Bid(3, Strain.Companion.getInstance(), 0);
             action = bid;
             SuitHolding rightSuit = getRightBid().getSuit();
             Intrinsics.checkNotNull(rightSuit);

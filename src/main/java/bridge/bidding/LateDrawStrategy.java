@@ -8,7 +8,7 @@ import bidding.Strain;
 import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import bidding2.PassBid;
 import solrerix.Hand;
 import java.util.Objects;
@@ -118,7 +118,7 @@ public final class LateDrawStrategy extends AbstractResponseRule {
                     // Checks if 4NT was bid on the left.
                     if (Objects.equals(getLeftBid().getSuit(), Strain.Companion.getInstance()) && getLeftBid().getLevel() == 4) {
                         // Checks if the opening suit is solid.
-                        if (getOpeningBid().getSuit().isSolid()) {
+                        if (getOpeningBid().getSuit().isSuit()) {
                             return true;
                         }
                     }
@@ -148,7 +148,7 @@ public final class LateDrawStrategy extends AbstractResponseRule {
         Bid bid = null;
 
         // Evaluates triplets for NT bids.
-        HandEvaluator2 view = new HandEvaluator2(getHand(), getOpeningBid());
+        TrumpHandEvaluator view = new TrumpHandEvaluator(getHand(), getOpeningBid());
 
         // Case 1: five-level bid.
         if (adjustedCount() >= 0 && adjustedCount() <=2) {

@@ -7,7 +7,7 @@ import bidding.Spades;
 import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import bidding2.PassBid;
 import solrerix.Hand;
 import java.util.Objects;
@@ -101,7 +101,7 @@ public final class LateTripleStrategy extends AbstractResponseRule {
         Bid bid = null;
 
         // Evaluates triplets for NT bids.
-        HandEvaluator2 view = new HandEvaluator2(getHand(), getOpeningBid());
+        TrumpHandEvaluator view = new TrumpHandEvaluator(getHand(), getOpeningBid());
 
         // Case 1: four no trump.
         if (adjustedCount() >= 0 && adjustedCount() <=2) {

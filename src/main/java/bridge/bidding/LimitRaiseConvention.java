@@ -5,19 +5,19 @@ import bidding.Strain;
 import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 
 // Responses after a two-level major bid
 public final class LimitRaiseConvention extends OpeningBidContext {
-    private HandEvaluator2 evaluator;
+    private TrumpHandEvaluator evaluator;
 
     public LimitRaiseConvention(Auction a, Hand h) {
         super(a, h);
     }
 
     private Suit findLongSuit(){
-        for (Suit s : Suit.CONSTANTS.all()) {
+        for (Suit s : Suit.Companion.getAll()) {
             if (getHand().countInSuit(s) >= 6 && !s.equals(getCurrentBid().getSuit()))
                 return s;
         }
@@ -28,7 +28,7 @@ public final class LimitRaiseConvention extends OpeningBidContext {
     protected boolean isApplicable() {
         if (super.isApplicable() && getCurrentBid().hasSuit()){
             if(getCurrentBid().getSuit().isMajor() && getCurrentBid().getLevel() == 2){
-                evaluator = new HandEvaluator2(getHand(), getCurrentBid());
+                evaluator = new TrumpHandEvaluator(getHand(), getCurrentBid());
                 if(evaluator.getEvaluatedPoints() >= 8)
                     return true;
             }
@@ -44,7 +44,7 @@ public final class LimitRaiseConvention extends OpeningBidContext {
         Suit long_suit = findLongSuit();
         // 1. 14+ should bid 2NT
         if(evaluator.getHighCardPoints() >= 14)
-            res = new Bid(2, Strain.CONSTANTS.notrump(), 1);
+            res = new Bid(2, Strain.Companion.getInstance(), 1);
         // 2. check with major that we have
         if(getHand().countInSuit(major) >= 3){
             // should bid up to 3major
@@ -55,19 +55,19 @@ public final class LimitRaiseConvention extends OpeningBidContext {
                 res = new Bid(4, major, 3);
             // 20+ game force strategy
             else if(evaluator.getEvaluatedPoints() >= 20)
-                res = new Bid(2, Strain.CONSTANTS.notrump(), 1);
+                res = new Bid(2, Strain.Companion.getInstance(), 1);
         }
         else if(long_suit != null){
             // 3. Another 6+ card suit with 10-15
             if(evaluator.getEvaluatedPoints() >= 10 && evaluator.getEvaluatedPoints() <= 15)
-                if(long_suit.equals(Spades.CONSTANTS.suit()))
+                if(long_suit.equals(Spades.Companion.getInstance()))
                     // spades can still be bid at the two level
                     res = new Bid(2, long_suit, 0);
                 else
                     res = new Bid(3, long_suit, 0);
             // 4. 16+ should also bid 2NT
             else if(evaluator.getEvaluatedPoints() >= 16)
-                res = new Bid(2, Strain.CONSTANTS.notrump(), 1);
+                res = new Bid(2, Strain.Companion.getInstance(), 1);
         }
         return res;
     }

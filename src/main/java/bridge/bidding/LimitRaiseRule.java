@@ -3,12 +3,12 @@ package bridge.bidding;
 import bidding.Clubs;
 import bidding.Diamonds;
 import bidding.Hearts;
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.Spades;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import bidding2.PassBid;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,17 +39,17 @@ public final class LimitRaiseRule extends ThirdBidByResponder {
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && Intrinsics.areEqual(getFirstBid().getSuit(), NoTrump.Companion.getInstance())
+                && Intrinsics.areEqual(getFirstBid().getSuit(), Strain.Companion.getInstance())
                 && (Intrinsics.areEqual(getThirdBid().getSuit(), Diamonds.Companion.getInstance()) || Intrinsics.areEqual(getThirdBid().getSuit(), Hearts.Companion.getInstance()))
                 && (Intrinsics.areEqual(getFourthBid().getSuit(), Hearts.Companion.getInstance()) || Intrinsics.areEqual(getFourthBid().getSuit(), Spades.Companion.getInstance()))
                 && getSecondBid().getLevel() == 4
-                && Intrinsics.areEqual(getSecondBid().getSuit(), NoTrump.Companion.getInstance());
+                && Intrinsics.areEqual(getSecondBid().getSuit(), Strain.Companion.getInstance());
 
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator summary = new HandEvaluator2(getHand(), getLastBid());
+        HandEvaluator summary = new TrumpHandEvaluator(getHand(), getLastBid());
 
         boolean condition = 0 <= this.computeLevel() ?
                 true : false;
@@ -65,7 +65,7 @@ public final class LimitRaiseRule extends ThirdBidByResponder {
         } else if (this.computeLevel() == 3 || this.computeLevel() == 4 && summary.getHighCardPoints() < 20) {
             return new Bid(6,getFourthBid().getSuit(), 0);
         } else if (this.computeLevel() == 4 && summary.getHighCardPoints() >= 20) {
-            return new Bid(5,NoTrump.Companion.getInstance(), 5);
+            return new Bid(5,Strain.Companion.getInstance(), 5);
         } else {
             return null;
         }

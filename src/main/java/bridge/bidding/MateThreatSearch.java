@@ -1,9 +1,9 @@
 package bridge.bidding;
 
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,19 +16,19 @@ public final class MateThreatSearch extends AbstractAuctionRule {
   @Override
   protected boolean isApplicable() {
     return super.isApplicable()
-        && getPartnerBid().getSuit().isLong()
+        && getPartnerBid().getSuit().isSuit()
         && getPartnerBid().getLevel() == 1
-        && getOpponentBid().getSuit().isLong()
-        && Intrinsics.areEqual(getPreviousBid().getSuit(), NoTrump.constants.get())
+        && getOpponentBid().getSuit().isSuit()
+        && Intrinsics.areEqual(getPreviousBid().getSuit(), Strain.Companion.getInstance())
         && getPreviousBid().getLevel() == 2;
   }
 
   @Override
   protected Bid buildAction() {
-    HandEvaluator2 eval = new HandEvaluator2(getHand(), getPreviousBid());
+    TrumpHandEvaluator eval = new TrumpHandEvaluator(getHand(), getPreviousBid());
     Bid move = null;
     if (eval.getEvaluatedPoints() >= 10) {
-      move = new Bid(3, NoTrump.constants.get(), 3);
+      move = new Bid(3, Strain.Companion.getInstance(), 3);
     }
     return move;
   }

@@ -23,14 +23,14 @@ public final class MeldCompletionRule extends BiddingRuleBase
     private int meldCount()
     {
         var count=getHand().countKings();
-        if(Objects.equals(getSixthBid().getSuit(), Clubs.constants.value()))
+        if(Objects.equals(getSixthBid().getSuit(), Clubs.Companion.getInstance()))
             if(getHand().countKings()==0)count=4;
             else count=getHand().countKings();
-        else if(Objects.equals(getSixthBid().getSuit(), Diamonds.constants.value()))
+        else if(Objects.equals(getSixthBid().getSuit(), Diamonds.Companion.getInstance()))
             count+=1;
-        else if(Objects.equals(getSixthBid().getSuit(), Hearts.constants.value()))
+        else if(Objects.equals(getSixthBid().getSuit(), Hearts.Companion.getInstance()))
             count+=2;
-        else if(Objects.equals(getSixthBid().getSuit(), Spades.constants.value()))
+        else if(Objects.equals(getSixthBid().getSuit(), Spades.Companion.getInstance()))
             count+=3;
 
         return count;
@@ -56,10 +56,10 @@ public final class MeldCompletionRule extends BiddingRuleBase
 
                 hasRemaining()&&
 
-                Objects.equals(getThirdBid().getSuit(), Strain.notrump.value())&&
+                Objects.equals(getThirdBid().getSuit(), Strain.Companion.getInstance())&&
                 getThirdBid().getLevel()==4&&
 
-                Objects.equals(getFifthBid().getSuit(), Strain.notrump.value())&&
+                Objects.equals(getFifthBid().getSuit(), Strain.Companion.getInstance())&&
                 getFifthBid().getLevel()==5&&
                 getFifthBid().getOrder()==5&&
 
@@ -79,7 +79,7 @@ public final class MeldCompletionRule extends BiddingRuleBase
                                                                                 //إذا كان العدد ثلاثة
         if(meldCount()==3)
         {
-            plan=new Bid(6, Strain.notrump.value(),0);
+            plan=new Bid(6, Strain.Companion.getInstance(),0);
 
             if(getHand().countInSuit(getOlderBid().getSuit().getSuit())>=3)
             {
@@ -103,7 +103,7 @@ public final class MeldCompletionRule extends BiddingRuleBase
             if(meldCount()==4)
             {
 
-                plan=new Bid(7, Strain.notrump.value(),0);
+                plan=new Bid(7, Strain.Companion.getInstance(),0);
 
                 if(getHand().countInSuit(getOlderBid().getSuit().getSuit())>=3)
                     plan=new Bid(7, getOlderBid().getSuit(),0);

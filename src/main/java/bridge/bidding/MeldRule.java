@@ -6,7 +6,7 @@ import bidding.Clubs;
 import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 
 public final class MeldRule extends AbstractResponseRule {
@@ -17,11 +17,11 @@ public final class MeldRule extends AbstractResponseRule {
 	private Suit mapSuit() {
 		Suit result = null;
 		if (Objects.equals(this.getOpeningBid().getSuit(),
-				bidding.Diamonds.CONSTANTS.suit())) {
-			result = bidding.Hearts.CONSTANTS.suit();
+				bidding.Diamonds.Companion.getInstance())) {
+			result = bidding.Hearts.Companion.getInstance();
 		} else if (Objects.equals(this.getOpeningBid().getSuit(),
-				bidding.Hearts.CONSTANTS.suit())) {
-			result = bidding.Spades.CONSTANTS.suit();
+				bidding.Hearts.Companion.getInstance())) {
+			result = bidding.Spades.Companion.getInstance();
 		}
 
 		return result;
@@ -30,15 +30,15 @@ public final class MeldRule extends AbstractResponseRule {
 	@Override
 	protected boolean isApplicable() {
 		return super.isApplicable() && this.getPartnerBid().getLevel() == 2
-			&& Objects.equals(this.getPartnerBid().getSuit(), Clubs.CONSTANTS.suit())
-			&& this.getRightBid().getSuit().isLongSuit()
-			&& this.getOpeningBid().getSuit().isStrong();
+			&& Objects.equals(this.getPartnerBid().getSuit(), Clubs.Companion.getInstance())
+			&& this.getRightBid().getSuit().isSuit()
+			&& this.getOpeningBid().getSuit().isSuit();
 	}
 
 	@Override
 	protected Bid buildAction() {
 		Bid action = null;
-		HandEvaluator2 evaluator = new HandEvaluator2(this.getHand(),
+		TrumpHandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(),
 				this.getOpeningBid());
 		if (evaluator.getEvaluatedPoints() >= 22
 			&& evaluator.getEvaluatedPoints() <= 23) {

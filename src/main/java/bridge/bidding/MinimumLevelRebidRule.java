@@ -7,7 +7,7 @@ import java.util.Objects;
 import bidding.Clubs;
 import bidding.Diamonds;
 import bidding.Hearts;
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.Spades;
 
 public final class MinimumLevelRebidRule extends AbstractRebidRule {
@@ -18,18 +18,18 @@ public final class MinimumLevelRebidRule extends AbstractRebidRule {
     @Override
     protected boolean isApplicable() {
         return super.isApplicable() && getFirstCall().getLevel() == 1
-                && Objects.equals(getFirstCall().getStrain(), NoTrump.Companion.getInstance())
-                && getLastCall().isBid() && getLastCall().getLevel() == 2
-                && Objects.equals(getLastCall().getStrain(), Clubs.Companion.getInstance());
+                && Objects.equals(getFirstCall().getSuit(), Strain.Companion.getInstance())
+                && getLastCall().hasSuit() && getLastCall().getLevel() == 2
+                && Objects.equals(getLastCall().getSuit(), Clubs.Companion.getInstance());
     }
 
     @Override
     protected Bid buildAction() {
         Bid call;
-        if (getHand().getSuitLength(Hearts.Companion.getInstance()) >= 4) {
+        if (getHand().countInSuit(Hearts.Companion.getInstance()) >= 4) {
             call = new Bid(2, Hearts.Companion.getInstance(), 0);
         } else {
-            call = getHand().getSuitLength(Spades.Companion.getInstance()) >= 4
+            call = getHand().countInSuit(Spades.Companion.getInstance()) >= 4
                     ? new Bid(2, Spades.Companion.getInstance(), 0)
                     : new Bid(2, Diamonds.Companion.getInstance(), 0);
         }

@@ -2,14 +2,14 @@ package bridge.bidding;
 
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import bidding2.HandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 import bidding.Clubs;
 import bidding.Diamonds;
 import bidding.Hearts;
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.Spades;
 import bidding.Suit;
 
@@ -20,25 +20,25 @@ public final class MinorFitRule extends AbstractAuctionRule {
 
     private final Suit longerMajor() {
         Suit spades = Spades.Companion.getInstance();
-        int spadesLength = getHand().getSuitLength(Spades.Companion.getInstance());
-        return spadesLength < getHand().getSuitLength(Hearts.Companion.getInstance())
+        int spadesLength = getHand().countInSuit(Spades.Companion.getInstance());
+        return spadesLength < getHand().countInSuit(Hearts.Companion.getInstance())
                 ? Hearts.Companion.getInstance() : spades;
     }
 
     private final Suit longerMinor() {
         Suit diamonds = Diamonds.Companion.getInstance();
-        int diamondsLength = getHand().getSuitLength(Diamonds.Companion.getInstance());
-        return diamondsLength < getHand().getSuitLength(Clubs.Companion.getInstance())
+        int diamondsLength = getHand().countInSuit(Diamonds.Companion.getInstance());
+        return diamondsLength < getHand().countInSuit(Clubs.Companion.getInstance())
                 ? Clubs.Companion.getInstance() : diamonds;
     }
 
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable() && getFirstCall().getLevel() == 2
-                && Objects.equals(getFirstCall().getStrain(), Clubs.Companion.getInstance())
+                && Objects.equals(getFirstCall().getSuit(), Clubs.Companion.getInstance())
                 && getSecondCall().getLevel() == 2
-                && Objects.equals(getSecondCall().getStrain(), Diamonds.Companion.getInstance())) {
-            if (getLastCall().getStrain().isNoTrump()) {
+                && Objects.equals(getSecondCall().getSuit(), Diamonds.Companion.getInstance())) {
+            if (getLastCall().getSuit().isNoTrump()) {
                 return true;
             }
         }
@@ -47,14 +47,14 @@ public final class MinorFitRule extends AbstractAuctionRule {
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new HandEvaluator2(getHand(), getLastCall());
-        Bid call = evaluation.getHighCardPoints() >= 4 ? new Bid(3, NoTrump.Companion.getInstance(), 0) : null;
-        if (getHand().getSuitLength(longerMajor()) >= 5 && evaluation.getTotalPoints() >= 2) {
+        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getLastCall());
+        Bid call = evaluation.getHighCardPoints() >= 4 ? new Bid(3, Strain.Companion.getInstance(), 0) : null;
+        if (getHand().countInSuit(longerMajor()) >= 5 && evaluation.getTotalPoints() >= 2) {
             // Transfer to the major one step below it
             call = Objects.equals(longerMajor(), Hearts.Companion.getInstance())
                     ? new Bid(3, Diamonds.Companion.getInstance(), 1)
                     : new Bid(3, Hearts.Companion.getInstance(), 1);
-        } else if (getHand().getSuitLength(longerMinor()) >= 6 && evaluation.getTotalPoints() >= 6
+        } else if (getHand().countInSuit(longerMinor()) >= 6 && evaluation.getTotalPoints() >= 6
                 && evaluation.getTotalPoints() <= 7) {
             call = new Bid(4, longerMinor(), 2);
         }

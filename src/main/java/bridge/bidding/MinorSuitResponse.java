@@ -22,18 +22,18 @@ public final class MinorSuitResponse extends OpeningBidContext {
     }
 
     private Suit pickLongerMinor(){
-        Suit sttr = Spades.CONSTANTS.suit();
+        Suit sttr = Spades.Companion.getInstance();
 
-        if(getHand().countInSuit(sttr) < getHand().countInSuit(Hearts.CONSTANTS.suit()))
-            sttr = Hearts.CONSTANTS.suit();
+        if(getHand().countInSuit(sttr) < getHand().countInSuit(Hearts.Companion.getInstance()))
+            sttr = Hearts.Companion.getInstance();
 
         return sttr;
     }
     private Suit pickShorterMinor(){
-        Suit sttr = Diamonds.CONSTANTS.suit();
+        Suit sttr = Diamonds.Companion.getInstance();
 
-        if(getHand().countInSuit(sttr) < getHand().countInSuit(Clubs.CONSTANTS.suit()))
-            sttr = Clubs.CONSTANTS.suit();
+        if(getHand().countInSuit(sttr) < getHand().countInSuit(Clubs.Companion.getInstance()))
+            sttr = Clubs.Companion.getInstance();
 
         return sttr;
     }
@@ -42,7 +42,7 @@ public final class MinorSuitResponse extends OpeningBidContext {
     protected boolean isApplicable() {
         return super.isApplicable()
                 && getCurrentBid().getLevel() == 2
-                && Objects.equals(getCurrentBid().getSuit(), Strain.CONSTANTS.notrump())
+                && Objects.equals(getCurrentBid().getSuit(), Strain.Companion.getInstance())
                 && evaluator.getEvaluatedPoints() >= 4;
     }
 
@@ -55,22 +55,22 @@ public final class MinorSuitResponse extends OpeningBidContext {
         // base actions
         // 1. 4-10 high card points: 3NT
         if(evaluator.getHighCardPoints() >= 4 && evaluator.getHighCardPoints() <= 10)
-            sttr = new Bid(3, Strain.CONSTANTS.notrump(), 3);
+            sttr = new Bid(3, Strain.Companion.getInstance(), 3);
         // 2. 11-12 high card points: 4NT
         else if(evaluator.getHighCardPoints() >= 11 && evaluator.getHighCardPoints() <= 12)
-            sttr = new Bid(4, Strain.CONSTANTS.notrump(), 0);
+            sttr = new Bid(4, Strain.Companion.getInstance(), 0);
         // 3. If 13+ dummy should bid 4C slam checker
         else if(evaluator.getHighCardPoints() >= 13)
-            sttr = new Bid(4, Clubs.CONSTANTS.suit(), 4);
+            sttr = new Bid(4, Clubs.Companion.getInstance(), 4);
 
         // 4. Four cards in the longer of spades and hearts with an unbalanced hand, or five or more
         if(getHand().countInSuit(long_minor) == 4 && getHand().isUnbalanced())
-            sttr = new Bid(3, Clubs.CONSTANTS.suit(), 1);
+            sttr = new Bid(3, Clubs.Companion.getInstance(), 1);
         else if(getHand().countInSuit(long_minor) >= 5){
-            if(long_minor.equals(Hearts.CONSTANTS.suit()))
-                sttr = new Bid(3, Diamonds.CONSTANTS.suit(), 1);
+            if(long_minor.equals(Hearts.Companion.getInstance()))
+                sttr = new Bid(3, Diamonds.Companion.getInstance(), 1);
             else
-                sttr = new Bid(3, Hearts.CONSTANTS.suit(), 1);
+                sttr = new Bid(3, Hearts.Companion.getInstance(), 1);
         }
 
         // 5. Otherwise 6+ cards in the longer of diamonds and clubs: 4-level with 6-8, 5-level with 9-10

@@ -7,7 +7,7 @@ import bidding.Strain;
 import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  */
 public final class MixedDrawRule extends OpeningBidContext {
 
-  private HandEvaluator2 evaluation;
+  private TrumpHandEvaluator evaluation;
 
   /**
    * Initialize a response to a 1C bid.
@@ -67,7 +67,7 @@ public final class MixedDrawRule extends OpeningBidContext {
   @Override
   protected boolean isApplicable() {
     if (super.isApplicable()) {
-      this.evaluation = new HandEvaluator2(getHand(), getPartnerBid());
+      this.evaluation = new TrumpHandEvaluator(getHand(), getPartnerBid());
       return (Objects.equals(getPartnerBid().getSuit(), Clubs.Companion.getInstance()) &&
           (getPartnerBid().getLevel() == 1) &&
           (evaluation.getEvaluatedPoints() >= 6));
@@ -85,16 +85,16 @@ public final class MixedDrawRule extends OpeningBidContext {
   protected Bid buildAction() {
     Bid bid = null;
     if ((evaluation.getHighCardPoints() >= 6) && (evaluation.getHighCardPoints() <= 10)) {
-      bid = new Bid(1, Strain.Companion.getNoTrump(),0);
+      bid = new Bid(1, Strain.Companion.getInstance(),0);
     }
     else if ((evaluation.getHighCardPoints() >= 11) && (evaluation.getHighCardPoints() <= 13)) {
-      bid = new Bid(2, Strain.Companion.getNoTrump(),0);
+      bid = new Bid(2, Strain.Companion.getInstance(),0);
     }
     else if ((evaluation.getHighCardPoints() >= 14) && (evaluation.getHighCardPoints() <= 16)) {
-      bid = new Bid(3, Strain.Companion.getNoTrump(),0);
+      bid = new Bid(3, Strain.Companion.getInstance(),0);
     }
     else if (evaluation.getHighCardPoints() >= 17) {
-      bid = new Bid(4, Strain.Companion.getNoTrump(),4);
+      bid = new Bid(4, Strain.Companion.getInstance(),4);
     }
     Suit s = findStrongestSuit();
     if (s != null) {

@@ -32,7 +32,7 @@ public abstract class MultiBidContext extends BaseStrategy {
 
     @Override
     protected boolean isApplicable() {
-        BidEntry e = this.auction.getPreviousEntry();
+        BidEntry e = this.auction.getPartnerEntry();
         if (e != null && e.getBid().hasSuit()) {
             this.lastBid = e.getBid();
             BidEntry ownOneBack = this.auction.getEntryFourBefore(e);
@@ -41,7 +41,7 @@ public abstract class MultiBidContext extends BaseStrategy {
             BidEntry oppOneBack = this.auction.getEntryTwoBefore(e);
             BidEntry oppTwoBack = this.auction.getEntryFourBefore(oppOneBack);
             BidEntry oppThreeBack = this.auction.getEntryFourBefore(oppTwoBack);
-            if (ownThreeBack != null && ownThreeBack.getBid().hasSuit() && this.auction.canBidTrump(ownThreeBack)) {
+            if (ownThreeBack != null && ownThreeBack.getBid().hasSuit() && this.auction.isOpening(ownThreeBack)) {
                 this.ownBidThreeBack = ownThreeBack.getBid();
                 this.opponentBidThreeBack = oppThreeBack.getBid();
                 this.ownBidTwoBack = ownTwoBack.getBid();

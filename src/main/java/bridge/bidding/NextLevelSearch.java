@@ -1,11 +1,11 @@
 package bridge.bidding;
 
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class NextLevelSearch extends AbstractRebidRule {
   }
 
   private final Suit pickSpare() {
-    for (Suit s : Suit.companion.all()) {
+    for (Suit s : Suit.Companion.getAll()) {
       if (getHand().countInSuit(s) < 4) continue;
       if (Intrinsics.areEqual(s, getPreviousBid().getSuit())) continue;
       if (Intrinsics.areEqual(s, getPartnerBid().getSuit())) continue;
@@ -33,7 +33,7 @@ public final class NextLevelSearch extends AbstractRebidRule {
   }
 
   private final boolean hasSpare() {
-    for (Suit s : Suit.companion.all()) {
+    for (Suit s : Suit.Companion.getAll()) {
       if (Intrinsics.areEqual(s, getPreviousBid().getSuit())) continue;
       if (Intrinsics.areEqual(s, getPartnerBid().getSuit())) continue;
       if (getHand().hasHonors(s)) {
@@ -53,14 +53,14 @@ public final class NextLevelSearch extends AbstractRebidRule {
     return super.isApplicable()
         && getPartnerBid().isOneLevelBid()
         && getPreviousBid().hasSuit()
-        && getPreviousBid().getSuit().isLong()
+        && getPreviousBid().getSuit().isSuit()
         && !Intrinsics.areEqual(getPartnerBid().getSuit(), getPreviousBid().getSuit())
         && canAdvance();
   }
 
   @Override
   protected Bid buildAction() {
-    HandEvaluator eval = new HandEvaluator2(getHand(), getPreviousBid());
+    HandEvaluator eval = new TrumpHandEvaluator(getHand(), getPreviousBid());
     Bid move = null;
     Suit spare = pickSpare();
     if (getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 3) {
@@ -69,13 +69,13 @@ public final class NextLevelSearch extends AbstractRebidRule {
       } else if (eval.getEvaluatedPoints() <= 16 && getPreviousBid().getSuit().isMinor()) {
         move = new Bid(5, getPreviousBid().getSuit(), 3);
       } else if (eval.getEvaluatedPoints() >= 17) {
-        move = new Bid(4, NoTrump.constants.get(), 4);
+        move = new Bid(4, Strain.Companion.getInstance(), 4);
       }
     } else if (hasSpare() && eval.isBalanced()) {
       if (eval.getHighCardPoints() <= 15) {
-        move = new Bid(3, NoTrump.constants.get(), 3);
+        move = new Bid(3, Strain.Companion.getInstance(), 3);
       } else if (eval.getHighCardPoints() >= 16) {
-        move = new Bid(4, NoTrump.constants.get(), 4);
+        move = new Bid(4, Strain.Companion.getInstance(), 4);
       }
     } else if (spare != null) {
       int nl = nextLevel(spare);
@@ -86,7 +86,7 @@ public final class NextLevelSearch extends AbstractRebidRule {
       } else if (eval.getEvaluatedPoints() <= 16 && getPartnerBid().getSuit().isMinor()) {
         move = new Bid(5, getPartnerBid().getSuit(), 3);
       } else if (eval.getEvaluatedPoints() >= 17) {
-        move = new Bid(4, NoTrump.constants.get(), 4);
+        move = new Bid(4, Strain.Companion.getInstance(), 4);
       }
     }
     return move;

@@ -3,7 +3,7 @@ package bridge.bidding;
 import bidding.Clubs;
 import bidding.Diamonds;
 import bidding.Hearts;
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.Spades;
 import bidding2.Auction;
 import bidding2.Bid;
@@ -21,7 +21,7 @@ public final class NoTrumpResponseRule extends AbstractAuctionRule {
     protected boolean isApplicable() {
         return super.isApplicable()
                 && this.getPartnerBid().isOneLevelBid()
-                && Intrinsics.areEqual(this.getOpponentBid().getSuit(), NoTrump.Companion.getInstance())
+                && Intrinsics.areEqual(this.getOpponentBid().getSuit(), Strain.Companion.getInstance())
                 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Clubs.Companion.getInstance())
                 && this.getPreviousBid().getLevel() == 4;
     }
@@ -34,7 +34,7 @@ public final class NoTrumpResponseRule extends AbstractAuctionRule {
                 getHand().countAces() == 2 ?
                         new Bid(4, Spades.Companion.getInstance(), 0) :
                         getHand().countAces() == 3 ?
-                                new Bid(4, NoTrump.Companion.getInstance(), 0) :
+                                new Bid(4, Strain.Companion.getInstance(), 0) :
                                 null :
                 new Bid(4, Diamonds.Companion.getInstance(), 0);
     }

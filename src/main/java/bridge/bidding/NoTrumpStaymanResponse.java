@@ -21,19 +21,19 @@ public final class NoTrumpStaymanResponse extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().getLevel() == 2 && Objects.equals(this.getPartnerBid().getSuit(), Strain.holder.getSuit()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 3 && this.getPreviousBid().getSuit().equals(Clubs.constants.getSuit());
+        return super.isApplicable() && this.getPartnerBid().getLevel() == 2 && Objects.equals(this.getPartnerBid().getSuit(), Strain.Companion.getInstance()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 3 && this.getPreviousBid().getSuit().equals(Clubs.Companion.getInstance());
     }
 
     @Override
     protected Bid buildAction() {
         Bid res;
-        if (getHand().countInSuit(Hearts.constants.getSuit()) >= 4) {
-            res = new Bid(3, Hearts.constants.getSuit(), 0);
+        if (getHand().countInSuit(Hearts.Companion.getInstance()) >= 4) {
+            res = new Bid(3, Hearts.Companion.getInstance(), 0);
         } else {
-            if (getHand().countInSuit(Spades.constants.getSuit()) >= 4) {
-                res = new Bid(3, Spades.constants.getSuit(), 0);
+            if (getHand().countInSuit(Spades.Companion.getInstance()) >= 4) {
+                res = new Bid(3, Spades.Companion.getInstance(), 0);
             } else {
-                res = new Bid(3, Diamonds.constants.getSuit(), 0);
+                res = new Bid(3, Diamonds.Companion.getInstance(), 0);
             }
         }
         return res;

@@ -8,7 +8,7 @@ import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,13 +26,13 @@ public final class NotrumpRaise extends AbstractAuctionRule {
    // Ace count shifted by the suit of the previous bid.
    private final int strainRank() {
       int rank = this.getHand().countAces();
-      if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.get())) {
+      if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.getInstance())) {
          rank = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
-      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.get())) {
+      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.getInstance())) {
          rank = this.getHand().countAces() + 1;
-      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Spades.Companion.get())) {
+      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Spades.Companion.getInstance())) {
          rank = this.getHand().countAces() + 2;
-      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.holder.get())) {
+      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.Companion.getInstance())) {
          rank = this.getHand().countAces() + 3;
       }
 
@@ -42,7 +42,7 @@ public final class NotrumpRaise extends AbstractAuctionRule {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.holder.get()) && Intrinsics.areEqual(this.getOpponentBid().getSuit(), Clubs.Companion.get()) && this.getOpponentBid().getOrder() == 4 && this.getOpponentBid().getLevel() == 4) {
+      if (super.isApplicable() && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.Companion.getInstance()) && Intrinsics.areEqual(this.getOpponentBid().getSuit(), Clubs.Companion.getInstance()) && this.getOpponentBid().getOrder() == 4 && this.getOpponentBid().getLevel() == 4) {
          result = true;
       } else {
          result = false;
@@ -53,22 +53,22 @@ public final class NotrumpRaise extends AbstractAuctionRule {
 
    @Override
    protected Bid buildAction() {
-      HandEvaluator strength = new HandEvaluator2(this.getHand(), this.getPreviousBid());
+      HandEvaluator strength = new TrumpHandEvaluator(this.getHand(), this.getPreviousBid());
       if (this.strainRank() >= 0 && this.strainRank() <= 2) {
-         Strain strain = Strain.holder.get();
+         Strain strain = Strain.Companion.getInstance();
          return new Bid(5, strain, 0);
       } else {
          if (this.strainRank() != 3) {
             if (this.strainRank() != 4 || strength.getHighCardPoints() >= this.pointsNeeded()) {
                if (this.strainRank() == 4 && strength.getHighCardPoints() >= this.pointsNeeded()) {
-                  return new Bid(5, Clubs.Companion.get(), 5);
+                  return new Bid(5, Clubs.Companion.getInstance(), 5);
                }
 
                return null;
             }
          }
 
-         Strain strain = Strain.holder.get();
+         Strain strain = Strain.Companion.getInstance();
          return new Bid(6, strain, 0);
       }
    }

@@ -20,10 +20,10 @@ public final class NotrumpResponse extends AbstractRebidRule {
     protected boolean isApplicable() {
         return super.isApplicable()
                 && getPartnerBid().getLevel() == 2
-                && Objects.equals(getPartnerBid().getSuit(), Clubs.CONSTANTS.suit())
+                && Objects.equals(getPartnerBid().getSuit(), Clubs.Companion.getInstance())
                 && getPreviousBid().hasSuit()
                 && getPreviousBid().getLevel() == 2
-                && Objects.equals(getPreviousBid().getSuit(), Diamonds.CONSTANTS.suit());
+                && Objects.equals(getPreviousBid().getSuit(), Diamonds.Companion.getInstance());
     }
 
     @Override
@@ -32,15 +32,15 @@ public final class NotrumpResponse extends AbstractRebidRule {
         HandEvaluator es = new HandEvaluator(getHand());
         if(es.isBalanced()) {
             if(es.getHighCardPoints() <= 25)
-                sttr = new Bid(2, Strain.CONSTANTS.notrump(), 2);
+                sttr = new Bid(2, Strain.Companion.getInstance(), 2);
             else if(es.getHighCardPoints() >= 26 && es.getHighCardPoints() <= 30)
-                sttr = new Bid(3, Strain.CONSTANTS.notrump(), 3);
+                sttr = new Bid(3, Strain.Companion.getInstance(), 3);
             else if(es.getHighCardPoints() >= 31 && es.getHighCardPoints() <= 32)
-                sttr = new Bid(4, Strain.CONSTANTS.notrump(), 4);
+                sttr = new Bid(4, Strain.Companion.getInstance(), 4);
             else if(es.getHighCardPoints() >= 33 && es.getHighCardPoints() <= 36)
-                sttr = new Bid(6, Strain.CONSTANTS.notrump(), 0);
+                sttr = new Bid(6, Strain.Companion.getInstance(), 0);
             else if(es.getHighCardPoints() >= 37)
-                sttr = new Bid(7, Strain.CONSTANTS.notrump(), 0);
+                sttr = new Bid(7, Strain.Companion.getInstance(), 0);
         }
         else{
             if(getHand().getLongestSuitLength() >= 4){

@@ -3,13 +3,13 @@ package bridge.bidding;
 import bidding.Clubs;
 import bidding.Diamonds;
 import bidding.Hearts;
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.Spades;
 import bidding.SuitHolding;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import bidding2.PassBid;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,28 +40,28 @@ public final class NotrumpSupportRule extends ThirdBidByResponder {
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && Intrinsics.areEqual(getFirstBid().getSuit(), NoTrump.Companion.getInstance())
+                && Intrinsics.areEqual(getFirstBid().getSuit(), Strain.Companion.getInstance())
                 && Intrinsics.areEqual(getThirdBid().getSuit(), Clubs.Companion.getInstance())
                 && getFourthBid().getSuit().isSuit()
                 && getSecondBid().getLevel() == 4
-                && Intrinsics.areEqual(getSecondBid().getSuit(), NoTrump.Companion.getInstance());
+                && Intrinsics.areEqual(getSecondBid().getSuit(), Strain.Companion.getInstance());
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator summary = new HandEvaluator2(getHand(), getLastBid());
+        HandEvaluator summary = new TrumpHandEvaluator(getHand(), getLastBid());
 
         int level = this.computeLevel();
         Bid bid;
         if (0 <= level ? level <= 2 : false) {
-            bid = new Bid(5,NoTrump.Companion.getInstance(), 0);
+            bid = new Bid(5,Strain.Companion.getInstance(), 0);
             SuitHolding suit = getFourthBid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isMajor()) {
                 Hand hand = getHand();
                 SuitHolding fourthBidSuit = getFourthBid().getSuit();
                 Intrinsics.checkNotNull(fourthBidSuit);
-                if (hand.countInSuit(fourthBidSuit.toSuit()) >= 4) {
+                if (hand.countInSuit(fourthBidSuit.getSuit()) >= 4) {
                     bid = new Bid(5, getFourthBid().getSuit(), 0);
                     if (getLastBid().equals(new Bid(5, getFourthBid().getSuit(), 0))) {
                         bid = (Bid) (new PassBid());
@@ -81,14 +81,14 @@ public final class NotrumpSupportRule extends ThirdBidByResponder {
             return bid;
         } else if (this.computeLevel() == 3 || this.computeLevel() == 4 && summary.getHighCardPoints() < 20) {
 
-            bid = new Bid(6,NoTrump.Companion.getInstance(), 0);
+            bid = new Bid(6,Strain.Companion.getInstance(), 0);
             SuitHolding suit = getFourthBid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isMajor()) {
                 Hand hand = getHand();
                 SuitHolding fourthBidSuit = getFourthBid().getSuit();
                 Intrinsics.checkNotNull(fourthBidSuit);
-                if (hand.countInSuit(fourthBidSuit.toSuit()) >= 4) {
+                if (hand.countInSuit(fourthBidSuit.getSuit()) >= 4) {
                     return new Bid(6, getFourthBid().getSuit(), 0);
                 }
             }
@@ -99,7 +99,7 @@ public final class NotrumpSupportRule extends ThirdBidByResponder {
 
             return bid;
         } else if (this.computeLevel() == 4 && summary.getHighCardPoints() >= 20) {
-            bid = new Bid(5,NoTrump.Companion.getInstance(), 5);
+            bid = new Bid(5,Strain.Companion.getInstance(), 5);
             return bid;
         }
         return null;

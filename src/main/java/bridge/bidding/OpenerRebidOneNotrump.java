@@ -14,7 +14,7 @@ public final class OpenerRebidOneNotrump extends BiddingRuleBase {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && Intrinsics.areEqual(this.getLatestBid().getSuit(), Strain.holder.get()) && (Intrinsics.areEqual(this.getOlderBid().getSuit(), Diamonds.Companion.get()) || Intrinsics.areEqual(this.getOlderBid().getSuit(), Hearts.Companion.get())) && Intrinsics.areEqual(this.getThirdBid().getSuit(), Strain.holder.get()) && Intrinsics.areEqual(this.getFourthBid().getSuit(), Clubs.Companion.get()) && this.getFourthBid().getLevel() == 4 && this.getFourthBid().getOrder() == 4 && Intrinsics.areEqual(this.getSixthBid().getSuit(), Clubs.Companion.get()) && this.getSixthBid().getLevel() == 5 && this.getSixthBid().getOrder() == 5) {
+      if (super.isApplicable() && Intrinsics.areEqual(this.getLatestBid().getSuit(), Strain.Companion.getInstance()) && (Intrinsics.areEqual(this.getOlderBid().getSuit(), Diamonds.Companion.getInstance()) || Intrinsics.areEqual(this.getOlderBid().getSuit(), Hearts.Companion.getInstance())) && Intrinsics.areEqual(this.getThirdBid().getSuit(), Strain.Companion.getInstance()) && Intrinsics.areEqual(this.getFourthBid().getSuit(), Clubs.Companion.getInstance()) && this.getFourthBid().getLevel() == 4 && this.getFourthBid().getOrder() == 4 && Intrinsics.areEqual(this.getSixthBid().getSuit(), Clubs.Companion.getInstance()) && this.getSixthBid().getLevel() == 5 && this.getSixthBid().getOrder() == 5) {
          result = true;
       } else {
          result = false;
@@ -28,16 +28,16 @@ public final class OpenerRebidOneNotrump extends BiddingRuleBase {
       Bid action;
       if (this.getHand().countKings() != 0 && this.getHand().countKings() != 4) {
          if (this.getHand().countKings() == 1) {
-            action = new Bid(5, Hearts.Companion.get(), 0);
+            action = new Bid(5, Hearts.Companion.getInstance(), 0);
          } else if (this.getHand().countKings() == 2) {
-            action = new Bid(5, Spades.Companion.get(), 0);
+            action = new Bid(5, Spades.Companion.getInstance(), 0);
          } else if (this.getHand().countKings() == 3) {
-            action = new Bid(5, Strain.holder.get(), 0);
+            action = new Bid(5, Strain.Companion.getInstance(), 0);
          } else {
             action = null;
          }
       } else {
-         action = new Bid(5, Diamonds.Companion.get(), 0);
+         action = new Bid(5, Diamonds.Companion.getInstance(), 0);
       }
 
       return action;

@@ -14,7 +14,7 @@ public final class OpenerRebidTwoClubs extends BiddingRuleBase {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && Intrinsics.areEqual(this.getLatestBid().getSuit(), Strain.holder.get()) && Intrinsics.areEqual(this.getFourthBid().getSuit(), Strain.holder.get()) && this.getFourthBid().getLevel() == 4 && Intrinsics.areEqual(this.getSixthBid().getSuit(), Strain.holder.get()) && this.getSixthBid().getLevel() == 5 && this.getSixthBid().getOrder() == 5) {
+      if (super.isApplicable() && Intrinsics.areEqual(this.getLatestBid().getSuit(), Strain.Companion.getInstance()) && Intrinsics.areEqual(this.getFourthBid().getSuit(), Strain.Companion.getInstance()) && this.getFourthBid().getLevel() == 4 && Intrinsics.areEqual(this.getSixthBid().getSuit(), Strain.Companion.getInstance()) && this.getSixthBid().getLevel() == 5 && this.getSixthBid().getOrder() == 5) {
          result = true;
       } else {
          result = false;
@@ -28,16 +28,16 @@ public final class OpenerRebidTwoClubs extends BiddingRuleBase {
       Bid action;
       if (this.getHand().countKings() != 0 && this.getHand().countKings() != 4) {
          if (this.getHand().countKings() == 1) {
-            action = new Bid(6, Diamonds.Companion.get(), 0);
+            action = new Bid(6, Diamonds.Companion.getInstance(), 0);
          } else if (this.getHand().countKings() == 2) {
-            action = new Bid(6, Hearts.Companion.get(), 0);
+            action = new Bid(6, Hearts.Companion.getInstance(), 0);
          } else if (this.getHand().countKings() == 3) {
-            action = new Bid(6, Spades.Companion.get(), 0);
+            action = new Bid(6, Spades.Companion.getInstance(), 0);
          } else {
             action = null;
          }
       } else {
-         action = new Bid(6, Clubs.Companion.get(), 0);
+         action = new Bid(6, Clubs.Companion.getInstance(), 0);
       }
 
       return action;

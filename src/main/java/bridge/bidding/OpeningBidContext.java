@@ -20,9 +20,9 @@ public abstract class OpeningBidContext extends BaseStrategy {
 
     @Override
     protected boolean isApplicable() {
-        BidEntry e = this.auction.getPreviousEntry();
+        BidEntry e = this.auction.getPartnerEntry();
         if (e != null &&
-                this.auction.canBidTrump(e) &&
+                this.auction.isOpening(e) &&
                 e.getBid().hasSuit()) {
             this.currentBid = e.getBid();
             BidEntry prev = this.auction.getEntryTwoBefore(e);

@@ -1,6 +1,6 @@
 package bridge.bidding;
 
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.Suit;
 import bidding.SuitHolding;
 import bidding2.Auction;
@@ -30,9 +30,9 @@ public final class OpeningBidRule extends BaseStrategy {
         Intrinsics.checkNotNull(lastEntry);
         SuitHolding lastEntrySuit = lastEntry.getBid().getSuit();
         Intrinsics.checkNotNull(lastEntrySuit);
-        Suit lastSuit = lastEntrySuit.toSuit();
+        Suit lastSuit = lastEntrySuit.getSuit();
         Suit longSuit = null;
-        Suit[] suits = Suit.Companion.getOrderedSuits();
+        Suit[] suits = Suit.Companion.getAll();
         int count = suits.length;
         for (int index = 0; index < count; ++index) {
             Suit suit = suits[index];
@@ -49,7 +49,7 @@ public final class OpeningBidRule extends BaseStrategy {
 
     private final List<Suit> listOtherSuits() {
         List otherSuits = new ArrayList();
-        Suit[] suits = Suit.Companion.getSuits();
+        Suit[] suits = Suit.Companion.getAll();
         int count = suits.length;
         for (int index = 0; index < count; ++index) {
             Suit suit = suits[index];
@@ -66,9 +66,9 @@ public final class OpeningBidRule extends BaseStrategy {
         Intrinsics.checkNotNull(lastEntry);
         SuitHolding lastbidsuit = lastEntry.getBid().getSuit();
         Intrinsics.checkNotNull(lastbidsuit);
-        Suit lastsuit = lastbidsuit.toSuit();
+        Suit lastsuit = lastbidsuit.getSuit();
 
-        Suit[] suits = Suit.Companion.getSuits();
+        Suit[] suits = Suit.Companion.getAll();
         int count = suits.length;
 
         for (int index = 0; index < count; ++index) {
@@ -86,9 +86,9 @@ public final class OpeningBidRule extends BaseStrategy {
         Intrinsics.checkNotNull(lastEntry);
         SuitHolding lastbidsuit = lastEntry.getBid().getSuit();
         Intrinsics.checkNotNull(lastbidsuit);
-        Suit lastsuit = lastbidsuit.toSuit();
+        Suit lastsuit = lastbidsuit.getSuit();
 
-        Suit[] suits = Suit.Companion.getSuits();
+        Suit[] suits = Suit.Companion.getAll();
         int count = suits.length;
 
         for (int index = 0; index < count; ++index) {
@@ -148,7 +148,7 @@ public final class OpeningBidRule extends BaseStrategy {
             }
         } else if (handEvaluator.isBalanced() && constraintsHold()) {
             if (handEvaluator.getHighCardPoints() >= 15 && handEvaluator.getHighCardPoints() <= 18) {
-                bid = new Bid(1,NoTrump.Companion.getInstance() , 0);
+                bid = new Bid(1,Strain.Companion.getInstance() , 0);
             } else if (handEvaluator.getHighCardPoints() >= 19) {
                 bid = new DoubleBid(0);
             }

@@ -3,7 +3,7 @@ package bridge.bidding;
 import bidding.Clubs;
 import bidding.Diamonds;
 import bidding.Hearts;
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.Spades;
 import bidding.Suit;
 import bidding2.Auction;
@@ -28,7 +28,7 @@ public final class OpeningRule extends BaseStrategy {
 
     private final Suit findLongSuit() {
         Suit selected = null;
-        Suit[] suits = Suit.Companion.getSuits();
+        Suit[] suits = Suit.Companion.getAll();
         int count = suits.length;
         int index = 0;
 
@@ -116,15 +116,15 @@ public final class OpeningRule extends BaseStrategy {
             if (this.handSummary.getHighCardPoints() <= 14) {
                 selectedBid = this.buildSuitCall();
             } else if (this.handSummary.getHighCardPoints() >= 15 && this.handSummary.getHighCardPoints() <= 17) {
-                selectedBid = new Bid(1,NoTrump.Companion.getInstance(), 0);
+                selectedBid = new Bid(1,Strain.Companion.getInstance(), 0);
             } else if (this.handSummary.getHighCardPoints() >= 18 && this.handSummary.getHighCardPoints() <= 19) {
                 selectedBid = this.buildSuitCall();
             } else if (this.handSummary.getHighCardPoints() >= 20 && this.handSummary.getHighCardPoints() <= 21) {
-                selectedBid = new Bid(2,NoTrump.Companion.getInstance(), 0);
+                selectedBid = new Bid(2,Strain.Companion.getInstance(), 0);
             } else if (this.handSummary.getHighCardPoints() >= 22 && this.handSummary.getHighCardPoints() <= 24) {
                 selectedBid = new Bid(2,Clubs.Companion.getInstance(), 1);
             } else if (this.handSummary.getHighCardPoints() >= 25 && this.handSummary.getHighCardPoints() <= 27) {
-                selectedBid = new Bid(3,NoTrump.Companion.getInstance(), 0);
+                selectedBid = new Bid(3,Strain.Companion.getInstance(), 0);
             } else if (this.handSummary.getHighCardPoints() >= 28) {
                 selectedBid = new Bid(2,Clubs.Companion.getInstance(), 1);
             }

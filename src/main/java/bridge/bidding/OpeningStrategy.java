@@ -5,7 +5,7 @@ import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.DoubleBid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
@@ -66,7 +66,7 @@ public final class OpeningStrategy extends CopingInterference {
     @Override
     protected Bid buildAction() {
         Bid bid = null;
-        HandEvaluator2 view = new HandEvaluator2(getHand(), getOpeningBid());
+        TrumpHandEvaluator view = new TrumpHandEvaluator(getHand(), getOpeningBid());
 
         // Double bid.
         if (view.getHighCardPoints() >= 7) {

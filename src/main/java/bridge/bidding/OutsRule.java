@@ -4,7 +4,7 @@ import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
@@ -55,49 +55,49 @@ public final class OutsRule extends AbstractResponseRule {
    */
   @Override
   protected Bid buildAction() {
-    HandEvaluator he = new HandEvaluator2(getHand(), getOpeningBid());
+    HandEvaluator he = new TrumpHandEvaluator(getHand(), getOpeningBid());
     Bid response = null;
-    if (getLeftBid().getSuit().hasHonorPair()) {
+    if (getLeftBid().getSuit().isSuit()) {
       if (differsFromHandSuits()) {
         if (getLeftBid().getLevel() == 1) {
-          if (getOpeningBid().getSuit().hasHonorPair()) {
-            if (getOpeningBid().getSuit().hasAce() &&
+          if (getOpeningBid().getSuit().isSuit()) {
+            if (getOpeningBid().getSuit().isMajor() &&
                 he.getEvaluatedPoints() >= 15) {
               response = new Bid(4,getOpeningBid().getSuit(),3);
             }
-            if (getOpeningBid().getSuit().hasKing() &&
+            if (getOpeningBid().getSuit().isMinor() &&
                 he.getEvaluatedPoints() >= 18) {
               response = new Bid(5,getOpeningBid().getSuit(),3);
             }
           }
-          else if (getOpeningBid().getSuit().hasQueen() &&
+          else if (getOpeningBid().getSuit().isNoTrump() &&
                    he.getHighCardPoints() >= 15) {
-            response = new Bid(3,Strain.Companion.getNoTrump(),3);
+            response = new Bid(3,Strain.Companion.getInstance(),3);
           }
         }
         else if (getLeftBid().getLevel() == 2) {
           if (Objects.equals(getOpeningBid().getSuit(), getRightBid().getSuit())) {
-            if (getOpeningBid().getSuit().hasAce() &&
+            if (getOpeningBid().getSuit().isMajor() &&
                 he.getEvaluatedPoints() >= 15) {
               response = new Bid(4,getOpeningBid().getSuit(), 3);
             }
-            if (getOpeningBid().getSuit().hasKing() &&
+            if (getOpeningBid().getSuit().isMinor() &&
                 he.getEvaluatedPoints() >= 18) {
               response = new Bid(5,getOpeningBid().getSuit(), 3);
             }
           }
-          else if (getOpeningBid().getSuit().hasQueen()) {
+          else if (getOpeningBid().getSuit().isNoTrump()) {
             if (he.getHighCardPoints() >= 16) {
-              response = new Bid(3,Strain.Companion.getNoTrump(),3);
+              response = new Bid(3,Strain.Companion.getInstance(),3);
             }
           }
           else {
             if (Objects.equals(getOpeningBid().getSuit(), getLeftBid().getSuit())) {
-              if (getOpeningBid().getSuit().hasAce() &&
+              if (getOpeningBid().getSuit().isMajor() &&
                   he.getEvaluatedPoints() >= 16) {
                 response = new Bid(4, getOpeningBid().getSuit(),3);
               }
-              if (getOpeningBid().getSuit().hasKing() &&
+              if (getOpeningBid().getSuit().isMinor() &&
                   he.getEvaluatedPoints() >= 16) {
                 response = new Bid(5, getOpeningBid().getSuit(),3);
               }
@@ -105,11 +105,11 @@ public final class OutsRule extends AbstractResponseRule {
           }
         }
         else if (hasUpgrade()) {
-          if (getOpeningBid().getSuit().hasAce() &&
+          if (getOpeningBid().getSuit().isMajor() &&
               he.getEvaluatedPoints() >= 16) {
             response = new Bid(4,getOpeningBid().getSuit(),3);
           }
-          if (getOpeningBid().getSuit().hasKing() &&
+          if (getOpeningBid().getSuit().isMinor() &&
               he.getEvaluatedPoints() >= 19) {
             response = new Bid(5,getOpeningBid().getSuit(),3);
           }
@@ -118,27 +118,27 @@ public final class OutsRule extends AbstractResponseRule {
       else {
         if (Objects.equals(getLeftBid().getSuit(), getPartnerBid().getSuit())) {
           if (Objects.equals(getOpeningBid().getSuit(), getRightBid().getSuit())) {
-            if (getOpeningBid().getSuit().hasAce() &&
+            if (getOpeningBid().getSuit().isMajor() &&
                 he.getEvaluatedPoints() >= 15) {
               response = new Bid(4,getOpeningBid().getSuit(), 3);
             }
-            if (getOpeningBid().getSuit().hasKing() &&
+            if (getOpeningBid().getSuit().isMinor() &&
                 he.getEvaluatedPoints() >= 18) {
               response = new Bid(5,getOpeningBid().getSuit(), 3);
             }
           }
-          else if (getOpeningBid().getSuit().hasQueen()) {
+          else if (getOpeningBid().getSuit().isNoTrump()) {
             if (he.getHighCardPoints() >= 16) {
-              response = new Bid(3,Strain.Companion.getNoTrump(),3);
+              response = new Bid(3,Strain.Companion.getInstance(),3);
             }
           }
           else {
             if (Objects.equals(getOpeningBid().getSuit(), getPartnerBid().getSuit())) {
-              if (getOpeningBid().getSuit().hasAce() &&
+              if (getOpeningBid().getSuit().isMajor() &&
                   he.getEvaluatedPoints() >= 15) {
                 response = new Bid(4, getOpeningBid().getSuit(),3);
               }
-              if (getOpeningBid().getSuit().hasKing() &&
+              if (getOpeningBid().getSuit().isMinor() &&
                   he.getEvaluatedPoints() >= 16) {
                 response = new Bid(5, getOpeningBid().getSuit(),3);
               }
@@ -147,13 +147,13 @@ public final class OutsRule extends AbstractResponseRule {
         }
       }
     }
-    else if (getLeftBid().getSuit().hasQueen()) {
-      if (getOpeningBid().getSuit().hasQueen() &&
+    else if (getLeftBid().getSuit().isNoTrump()) {
+      if (getOpeningBid().getSuit().isNoTrump() &&
           getOpeningBid().getLevel() == 2 &&
           he.getHighCardPoints() >= 15) {
-        response = new Bid(3, Strain.Companion.getNoTrump(), 3);
+        response = new Bid(3, Strain.Companion.getInstance(), 3);
       }
-      if (getOpeningBid().getSuit().hasAce() &&
+      if (getOpeningBid().getSuit().isMajor() &&
           getOpeningBid().getLevel() == 3 &&
           he.getEvaluatedPoints() >= 15) {
         response = new Bid(4, getOpeningBid().getSuit(), 3);
@@ -161,17 +161,17 @@ public final class OutsRule extends AbstractResponseRule {
       if (Objects.equals(getOpeningBid().getSuit(), getPartnerBid().getSuit()) ||
           Objects.equals(getOpeningBid().getSuit(), getRightBid().getSuit()) &&
               getOpeningBid().getLevel() == 3) {
-        if (getOpeningBid().getSuit().hasAce() &&
+        if (getOpeningBid().getSuit().isMajor() &&
             he.getEvaluatedPoints() >= 13) {
           response = new Bid(4,getOpeningBid().getSuit(),3);
         }
-        if (getOpeningBid().getSuit().hasKing() &&
+        if (getOpeningBid().getSuit().isMinor() &&
             he.getEvaluatedPoints() >= 16) {
           response = new Bid(5,getOpeningBid().getSuit(),3);
         }
       }
     }
-    if (getRightBid().getSuit().hasAce() &&
+    if (getRightBid().getSuit().isMajor() &&
         Objects.equals(getLeftBid().getSuit(), getRightBid().getSuit()) &&
         Objects.equals(getOpeningBid().getSuit(), getRightBid().getSuit()) &&
             he.getEvaluatedPoints() >= 18) {

@@ -7,7 +7,7 @@ import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 
 public final class PairRule extends AbstractRebidRule {
@@ -21,19 +21,19 @@ public final class PairRule extends AbstractRebidRule {
 			&& this.getPreviousBid().hasSuit()
 			&& this.getPreviousBid().getLevel() == 2
 			&& Objects.equals(this.getPreviousBid().getSuit(),
-					Strain.NOTRUMP.suit());
+					Strain.Companion.getInstance());
 	}
 
 	@Override
 	protected Bid buildAction() {
 		Bid action = null;
-		HandEvaluator evaluator = new HandEvaluator2(this.getHand(),
+		HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(),
 				this.getPreviousBid());
 		if (evaluator.isBalanced()) {
 			if (evaluator.getHighCardPoints() <= 19)
-				action = new Bid(3, Strain.NOTRUMP.suit(), 3);
+				action = new Bid(3, Strain.Companion.getInstance(), 3);
 			else if (evaluator.getHighCardPoints() >= 20)
-				action = new Bid(4, Clubs.CONSTANTS.suit(), 4);
+				action = new Bid(4, Clubs.Companion.getInstance(), 4);
 		} else {
 			if (this.getHand().countInSuit(this.getPartnerBid().getSuit().getSuit()) >= 6) {
 				if (evaluator.getEvaluatedPoints() <= 15)
@@ -45,7 +45,7 @@ public final class PairRule extends AbstractRebidRule {
 					else if (this.getPartnerBid().getSuit().isMinor())
 						action = new Bid(5, this.getPartnerBid().getSuit(), 3);
 				} else if (evaluator.getEvaluatedPoints() >= 20)
-					action = new Bid(4, Clubs.CONSTANTS.suit(), 4);
+					action = new Bid(4, Clubs.Companion.getInstance(), 4);
 
 			}
 

@@ -4,7 +4,7 @@ import bidding.Clubs;
 import bidding.Strain;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 import bidding2.Auction;
@@ -23,35 +23,35 @@ public final class PairRule2 extends AbstractAuctionRule {
 
     @Override
     protected Bid buildAction() {
-        final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getPreviousBid());
+        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getPreviousBid());
         Bid pairBid = null;
-        if (this.getPartnerBid().getSuit() == Strain.holder.get() && this.getPartnerBid().getLevel() == 2) {
+        if (this.getPartnerBid().getSuit() == Strain.Companion.getInstance() && this.getPartnerBid().getLevel() == 2) {
             if (evaluator.getEvaluatedPoints() >= 6) {
                 pairBid = new Bid(4, this.getPreviousBid().getSuit(), 3);
             }
         }
-        else if (this.getPartnerBid().getSuit() == Clubs.constants.get() && this.getPartnerBid().getLevel() == 2) {
-            if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.holder.get()) && evaluator.getEvaluatedPoints() >= 4) {
-                pairBid = new Bid(3, Strain.holder.get(), 3);
+        else if (this.getPartnerBid().getSuit() == Clubs.Companion.getInstance() && this.getPartnerBid().getLevel() == 2) {
+            if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.Companion.getInstance()) && evaluator.getEvaluatedPoints() >= 4) {
+                pairBid = new Bid(3, Strain.Companion.getInstance(), 3);
             }
         }
         else if (this.getPartnerBid().isOneLevelBid()) {
-            if (this.getOpponentBid().getSuit() == Strain.holder.get()) {
+            if (this.getOpponentBid().getSuit() == Strain.Companion.getInstance()) {
                 if (this.getOpponentBid().getLevel() == 1) {
-                    if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.holder.get())) {
+                    if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.Companion.getInstance())) {
                         if (evaluator.getHighCardPoints() >= 14) {
-                            pairBid = new Bid(3, Strain.holder.get(), 3);
+                            pairBid = new Bid(3, Strain.Companion.getInstance(), 3);
                         }
                     }
                     else {
                         Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                        if (this.getPreviousBid().getSuit().hasHonor()) {
+                        if (this.getPreviousBid().getSuit().isSuit()) {
                             Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                            if (this.getPreviousBid().getSuit().hasAce() && evaluator.getEvaluatedPoints() >= 10) {
+                            if (this.getPreviousBid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 10) {
                                 pairBid = new Bid(4, this.getPreviousBid().getSuit(), 3);
                             }
                             Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                            if (this.getPreviousBid().getSuit().hasKing() && evaluator.getEvaluatedPoints() >= 13) {
+                            if (this.getPreviousBid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 13) {
                                 pairBid = new Bid(5, this.getPreviousBid().getSuit(), 3);
                             }
                         }
@@ -59,13 +59,13 @@ public final class PairRule2 extends AbstractAuctionRule {
                 }
                 else if (this.getOpponentBid().getLevel() == 2) {
                     Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().hasHonor()) {
+                    if (this.getPreviousBid().getSuit().isSuit()) {
                         Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                        if (this.getPreviousBid().getSuit().hasAce() && evaluator.getEvaluatedPoints() >= 13) {
+                        if (this.getPreviousBid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 13) {
                             pairBid = new Bid(4, this.getPreviousBid().getSuit(), 3);
                         }
                         Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                        if (this.getPreviousBid().getSuit().hasKing() && evaluator.getEvaluatedPoints() >= 16) {
+                        if (this.getPreviousBid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 16) {
                             pairBid = new Bid(5, this.getPreviousBid().getSuit(), 3);
                         }
                     }
@@ -74,38 +74,38 @@ public final class PairRule2 extends AbstractAuctionRule {
             else if (this.getOpponentBid().hasSuit() && !Intrinsics.areEqual(this.getOpponentBid().getSuit(), this.getPartnerBid().getSuit())) {
                 if (this.getOpponentBid().getLevel() == 1) {
                     Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().hasAce() && evaluator.getEvaluatedPoints() >= 10) {
+                    if (this.getPreviousBid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 10) {
                         pairBid = new Bid(4, this.getPreviousBid().getSuit(), 3);
                     }
                     Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().hasKing() && evaluator.getEvaluatedPoints() >= 13) {
+                    if (this.getPreviousBid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 13) {
                         pairBid = new Bid(5, this.getPreviousBid().getSuit(), 3);
                     }
                     Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().hasQueen() && evaluator.getHighCardPoints() >= 10) {
+                    if (this.getPreviousBid().getSuit().isNoTrump() && evaluator.getHighCardPoints() >= 10) {
                         pairBid = new Bid(3, this.getPreviousBid().getSuit(), 3);
                     }
                 }
                 else if (this.getOpponentBid().getLevel() == 2) {
                     Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().hasAce() && evaluator.getEvaluatedPoints() >= 13) {
+                    if (this.getPreviousBid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 13) {
                         pairBid = new Bid(4, this.getPreviousBid().getSuit(), 3);
                     }
                     Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().hasKing() && evaluator.getEvaluatedPoints() >= 16) {
+                    if (this.getPreviousBid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 16) {
                         pairBid = new Bid(5, this.getPreviousBid().getSuit(), 3);
                     }
                 }
             }
             else {
                 Intrinsics.checkNotNull(this.getOpponentBid().getSuit());
-                if (this.getOpponentBid().getSuit().hasHonor() && Intrinsics.areEqual(this.getOpponentBid().getSuit(), this.getPartnerBid().getSuit()) && Intrinsics.areEqual(this.getPreviousBid().getSuit(), this.getPartnerBid().getSuit())) {
+                if (this.getOpponentBid().getSuit().isSuit() && Intrinsics.areEqual(this.getOpponentBid().getSuit(), this.getPartnerBid().getSuit()) && Intrinsics.areEqual(this.getPreviousBid().getSuit(), this.getPartnerBid().getSuit())) {
                     Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().hasAce() && evaluator.getEvaluatedPoints() >= 10) {
+                    if (this.getPreviousBid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 10) {
                         pairBid = new Bid(4, this.getPreviousBid().getSuit(), 3);
                     }
                     Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().hasKing() && evaluator.getEvaluatedPoints() >= 13) {
+                    if (this.getPreviousBid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 13) {
                         pairBid = new Bid(5, this.getPreviousBid().getSuit(), 3);
                     }
                 }

@@ -5,7 +5,7 @@ import bidding.Diamonds;
 import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public final class PairStrategy extends AbstractAuctionRule {
             // Partner bid 2C.
             if (getPartnerBid().getLevel() == 2 && Objects.equals(getPartnerBid().getSuit(), Clubs.Companion.getInstance())) {
                 // Solid opponent suit, not two diamonds.
-                if (getOpponentBid().getSuit().isSolid() && !isWeakAction(getOpponentBid())) {
+                if (getOpponentBid().getSuit().isSuit() && !isWeakAction(getOpponentBid())) {
                     // Previous bid is in another suit.
                     if (!Objects.equals(getPreviousBid().getSuit(), getOpponentBid().getSuit())) {
                         return true;
@@ -73,19 +73,19 @@ public final class PairStrategy extends AbstractAuctionRule {
         Bid choice = null;
 
         // Primary action state variables.
-        HandEvaluator2 view = new HandEvaluator2(getHand(), getPreviousBid());
+        TrumpHandEvaluator view = new TrumpHandEvaluator(getHand(), getPreviousBid());
 
         // Contingent on evaluated points.
         if (view.getEvaluatedPoints() >= 8 && view.getEvaluatedPoints() <= 10) {
             choice = new Bid(3, Strain.Companion.getInstance(), 3);
 
-            if (getPreviousBid().getSuit().isSolid()) {
+            if (getPreviousBid().getSuit().isSuit()) {
                 // Three or more cards in the previous bidder's suit.
                 if (getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 3) {
                     // Stronger suit version.
                     if (getPreviousBid().getSuit().isMajor()) {
                         choice = new Bid(4, getPreviousBid().getSuit(), 3);
-                    } else if (getPreviousBid().getSuit().isLong()) {
+                    } else if (getPreviousBid().getSuit().isSuit()) {
                         choice = new Bid(5, getPreviousBid().getSuit(), 3);
                     }
                 }

@@ -36,7 +36,7 @@ public final class PairedDrawRule extends AbstractAuctionRule {
     return super.isApplicable() &&
         Objects.equals(getResponseBid().getSuit(), Clubs.Companion.getInstance()) &&
         (getResponseBid().getLevel() == 2) &&
-        (Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getNoTrump())) &&
+        (Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getInstance())) &&
         (Objects.equals(getPreviousBid().getSuit(), Clubs.Companion.getInstance())) &&
         (getPreviousBid().getOrder() == 4) &&
         (getPreviousBid().getLevel() == 4);
@@ -58,7 +58,7 @@ public final class PairedDrawRule extends AbstractAuctionRule {
       return new Bid(4, Spades.Companion.getInstance(),0);
     }
     if (getHand().countAces() == 3) {
-      return new Bid(4, Strain.Companion.getNoTrump(),0);
+      return new Bid(4, Strain.Companion.getInstance(),0);
     }
     return null;
   }

@@ -2,7 +2,7 @@ package bridge.bidding;
 
 import bidding.Clubs;
 import bidding.Diamonds;
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
@@ -20,7 +20,7 @@ public final class PawnPromotionSearch extends OpeningBidContext {
   protected boolean isApplicable() {
     return super.isApplicable()
         && getCurrentBid().getLevel() == 2
-        && Intrinsics.areEqual(getCurrentBid().getSuit(), Clubs.constants.get());
+        && Intrinsics.areEqual(getCurrentBid().getSuit(), Clubs.Companion.getInstance());
   }
 
   @Override
@@ -28,9 +28,9 @@ public final class PawnPromotionSearch extends OpeningBidContext {
     HandEvaluator eval = new HandEvaluator(getHand());
     Bid bid = null;
     if (eval.getHighCardPoints() <= 7) {
-      bid = new Bid(2, Diamonds.constants.get(), 1);
+      bid = new Bid(2, Diamonds.Companion.getInstance(), 1);
     } else if (eval.getHighCardPoints() >= 8 && eval.getHighCardPoints() <= 10) {
-      bid = new Bid(2, NoTrump.constants.get(), 1);
+      bid = new Bid(2, Strain.Companion.getInstance(), 1);
       if (getHand().getLongestSuitLength() >= 5) {
         if (getHand().getLongestSuit().isMajor()) {
           bid = new Bid(2, getHand().getLongestSuit(), 1);
@@ -39,7 +39,7 @@ public final class PawnPromotionSearch extends OpeningBidContext {
         }
       }
     } else if (eval.getHighCardPoints() >= 11) {
-      bid = new Bid(3, NoTrump.constants.get(), 4);
+      bid = new Bid(3, Strain.Companion.getInstance(), 4);
       if (getHand().getLongestSuitLength() >= 5) {
         if (getHand().getLongestSuit().isMajor()) {
           bid = new Bid(3, getHand().getLongestSuit(), 4);

@@ -8,7 +8,7 @@ import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,16 +27,16 @@ public final class PreemptCompetitionRule extends ThirdBidByResponder {
     // Response level from the hand's aces and the strain of the last bid.
     private int computeLevel(){
         int level = getHand().countAces();
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.INSTANCE.get())){
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.Companion.getInstance())){
             level = getHand().countAces() != 0 ? getHand().countAces() : 4;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.INSTANCE.get())){
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.Companion.getInstance())){
             level = getHand().countAces() + 1;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.INSTANCE.get())){
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.Companion.getInstance())){
             level = getHand().countAces() + 2;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Strain.NOTRUMP.get())){
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Strain.Companion.getInstance())){
             level = getHand().countAces() + 3;
         }
         return level;
@@ -45,30 +45,30 @@ public final class PreemptCompetitionRule extends ThirdBidByResponder {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getFirstBid().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (!Intrinsics.areEqual(getThirdBid().getSuit(), Diamonds.INSTANCE.get())) {
-            if (!Intrinsics.areEqual(getThirdBid().getSuit(), Hearts.INSTANCE.get())) return false;
+        if (!Intrinsics.areEqual(getFirstBid().getSuit(), Strain.Companion.getInstance())) return false;
+        if (!Intrinsics.areEqual(getThirdBid().getSuit(), Diamonds.Companion.getInstance())) {
+            if (!Intrinsics.areEqual(getThirdBid().getSuit(), Hearts.Companion.getInstance())) return false;
         }
-        if (!Intrinsics.areEqual(getFourthBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getFourthBid().getSuit(), Strain.Companion.getInstance())) return false;
         if (getSecondBid().getLevel() != 4) return false;
         if (getSecondBid().getOrder() != 4) return false;
-        return Intrinsics.areEqual(getSecondBid().getSuit(), Clubs.INSTANCE.get());
+        return Intrinsics.areEqual(getSecondBid().getSuit(), Clubs.Companion.getInstance());
     }
     @Override
     protected Bid buildAction(){
-        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getLastBid());
+        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getLastBid());
         if (computeLevel() >= 0 && computeLevel() <= 2){
-            return new Bid(5, Strain.NOTRUMP.get(), 0);
+            return new Bid(5, Strain.Companion.getInstance(), 0);
 
         } else {
             if (computeLevel() != 3 && handEvaluator.getHighCardPoints() >= getTargetPoints()) {
                 if (computeLevel() == 4 && handEvaluator.getHighCardPoints() >= getTargetPoints()){
-                    return new Bid(5, Clubs.INSTANCE.get(), 5);
+                    return new Bid(5, Clubs.Companion.getInstance(), 5);
                 }
                 return null;
 
             } else {
-                return new Bid(6, Strain.NOTRUMP.get(), 0);
+                return new Bid(6, Strain.Companion.getInstance(), 0);
             }
         }
 

@@ -2,7 +2,7 @@ package bridge.bidding;
 
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import bidding2.HandEvaluator;
 import bidding2.PassBid;
 import solrerix.Hand;
@@ -10,7 +10,7 @@ import java.util.Objects;
 import bidding.Clubs;
 import bidding.Diamonds;
 import bidding.Hearts;
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.Spades;
 import bidding.Suit;
 
@@ -21,23 +21,23 @@ public final class PreferredSuitRule extends AbstractResponseRule {
 
     // Adds the aces shown by the step response to the aces held
     private final int countAces() {
-        int aces = getHand().getAceCount();
-        if (Objects.equals(getLastCall().getStrain(), Clubs.Companion.getInstance())) {
-            aces = getHand().getAceCount() != 0 ? getHand().getAceCount() : 4;
-        } else if (Objects.equals(getLastCall().getStrain(), Diamonds.Companion.getInstance())) {
-            aces = getHand().getAceCount() + 1;
-        } else if (Objects.equals(getLastCall().getStrain(), Hearts.Companion.getInstance())) {
-            aces = getHand().getAceCount() + 2;
-        } else if (Objects.equals(getLastCall().getStrain(), Spades.Companion.getInstance())) {
-            aces = getHand().getAceCount() + 3;
+        int aces = getHand().countAces();
+        if (Objects.equals(getLastCall().getSuit(), Clubs.Companion.getInstance())) {
+            aces = getHand().countAces() != 0 ? getHand().countAces() : 4;
+        } else if (Objects.equals(getLastCall().getSuit(), Diamonds.Companion.getInstance())) {
+            aces = getHand().countAces() + 1;
+        } else if (Objects.equals(getLastCall().getSuit(), Hearts.Companion.getInstance())) {
+            aces = getHand().countAces() + 2;
+        } else if (Objects.equals(getLastCall().getSuit(), Spades.Companion.getInstance())) {
+            aces = getHand().countAces() + 3;
         }
         return aces;
     }
 
     private final Suit findOtherSuit() {
         for (Suit suit : Suit.Companion.getAll()) {
-            if (!Objects.equals(suit, getFirstCall().getStrain()) && !Objects.equals(suit, getSecondCall().getStrain())
-                    && !Objects.equals(suit, getLastCall().getStrain())) {
+            if (!Objects.equals(suit, getFirstCall().getSuit()) && !Objects.equals(suit, getSecondCall().getSuit())
+                    && !Objects.equals(suit, getLastCall().getSuit())) {
                 return suit;
             }
         }
@@ -45,18 +45,18 @@ public final class PreferredSuitRule extends AbstractResponseRule {
     }
 
     private final boolean isAboveTwoLevel() {
-        Bid twoLevel = new Bid(2, getFirstCall().getStrain(), 0);
+        Bid twoLevel = new Bid(2, getFirstCall().getSuit(), 0);
         return getSecondCall().isHigherThan(twoLevel);
     }
 
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable() && getFirstCall().getOrder() == 0) {
-            if (getSecondCall().getStrain().isSuit()
-                    && !Objects.equals(getSecondCall().getStrain(), getFirstCall().getStrain()) && isAboveTwoLevel()
-                    && Objects.equals(getThirdCall().getStrain(), NoTrump.Companion.getInstance())
+            if (getSecondCall().getSuit().isSuit()
+                    && !Objects.equals(getSecondCall().getSuit(), getFirstCall().getSuit()) && isAboveTwoLevel()
+                    && Objects.equals(getThirdCall().getSuit(), Strain.Companion.getInstance())
                     && getThirdCall().getLevel() == 4) {
-                if (getLastCall().getStrain().isSuit()) {
+                if (getLastCall().getSuit().isSuit()) {
                     return true;
                 }
             }
@@ -66,34 +66,34 @@ public final class PreferredSuitRule extends AbstractResponseRule {
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new HandEvaluator2(getHand(), getLastCall());
+        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getLastCall());
         int aces = countAces();
         Bid call = null;
         if (aces >= 0 && countAces() <= 2) {
-            if (findOtherSuit() != null && getAuction().isValid(new Bid(5, findOtherSuit(), 0))) {
+            if (findOtherSuit() != null && getAuction().isValidBid(new Bid(5, findOtherSuit(), 0))) {
                 call = new Bid(5, findOtherSuit(), 1);
             }
-            if (getHand().getSuitLength(getSecondCall().getStrain().getSuit()) >= 3) {
-                call = new Bid(5, getSecondCall().getStrain(), 0);
-                if (getLastCall().equals(new Bid(5, getSecondCall().getStrain(), 0))) {
+            if (getHand().countInSuit(getSecondCall().getSuit().getSuit()) >= 3) {
+                call = new Bid(5, getSecondCall().getSuit(), 0);
+                if (getLastCall().equals(new Bid(5, getSecondCall().getSuit(), 0))) {
                     call = new PassBid();
                 }
-            } else if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 6) {
-                call = new Bid(5, getFirstCall().getStrain(), 0);
-                if (getLastCall().equals(new Bid(5, getFirstCall().getStrain(), 0))) {
+            } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
+                call = new Bid(5, getFirstCall().getSuit(), 0);
+                if (getLastCall().equals(new Bid(5, getFirstCall().getSuit(), 0))) {
                     call = new PassBid();
                 }
             }
         } else if (countAces() != 3 && (countAces() != 4 || evaluation.getHighCardPoints() >= 18)) {
             if (countAces() == 4 && evaluation.getHighCardPoints() >= 18) {
-                call = new Bid(5, NoTrump.Companion.getInstance(), 5);
+                call = new Bid(5, Strain.Companion.getInstance(), 5);
             }
         } else {
-            call = new Bid(6, NoTrump.Companion.getInstance(), 0);
-            if (getHand().getSuitLength(getSecondCall().getStrain().getSuit()) >= 3) {
-                call = new Bid(6, getSecondCall().getStrain(), 0);
-            } else if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 6) {
-                call = new Bid(6, getFirstCall().getStrain(), 0);
+            call = new Bid(6, Strain.Companion.getInstance(), 0);
+            if (getHand().countInSuit(getSecondCall().getSuit().getSuit()) >= 3) {
+                call = new Bid(6, getSecondCall().getSuit(), 0);
+            } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
+                call = new Bid(6, getFirstCall().getSuit(), 0);
             }
         }
         return call;

@@ -6,7 +6,7 @@ import bidding.Clubs;
 import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 
 public final class PungRule extends AbstractAuctionRule {
@@ -17,28 +17,28 @@ public final class PungRule extends AbstractAuctionRule {
 	@Override
 	protected boolean isApplicable() {
 		return super.isApplicable() && this.getPartnerBid().getLevel() == 2
-			&& Objects.equals(this.getPartnerBid().getSuit(), Strain.NOTRUMP.suit())
+			&& Objects.equals(this.getPartnerBid().getSuit(), Strain.Companion.getInstance())
 			&& this.getOpponentBid().getLevel() == 3
 			&& (Objects.equals(this.getOpponentBid().getSuit(),
-					bidding.Diamonds.CONSTANTS.suit()) || Objects.equals(this
-					.getOpponentBid().getSuit(), bidding.Hearts.CONSTANTS.suit()));
+					bidding.Diamonds.Companion.getInstance()) || Objects.equals(this
+					.getOpponentBid().getSuit(), bidding.Hearts.Companion.getInstance()));
 	}
 
 	@Override
 	protected Bid buildAction() {
 		Bid action = null;
-		HandEvaluator2 evaluator = new HandEvaluator2(this.getHand(),
+		TrumpHandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(),
 				this.getPreviousBid());
 		if (this.getPreviousBid().getSuit().isMajor()) {
 			if (evaluator.getEvaluatedPoints() >= 6
 				&& evaluator.getEvaluatedPoints() <= 11)
 				action= new Bid(4, this.getPreviousBid().getSuit(), 3);
 			else if (evaluator.getEvaluatedPoints() >= 12)
-				action = new Bid(4, Strain.NOTRUMP.suit(), 4);
+				action = new Bid(4, Strain.Companion.getInstance(), 4);
 		} else if (Objects.equals(this.getPreviousBid().getSuit(),
-				Strain.NOTRUMP.suit()))
+				Strain.Companion.getInstance()))
 			if (evaluator.getEvaluatedPoints() >= 12)
-				action = new Bid(4, Clubs.CONSTANTS.suit(), 4);
+				action = new Bid(4, Clubs.Companion.getInstance(), 4);
 
 		return action;
 	}

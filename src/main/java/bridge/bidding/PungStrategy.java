@@ -4,7 +4,7 @@ import bidding.Strain;
 import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
@@ -81,7 +81,7 @@ public final class PungStrategy extends AbstractRebidRule {
         if (super.isApplicable()) {
             // Partner bid was one level and previous bid a suit.
             if (getPartnerBid().isOneLevelBid() && getPreviousBid().hasSuit()) {
-                if (getPreviousBid().getSuit().isLong() && !Objects.equals(getPartnerBid().getSuit(), getPreviousBid().getSuit())) {
+                if (getPreviousBid().getSuit().isSuit() && !Objects.equals(getPartnerBid().getSuit(), getPreviousBid().getSuit())) {
                     if (getPreviousBid().getLevel() == 2) {
                         return true;
                     }
@@ -111,7 +111,7 @@ public final class PungStrategy extends AbstractRebidRule {
     @Override
     protected Bid buildAction() {
         // Hand evaluation via points.
-        HandEvaluator2 view = new HandEvaluator2(getHand(), getPreviousBid());
+        TrumpHandEvaluator view = new TrumpHandEvaluator(getHand(), getPreviousBid());
 
         // Unbid 4+ card suit.
         Suit fallback = findTileFallback();
@@ -156,7 +156,7 @@ public final class PungStrategy extends AbstractRebidRule {
                 // Four-level bid in a strong suit.
                 if (getPartnerBid().getSuit().isMajor()) {
                     return new Bid(4, getPartnerBid().getSuit(), 3);
-                } else if (getPartnerBid().getSuit().isLong()) {
+                } else if (getPartnerBid().getSuit().isSuit()) {
                     // Five-level bid in a long suit.
                     return new Bid(5, getPartnerBid().getSuit(), 3);
                 }

@@ -25,7 +25,7 @@ public final class RebidResponse extends ThirdBidByResponder {
     protected boolean isApplicable() {
         boolean res = super.isApplicable() && this.getFirstBid().isOneLevelBid();
         if (res) {
-            res = Objects.equals(this.getThirdBid().getSuit(), Strain.holder.getSuit()) && this.getThirdBid().getLevel() == 4 && Objects.equals(this.getSecondBid().getSuit(), Strain.holder.getSuit()) && this.getSecondBid().getLevel() == 5;
+            res = Objects.equals(this.getThirdBid().getSuit(), Strain.Companion.getInstance()) && this.getThirdBid().getLevel() == 4 && Objects.equals(this.getSecondBid().getSuit(), Strain.Companion.getInstance()) && this.getSecondBid().getLevel() == 5;
         }
         return res;
     }
@@ -34,7 +34,7 @@ public final class RebidResponse extends ThirdBidByResponder {
     protected Bid buildAction() {
         Bid res = null;
         if (this.computeBidLevel() == 3) {
-            res = new Bid(6, Strain.holder.getSuit(), 0);
+            res = new Bid(6, Strain.Companion.getInstance(), 0);
             if (this.getFirstBid().getSuit().isMajor() && getHand().countInSuit(getFirstBid().getSuit().getSuit()) >= 3) {
                 res = new Bid(6, getFirstBid().getSuit(), 0);
                 if (this.getLastBid().equals(new Bid(6, getFirstBid().getSuit(), 0))) {
@@ -47,7 +47,7 @@ public final class RebidResponse extends ThirdBidByResponder {
                 }
             }
         } else if (this.computeBidLevel() == 4) {
-            res = new Bid(7, Strain.holder.getSuit(), 0);
+            res = new Bid(7, Strain.Companion.getInstance(), 0);
             if (this.getFirstBid().getSuit().isMajor() && getHand().countInSuit(getFirstBid().getSuit().getSuit()) >= 3) {
                 res = new Bid(7, getFirstBid().getSuit(), 0);
             } else if (this.getFirstBid().getSuit().isMinor() && getHand().countInSuit(getFirstBid().getSuit().getSuit()) >= 5) {
@@ -59,13 +59,13 @@ public final class RebidResponse extends ThirdBidByResponder {
 
     private int computeBidLevel() {
         int result = getHand().countKings();
-        if (Objects.equals(this.getLastBid().getSuit(), Clubs.constants.getSuit())) {
+        if (Objects.equals(this.getLastBid().getSuit(), Clubs.Companion.getInstance())) {
             result = getHand().countKings() != 0 ? getHand().countKings() : 4;
-        } else if (Objects.equals(this.getLastBid().getSuit(), Diamonds.constants.getSuit())) {
+        } else if (Objects.equals(this.getLastBid().getSuit(), Diamonds.Companion.getInstance())) {
             result = getHand().countKings() + 1;
-        } else if (Objects.equals(this.getLastBid().getSuit(), Hearts.constants.getSuit())) {
+        } else if (Objects.equals(this.getLastBid().getSuit(), Hearts.Companion.getInstance())) {
             result = getHand().countKings() + 2;
-        } else if (Objects.equals(this.getLastBid().getSuit(), Spades.constants.getSuit())) {
+        } else if (Objects.equals(this.getLastBid().getSuit(), Spades.Companion.getInstance())) {
             result = getHand().countKings() + 3;
         }
         return result;

@@ -6,7 +6,7 @@ import bidding.SuitHolding;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class RebidRule extends AbstractAuctionRule {
         Intrinsics.checkNotNull(partnerSuit);
         if (partnerSuit.isMajor()){
             if (getPartnerBid().getLevel() == 1){
-                return Intrinsics.areEqual(getOpponentBid().getSuit(), Strain.NOTRUMP.get())
+                return Intrinsics.areEqual(getOpponentBid().getSuit(), Strain.Companion.getInstance())
                         && getOpponentBid().getLevel() == 1;
             }
         }
@@ -39,7 +39,7 @@ public final class RebidRule extends AbstractAuctionRule {
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getPreviousBid());
         if (handEvaluator.getEvaluatedPoints() >= 6){
 
             Bid bid;

@@ -4,7 +4,7 @@ import bidding.SuitHolding;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class RebidRule2 extends AbstractDoubleRule {
     @Override
     protected Bid buildAction() {
 
-        HandEvaluator summary = new HandEvaluator2(getHand(), getOwnRange());
+        HandEvaluator summary = new TrumpHandEvaluator(getHand(), getOwnRange());
 
         Bid bid = null;
 
@@ -34,13 +34,13 @@ public final class RebidRule2 extends AbstractDoubleRule {
             if (ownSuit.isSuit()) {
                 ownSuit = getOwnRange().getSuit();
                 Intrinsics.checkNotNull(ownSuit);
-                if (ownSuit.isMajor() && summary.getEvaluatedPoints() >= 14 && getHand().countInSuit(getOwnRange().getSuit().toSuit()) >= 2) {
+                if (ownSuit.isMajor() && summary.getEvaluatedPoints() >= 14 && getHand().countInSuit(getOwnRange().getSuit().getSuit()) >= 2) {
                     bid = new Bid(4, getOwnRange().getSuit(), kind);
                 }
 
                 ownSuit = getOwnRange().getSuit();
                 Intrinsics.checkNotNull(ownSuit);
-                if (ownSuit.isMinor() && summary.getEvaluatedPoints() >= 17 && getHand().countInSuit(getOwnRange().getSuit().toSuit()) >= 3) {
+                if (ownSuit.isMinor() && summary.getEvaluatedPoints() >= 17 && getHand().countInSuit(getOwnRange().getSuit().getSuit()) >= 3) {
                     bid = new Bid(5, getOwnRange().getSuit(), kind);
                 }
             } else {
@@ -56,13 +56,13 @@ public final class RebidRule2 extends AbstractDoubleRule {
             if (summary.getEvaluatedPoints() >= 18) {
                 SuitHolding ownSuit = getOwnRange().getSuit();
                 Intrinsics.checkNotNull(ownSuit);
-                if (ownSuit.isMajor() && getHand().countInSuit(getOwnRange().getSuit().toSuit()) >= 2) {
+                if (ownSuit.isMajor() && getHand().countInSuit(getOwnRange().getSuit().getSuit()) >= 2) {
                     return new Bid(4, getOwnRange().getSuit(), 3);
                 }
 
                 ownSuit = getOwnRange().getSuit();
                 Intrinsics.checkNotNull(ownSuit);
-                if (ownSuit.isMinor() && getHand().countInSuit(getOwnRange().getSuit().toSuit()) >= 3) {
+                if (ownSuit.isMinor() && getHand().countInSuit(getOwnRange().getSuit().getSuit()) >= 3) {
                     bid = new Bid(5,getOwnRange().getSuit(), 3);
                 }
             }

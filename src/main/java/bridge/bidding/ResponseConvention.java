@@ -6,7 +6,7 @@ import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import bidding2.PassBid;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class ResponseConvention
     protected Bid buildAction() {
         Bid b = null;
 
-        HandEvaluator hh = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator hh = new TrumpHandEvaluator(getHand(), getPreviousBid());
 
         if (getPartnerBid().getLevel() == 1) {
             if (hh.getHighCardPoints() >= 17) {

@@ -8,7 +8,7 @@ import bidding.SuitHolding;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class ResponseSelectRule extends AbstractAuctionRule {
 
     // First suit bid by neither the partner nor the opponent.
     private Suit findFreeSuit(){
-        Suit[] suits = Suit.ALL.get();
+        Suit[] suits = Suit.Companion.getAll();
         for (Suit suit : suits){
             if (!Intrinsics.areEqual(suit, getPartnerBid().getSuit())){
                 if (!Intrinsics.areEqual(suit, getOpponentBid().getSuit())) {
@@ -36,31 +36,31 @@ public final class ResponseSelectRule extends AbstractAuctionRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getPreviousBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getPreviousBid().getSuit(), Strain.Companion.getInstance())) return false;
         return getPreviousBid().getLevel() == 1;
 
     }
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getPreviousBid());
         if (handEvaluator.isBalanced()){
             if (handEvaluator.getHighCardPoints() >= 11 && handEvaluator.getHighCardPoints() <= 13){
-                return new Bid(2, Strain.NOTRUMP.get(), 2);
+                return new Bid(2, Strain.Companion.getInstance(), 2);
 
             }
             if (handEvaluator.getHighCardPoints() >= 14 && handEvaluator.getHighCardPoints() <= 16){
-                return new Bid(3, Strain.NOTRUMP.get(), 3);
+                return new Bid(3, Strain.Companion.getInstance(), 3);
 
             }
         }else{
-            if (getHand().countInSuit(Spades.INSTANCE.get()) >= 5){
-                if (getHand().countInSuit(Hearts.INSTANCE.get()) >= 4) {
+            if (getHand().countInSuit(Spades.Companion.getInstance()) >= 5){
+                if (getHand().countInSuit(Hearts.Companion.getInstance()) >= 4) {
                     if (handEvaluator.getEvaluatedPoints() >= 6 && handEvaluator.getEvaluatedPoints() <= 10) {
-                        return new Bid(2, Hearts.INSTANCE.get(), 0);
+                        return new Bid(2, Hearts.Companion.getInstance(), 0);
                     }
                     if (handEvaluator.getEvaluatedPoints() >= 11) {
-                        return new Bid(3, Hearts.INSTANCE.get(), 2);
+                        return new Bid(3, Hearts.Companion.getInstance(), 2);
                     }
                     return action;
                 }

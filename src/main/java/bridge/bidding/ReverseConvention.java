@@ -3,7 +3,7 @@ package bridge.bidding;
 import bidding.Strain;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import bidding2.Auction;
 import java.util.Objects;
@@ -25,7 +25,7 @@ public final class ReverseConvention extends AbstractRebidRule {
     @Override
     protected Bid buildAction() {
         Bid sttr = null;
-        HandEvaluator es = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator es = new TrumpHandEvaluator(getHand(), getPreviousBid());
         //2-level strategy's:
         if(getPreviousBid().getLevel() == 2){
             // 1. Jump to 3-level values between 16 and 18pts (2opc)
@@ -50,7 +50,7 @@ public final class ReverseConvention extends AbstractRebidRule {
             }
             // 2. Jump into 4NT with 19+ points (4op)
             else if(es.getEvaluatedPoints() >= 19){
-                sttr = new Bid(4, Strain.CONSTANTS.notrump(), 4);
+                sttr = new Bid(4, Strain.Companion.getInstance(), 4);
             }
 
         }

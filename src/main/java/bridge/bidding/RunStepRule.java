@@ -6,7 +6,7 @@ import bidding.Strain;
 import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public final class RunStepRule extends AbstractRebidRule
     {
         // First suit of six or more cards other than the previous bid's
 
-        for(var s:Suit.companion.values())
+        for(var s:Suit.Companion.getAll())
             if(getHand().countInSuit(s)>=6&&
                     !s.equals(getPreviousBid().getSuit()))
                 return s;
@@ -43,7 +43,7 @@ public final class RunStepRule extends AbstractRebidRule
     {
         // Whether the bid is 2♦
         return b.getLevel()==2&&
-                Objects.equals(b.getSuit(), Diamonds.constants.value());
+                Objects.equals(b.getSuit(), Diamonds.Companion.getInstance());
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RunStepRule extends AbstractRebidRule
                                                                                 //للتأكد من صحة المزايدة
         if(super.isApplicable()&&
                 getPartnerBid().getLevel()==2&&
-                Objects.equals(getPartnerBid().getSuit(), Clubs.constants.value())&&
+                Objects.equals(getPartnerBid().getSuit(), Clubs.Companion.getInstance())&&
 
                 getPreviousBid().hasSuit()&&
                 getPreviousBid().getSuit().isSuit()&&
@@ -66,14 +66,14 @@ public final class RunStepRule extends AbstractRebidRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new HandEvaluator2(getHand(),getPreviousBid());
+        var evaluate=new TrumpHandEvaluator(getHand(),getPreviousBid());
 
         Bid bid=null;
         if(evaluate.getHighCardPoints() >= 22 && evaluate.getHighCardPoints() <= 23)
-            bid=(new Bid(3, Strain.notrump.value(),3));
+            bid=(new Bid(3, Strain.Companion.getInstance(),3));
         else
             if(evaluate.getHighCardPoints() >= 24)
-                bid=(new Bid(4, Strain.notrump.value(),4));
+                bid=(new Bid(4, Strain.Companion.getInstance(),4));
 
 
                                                                                 //Support for the previous suit
@@ -87,7 +87,7 @@ public final class RunStepRule extends AbstractRebidRule
                         bid=(new Bid(5, getPreviousBid().getSuit(),3));
 
             if(evaluate.getHighCardPoints() >= 24)
-                bid=(new Bid(4, Strain.notrump.value(),4));
+                bid=(new Bid(4, Strain.Companion.getInstance(),4));
         }
         else
             if(freeTile()!=null)

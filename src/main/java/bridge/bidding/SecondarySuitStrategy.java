@@ -6,7 +6,7 @@ import bidding.Strain;
 import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
 public final class SecondarySuitStrategy extends OpeningBidContext {
 
     // Backdoor hand evaluator into bidding.
-    private HandEvaluator2 view;
+    private TrumpHandEvaluator view;
 
     /**
      * Constructor for SecondarySuitStrategy.
@@ -37,7 +37,7 @@ public final class SecondarySuitStrategy extends OpeningBidContext {
     private Suit findBestSuit() {
         Suit rv = null;
 
-        for (Suit s : Suit.Companion.getALL_SUITS()) {
+        for (Suit s : Suit.Companion.getAll()) {
             // Hearts is effectively preempted.
             if (!s.equals(Hearts.Companion.getInstance())) {
                 int val = getHand().countInSuit(s);
@@ -84,7 +84,7 @@ public final class SecondarySuitStrategy extends OpeningBidContext {
     protected boolean isApplicable() {
         if (super.isApplicable()) {
             // Initialize.
-            view = new HandEvaluator2(getHand(), getCurrentBid());
+            view = new TrumpHandEvaluator(getHand(), getCurrentBid());
 
             // Scenario #2: Hearts bid at level 1.
             if (Objects.equals(getCurrentBid().getSuit(), Hearts.Companion.getInstance()) && getCurrentBid().getLevel() == 1 && view.getEvaluatedPoints() >= 6) {
@@ -127,7 +127,7 @@ public final class SecondarySuitStrategy extends OpeningBidContext {
         }
 
         // Cases (1) and (2).
-        Hearts.DiamondStrainType mj = Hearts.Companion;
+        Suit.SuitConstants mj = Hearts.Companion;
 
         if (getHand().countInSuit(mj.getInstance()) >= 3) {
             // Case (1).

@@ -18,23 +18,23 @@ public final class SequenceRule extends OpeningBidContext {
 	}
 
 	private Suit pickTarget() {
-		int counts = this.getHand().countInSuit(Spades.CONSTANTS.suit());
+		int counts = this.getHand().countInSuit(Spades.Companion.getInstance());
 		int counth = this.getHand().countInSuit(
-				bidding.Hearts.CONSTANTS.suit());
-		Suit target = Spades.CONSTANTS.suit();
+				bidding.Hearts.Companion.getInstance());
+		Suit target = Spades.Companion.getInstance();
 		if (counts < counth)
-			target = bidding.Hearts.CONSTANTS.suit();
+			target = bidding.Hearts.Companion.getInstance();
 
 		return target;
 	}
 
 	private Suit pickAlternate() {
 		int counts = this.getHand().countInSuit(
-				bidding.Diamonds.CONSTANTS.suit());
-		int counth = this.getHand().countInSuit(Clubs.CONSTANTS.suit());
-		Suit result = bidding.Diamonds.CONSTANTS.suit();
+				bidding.Diamonds.Companion.getInstance());
+		int counth = this.getHand().countInSuit(Clubs.Companion.getInstance());
+		Suit result = bidding.Diamonds.Companion.getInstance();
 		if (counts < counth)
-			result = Clubs.CONSTANTS.suit();
+			result = Clubs.Companion.getInstance();
 
 		return result;
 	}
@@ -43,7 +43,7 @@ public final class SequenceRule extends OpeningBidContext {
 	protected boolean isApplicable() {
 		return super.isApplicable() && this.getCurrentBid().getLevel() == 1
 			&& Objects.equals(this.getCurrentBid().getSuit(),
-					Strain.NOTRUMP.suit());
+					Strain.Companion.getInstance());
 	}
 
 	@Override
@@ -56,24 +56,24 @@ public final class SequenceRule extends OpeningBidContext {
 			action = new PassBid();
 		else if (evaluator.getHighCardPoints() >= 8
 			&& evaluator.getHighCardPoints() <= 9)
-			action = new Bid(2, Strain.NOTRUMP.suit(), 0);
+			action = new Bid(2, Strain.Companion.getInstance(), 0);
 		else if (evaluator.getHighCardPoints() >= 10
 			&& evaluator.getHighCardPoints() <= 15)
-			action = new Bid(3, Strain.NOTRUMP.suit(), 0);
+			action = new Bid(3, Strain.Companion.getInstance(), 0);
 		else if (evaluator.getHighCardPoints() >= 16
 				&& evaluator.getHighCardPoints() <= 17)
-			action = new Bid(4, Strain.NOTRUMP.suit(), 0);
+			action = new Bid(4, Strain.Companion.getInstance(), 0);
 		else if (evaluator.getHighCardPoints() >= 18)
-			action = new Bid(4, Clubs.CONSTANTS.suit(), 4);
+			action = new Bid(4, Clubs.Companion.getInstance(), 4);
 
 		if (this.getHand().countInSuit(target) == 4
 			&& evaluator.getEvaluatedPoints() >= 8
 			&& this.getHand().isUnbalanced())
-			action = new Bid(2, Clubs.CONSTANTS.suit(), 1);
+			action = new Bid(2, Clubs.Companion.getInstance(), 1);
 		else if (this.getHand().countInSuit(target) >= 5)
-			action = !target.equals(bidding.Hearts.CONSTANTS.suit()) ? new Bid(
-					2, bidding.Hearts.CONSTANTS.suit(), 1) : new Bid(2,
-					bidding.Diamonds.CONSTANTS.suit(), 1);
+			action = !target.equals(bidding.Hearts.Companion.getInstance()) ? new Bid(
+					2, bidding.Hearts.Companion.getInstance(), 1) : new Bid(2,
+					bidding.Diamonds.Companion.getInstance(), 1);
 		else if (this.getHand().countInSuit(alternate) >= 6)
 			if (evaluator.getEvaluatedPoints() >= 8
 				&& evaluator.getEvaluatedPoints() <= 10)

@@ -29,11 +29,11 @@ public final class SevenPairRule extends OpeningBidContext
     {
         // Longer major; spades on a tie
 
-        Suit select=Spades.constants.value();
+        Suit select=Spades.Companion.getInstance();
 
-        if(getHand().countInSuit(Spades.constants.value()) <
-                getHand().countInSuit(Hearts.constants.value()))
-            select = Hearts.constants.value();
+        if(getHand().countInSuit(Spades.Companion.getInstance()) <
+                getHand().countInSuit(Hearts.Companion.getInstance()))
+            select = Hearts.Companion.getInstance();
 
         return select;
     }
@@ -42,11 +42,11 @@ public final class SevenPairRule extends OpeningBidContext
     {
         // Longer minor; diamonds on a tie
 
-        Suit select=Diamonds.constants.value();
+        Suit select=Diamonds.Companion.getInstance();
 
-        if(getHand().countInSuit(Diamonds.constants.value()) <
-                getHand().countInSuit(Clubs.constants.value()))
-            select = Clubs.constants.value();
+        if(getHand().countInSuit(Diamonds.Companion.getInstance()) <
+                getHand().countInSuit(Clubs.Companion.getInstance()))
+            select = Clubs.Companion.getInstance();
 
         return select;
     }
@@ -58,7 +58,7 @@ public final class SevenPairRule extends OpeningBidContext
         if(!super.isApplicable()) return false;
 
         if(getCurrentBid().getLevel()==3&&
-                Objects.equals(getCurrentBid().getSuit(), Strain.notrump.value()))
+                Objects.equals(getCurrentBid().getSuit(), Strain.Companion.getInstance()))
             return true;
 
         return false;
@@ -73,20 +73,20 @@ public final class SevenPairRule extends OpeningBidContext
         Bid plan=null;
         if (tileCounts.getHighCardPoints() >= 6 &&
                 tileCounts.getHighCardPoints() <= 7)
-            plan=new Bid(4, Strain.notrump.value(),0);
+            plan=new Bid(4, Strain.Companion.getInstance(),0);
         else
             if(tileCounts.getHighCardPoints() >= 8)
-                plan = new Bid(4, Clubs.constants.value(),4);
+                plan = new Bid(4, Clubs.Companion.getInstance(),4);
 
 
         // Suit-based replies replace the HCP-based one
         if (getHand().countInSuit(pickA)==4&&getHand().isUnbalanced())
-            plan=new Bid(4, Clubs.constants.value(),1);
+            plan=new Bid(4, Clubs.Companion.getInstance(),1);
         else
             if(getHand().countInSuit(pickA)>=5)
-                plan= pickA.equals(Hearts.constants.value())?
-                        new Bid(4, Diamonds.constants.value(),1) :
-                        new Bid(4, Hearts.constants.value(),1);
+                plan= pickA.equals(Hearts.Companion.getInstance())?
+                        new Bid(4, Diamonds.Companion.getInstance(),1) :
+                        new Bid(4, Hearts.Companion.getInstance(),1);
             else
                 if(getHand().countInSuit(pickB)>=6&&
                         tileCounts.getEvaluatedPoints() >= 4 &&

@@ -4,7 +4,7 @@ import bidding.Clubs;
 import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
@@ -24,11 +24,11 @@ public final class ShunRule extends AbstractRebidRule
         if(!super.isApplicable()) return false;
 
         if(getPartnerBid().getLevel()==2&&
-                Objects.equals(getPartnerBid().getSuit(), Clubs.constants.value())&&
+                Objects.equals(getPartnerBid().getSuit(), Clubs.Companion.getInstance())&&
 
                 getPreviousBid().hasSuit()&&
                 getPreviousBid().getLevel()==2&&
-                Objects.equals(getPreviousBid().getSuit(), Strain.notrump.value()))
+                Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getInstance()))
             return true;
         else
             return false;
@@ -38,12 +38,12 @@ public final class ShunRule extends AbstractRebidRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new HandEvaluator2(getHand(),getPreviousBid());
+        var evaluate=new TrumpHandEvaluator(getHand(),getPreviousBid());
 
         if(evaluate.getHighCardPoints() >= 22 && evaluate.getHighCardPoints() <= 23)
-            return new Bid(3, Strain.notrump.value(),3);
+            return new Bid(3, Strain.Companion.getInstance(),3);
 
-        if(evaluate.getHighCardPoints() >= 24)return new Bid(4, Clubs.constants.value(),4);
+        if(evaluate.getHighCardPoints() >= 24)return new Bid(4, Clubs.Companion.getInstance(),4);
 
         return null;
     }

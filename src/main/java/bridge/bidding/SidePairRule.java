@@ -3,7 +3,7 @@ package bridge.bidding;
 import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 
 // Reply to partner's one-level suit bid when the previous bid outranks a raise of the opponents' suit.
@@ -37,11 +37,11 @@ public final class SidePairRule extends AbstractAuctionRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new HandEvaluator2(getHand(),getPreviousBid());
+        var evaluate=new TrumpHandEvaluator(getHand(),getPreviousBid());
 
         Bid bid=null;
         if(evaluate.getEvaluatedPoints() >= 10)
-            bid=new Bid(3, Strain.notrump.value(),3);
+            bid=new Bid(3, Strain.Companion.getInstance(),3);
 
                                                                                 //المزايدة على الألوان
         if(getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 4)

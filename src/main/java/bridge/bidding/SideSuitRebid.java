@@ -6,7 +6,7 @@ import bidding.SuitHolding;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class SideSuitRebid extends AbstractAuctionRule {
    }
 
    private final Suit findSideSuit() {
-      Suit[] suits = Suit.Companion.all();
+      Suit[] suits = Suit.Companion.getAll();
       int length = suits.length;
 
       for(int i = 0; i < length; ++i) {
@@ -33,7 +33,7 @@ public final class SideSuitRebid extends AbstractAuctionRule {
    private final boolean isSuitRebid() {
       SuitHolding previousSuit = this.getPreviousBid().getSuit();
       Intrinsics.checkNotNull(previousSuit);
-      return previousSuit.isValid() && (this.getPreviousBid().getLevel() == 1 || this.getPreviousBid().getLevel() == 2) && !Intrinsics.areEqual(this.getPreviousBid().getSuit(), this.getPartnerBid().getSuit()) && !Intrinsics.areEqual(this.getPreviousBid().getSuit(), this.getOpponentBid().getSuit());
+      return previousSuit.isSuit() && (this.getPreviousBid().getLevel() == 1 || this.getPreviousBid().getLevel() == 2) && !Intrinsics.areEqual(this.getPreviousBid().getSuit(), this.getPartnerBid().getSuit()) && !Intrinsics.areEqual(this.getPreviousBid().getSuit(), this.getOpponentBid().getSuit());
    }
 
    @Override
@@ -41,10 +41,10 @@ public final class SideSuitRebid extends AbstractAuctionRule {
       if (super.isApplicable()) {
          SuitHolding holding = this.getPartnerBid().getSuit();
          Intrinsics.checkNotNull(holding);
-         if (holding.isValid() && this.getPartnerBid().getLevel() == 1) {
+         if (holding.isSuit() && this.getPartnerBid().getLevel() == 1) {
             holding = this.getOpponentBid().getSuit();
             Intrinsics.checkNotNull(holding);
-            if (holding.isValid() && this.getOpponentBid().getLevel() == 1 && this.isSuitRebid()) {
+            if (holding.isSuit() && this.getOpponentBid().getLevel() == 1 && this.isSuitRebid()) {
                return true;
             }
          }
@@ -57,7 +57,7 @@ public final class SideSuitRebid extends AbstractAuctionRule {
    protected Bid buildAction() {
       Hand h = this.getHand();
       Bid b = this.getPreviousBid();
-      HandEvaluator strength = new HandEvaluator2(h, b);
+      HandEvaluator strength = new TrumpHandEvaluator(h, b);
       if (this.findSideSuit() != null) {
          Hand sideHand = this.getHand();
          Suit sideSuit = this.findSideSuit();
@@ -116,12 +116,12 @@ public final class SideSuitRebid extends AbstractAuctionRule {
          Intrinsics.checkNotNull(sideSuit);
          if (this.getHand().hasHonors(sideSuit)) {
             if (strength.getHighCardPoints() >= 10 && strength.getHighCardPoints() <= 12) {
-               Strain strain = Strain.holder.get();
+               Strain strain = Strain.Companion.getInstance();
                return new Bid(2, strain, 2);
             }
 
             if (strength.getHighCardPoints() >= 13 && strength.getHighCardPoints() <= 16) {
-               Strain strain = Strain.holder.get();
+               Strain strain = Strain.Companion.getInstance();
                return new Bid(3, strain, 3);
             }
          } else {

@@ -20,9 +20,9 @@ public final class SignOffConvention extends AbstractResponseRule {
     protected boolean isApplicable() {
         boolean clubs_slam = false;
         if(super.isApplicable()) {
-            if (Objects.equals(getPartnerBid().getSuit(), Strain.CONSTANTS.notrump())) {
-                if (Objects.equals(getRightBid().getSuit(), Clubs.CONSTANTS.suit()) && getRightBid().getLevel() == 4)
-                    if (Objects.equals(getOpeningBid().getSuit(), Clubs.CONSTANTS.suit()) && getOpeningBid().getLevel() == 5
+            if (Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getInstance())) {
+                if (Objects.equals(getRightBid().getSuit(), Clubs.Companion.getInstance()) && getRightBid().getLevel() == 4)
+                    if (Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance()) && getOpeningBid().getLevel() == 5
                             && getOpeningBid().getOrder() == 5)
                         clubs_slam = true;
             }
@@ -34,13 +34,13 @@ public final class SignOffConvention extends AbstractResponseRule {
     protected Bid buildAction() {
         Bid res = null;
         if(getHand().countKings() == 0 || getHand().countKings() == 4)
-            res = new Bid(5, Diamonds.CONSTANTS.suit(), 0);
+            res = new Bid(5, Diamonds.Companion.getInstance(), 0);
         else if(getHand().countKings() == 1)
-            res = new Bid(5, Hearts.CONSTANTS.suit(), 0);
+            res = new Bid(5, Hearts.Companion.getInstance(), 0);
         else if(getHand().countKings() == 2)
-            res = new Bid(5, Spades.CONSTANTS.suit(), 0);
+            res = new Bid(5, Spades.Companion.getInstance(), 0);
         else if(getHand().countKings() == 3)
-            res = new Bid(5, Strain.CONSTANTS.notrump(), 0);
+            res = new Bid(5, Strain.Companion.getInstance(), 0);
         return res;
     }
 }

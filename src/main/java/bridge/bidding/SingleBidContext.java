@@ -20,7 +20,7 @@ public abstract class SingleBidContext extends BaseStrategy {
 
     @Override
     protected boolean isApplicable() {
-        BidEntry e = this.auction.getPreviousEntry();
+        BidEntry e = this.auction.getPartnerEntry();
         if (e != null) {
             this.currentBid = e.getBid();
             BidEntry prev = this.auction.getEntryTwoBefore(e);

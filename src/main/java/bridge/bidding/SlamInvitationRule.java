@@ -24,15 +24,15 @@ public final class SlamInvitationRule extends MultiBidContext {
     // Response level from the hand's honour counts and the strain of the last bid.
     private int computeLevel(){
         int level = getHand().countKings();
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Clubs.INSTANCE.get())){
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Clubs.Companion.getInstance())){
             level = getHand().countKings() != 0 ? getHand().countKings() : 4;
-        } if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.INSTANCE.get())){
+        } if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.Companion.getInstance())){
             level  = getHand().countKings() + 1 ;
 
-        } if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.INSTANCE.get())){
+        } if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.Companion.getInstance())){
             level = getHand().countKings() + 2;
 
-        } if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.INSTANCE.get())){
+        } if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.Companion.getInstance())){
             level = getHand().countKings() + 3;
         }
         return level;
@@ -41,12 +41,12 @@ public final class SlamInvitationRule extends MultiBidContext {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getOwnBidThreeBack().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (!Intrinsics.areEqual(getOwnBidOneBack().getSuit(), Clubs.INSTANCE.get())) return false;
+        if (!Intrinsics.areEqual(getOwnBidThreeBack().getSuit(), Strain.Companion.getInstance())) return false;
+        if (!Intrinsics.areEqual(getOwnBidOneBack().getSuit(), Clubs.Companion.getInstance())) return false;
         if (getOpponentBidTwoBack().getLevel() != 4) return false;
-        if (!Intrinsics.areEqual(getOpponentBidTwoBack().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getOpponentBidTwoBack().getSuit(), Strain.Companion.getInstance())) return false;
         if (getOpponentBidOneBack().getLevel() != 5) return false;
-        if (!Intrinsics.areEqual(getOpponentBidOneBack().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getOpponentBidOneBack().getSuit(), Strain.Companion.getInstance())) return false;
         SuitHolding lastSuit = getLastBid().getSuit();
         Intrinsics.checkNotNull(lastSuit);
         return lastSuit.isMajor();
@@ -56,7 +56,7 @@ public final class SlamInvitationRule extends MultiBidContext {
     protected Bid buildAction(){
         Bid action = null;
         if (computeLevel() == 3){
-            action = new Bid(6, Strain.NOTRUMP.get(), 0);
+            action = new Bid(6, Strain.Companion.getInstance(), 0);
             SuitHolding ownSuit = getOwnBidTwoBack().getSuit();
             Intrinsics.checkNotNull(ownSuit);
             if (ownSuit.isSuit()){
@@ -90,7 +90,7 @@ public final class SlamInvitationRule extends MultiBidContext {
             return action;
         }
         if (computeLevel() == 4){
-            action = new Bid(7, Strain.NOTRUMP.get(), 0);
+            action = new Bid(7, Strain.Companion.getInstance(), 0);
             SuitHolding ownSuit = getOwnBidTwoBack().getSuit();
             Intrinsics.checkNotNull(ownSuit);
             if (ownSuit.isSuit()){

@@ -1,9 +1,9 @@
 package bridge.bidding;
 
 import bidding.Clubs;
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,26 +14,26 @@ public final class SpecialMoveSearch extends AbstractAuctionRule {
   }
 
   private final boolean isSpecialMove(Bid bid) {
-    return bid.getLevel() == 2 && Intrinsics.areEqual(bid.getSuit(), Clubs.constants.get());
+    return bid.getLevel() == 2 && Intrinsics.areEqual(bid.getSuit(), Clubs.Companion.getInstance());
   }
 
   @Override
   protected boolean isApplicable() {
     return super.isApplicable()
-        && getPartnerBid().getSuit().isLong()
+        && getPartnerBid().getSuit().isSuit()
         && getPartnerBid().getLevel() == 2
         && !isSpecialMove(getPartnerBid())
-        && Intrinsics.areEqual(getOpponentBid().getSuit(), NoTrump.constants.get())
+        && Intrinsics.areEqual(getOpponentBid().getSuit(), Strain.Companion.getInstance())
         && getOpponentBid().getLevel() == 2;
   }
 
   @Override
   protected Bid buildAction() {
-    HandEvaluator2 eval = new HandEvaluator2(getHand(), getPreviousBid());
+    TrumpHandEvaluator eval = new TrumpHandEvaluator(getHand(), getPreviousBid());
     Bid m = null;
-    if (getPreviousBid().getSuit().isLong()
+    if (getPreviousBid().getSuit().isSuit()
         && !Intrinsics.areEqual(getPreviousBid().getSuit(), getPartnerBid().getSuit())) {
-      m = new Bid(3, NoTrump.constants.get(), 3);
+      m = new Bid(3, Strain.Companion.getInstance(), 3);
     }
 
     if (eval.getEvaluatedPoints() >= 19) {
@@ -44,7 +44,7 @@ public final class SpecialMoveSearch extends AbstractAuctionRule {
           && getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 4) {
         m = new Bid(5, getPartnerBid().getSuit(), 3);
       } else {
-        m = new Bid(3, NoTrump.constants.get(), 3);
+        m = new Bid(3, Strain.Companion.getInstance(), 3);
       }
     }
     return m;

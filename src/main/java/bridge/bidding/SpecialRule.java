@@ -19,7 +19,7 @@ public final class SpecialRule extends AbstractResponseRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().isOneLevelBid() && Intrinsics.areEqual(this.getRightBid().getSuit(), Strain.holder.get()) && this.getRightBid().getLevel() == 4 && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.holder.get()) && this.getOpeningBid().getLevel() == 5 && this.getOpeningBid().getOrder() == 5;
+        return super.isApplicable() && this.getPartnerBid().isOneLevelBid() && Intrinsics.areEqual(this.getRightBid().getSuit(), Strain.Companion.getInstance()) && this.getRightBid().getLevel() == 4 && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.Companion.getInstance()) && this.getOpeningBid().getLevel() == 5 && this.getOpeningBid().getOrder() == 5;
     }
 
     // Six-level bid whose suit encodes the hand's count (0 or 4, 1, 2, 3)
@@ -28,18 +28,18 @@ public final class SpecialRule extends AbstractResponseRule {
         Bid bid1;
         final Bid bid = null;
         if (this.getHand().countKings() == 0 || this.getHand().countKings() == 4) {
-            bid1 = new Bid(6, Clubs.constants.get(), 0);
+            bid1 = new Bid(6, Clubs.Companion.getInstance(), 0);
         }
         else if (this.getHand().countKings() == 1) {
-            bid1 = new Bid(6, Diamonds.constants.get(), 0);
+            bid1 = new Bid(6, Diamonds.Companion.getInstance(), 0);
         }
         else if (this.getHand().countKings() == 2) {
-            bid1 = new Bid(6, Hearts.constants.get(), 0);
+            bid1 = new Bid(6, Hearts.Companion.getInstance(), 0);
         }
         else {
             bid1 = bid;
             if (this.getHand().countKings() == 3) {
-                bid1 = new Bid(6, Spades.constants.get(), 0);
+                bid1 = new Bid(6, Spades.Companion.getInstance(), 0);
             }
         }
         return bid1;

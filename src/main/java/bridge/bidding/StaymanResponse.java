@@ -7,7 +7,7 @@ import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class StaymanResponse extends AbstractRebidRule {
 
    // True for a bid of two clubs.
    private boolean isSuitBid(Bid b) {
-      return b.getLevel() == 2 && Intrinsics.areEqual(b.getSuit(), Clubs.Companion.get());
+      return b.getLevel() == 2 && Intrinsics.areEqual(b.getSuit(), Clubs.Companion.getInstance());
    }
 
    @Override
@@ -27,9 +27,9 @@ public final class StaymanResponse extends AbstractRebidRule {
       if (super.isApplicable()) {
          SuitHolding partnerSuit = this.getPartnerBid().getSuit();
          Intrinsics.checkNotNull(partnerSuit);
-         boolean valid = partnerSuit.isValid();
+         boolean valid = partnerSuit.isSuit();
          boolean matches = false;
-         if (valid && this.getPartnerBid().getLevel() == 2 && !this.isSuitBid(this.getPartnerBid()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 2 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.holder.get())) {
+         if (valid && this.getPartnerBid().getLevel() == 2 && !this.isSuitBid(this.getPartnerBid()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 2 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.Companion.getInstance())) {
             matches = true;
          }
 
@@ -46,14 +46,14 @@ public final class StaymanResponse extends AbstractRebidRule {
       Hand h = this.getHand();
       Bid b = this.getPreviousBid();
       Bid action;
-      HandEvaluator strength = new HandEvaluator2(h, b);
+      HandEvaluator strength = new TrumpHandEvaluator(h, b);
       if (strength.getHighCardPoints() >= 6 && strength.getHighCardPoints() <= 8) {
          SuitHolding partnerSuit = this.getPartnerBid().getSuit();
          action = new Bid(3, partnerSuit, 0);
       } else {
          if (strength.getHighCardPoints() >= 9 && strength.getHighCardPoints() <= 11) {
             if (this.getHand().hasThreeHonorSequence()) {
-               Strain strain = Strain.holder.get();
+               Strain strain = Strain.Companion.getInstance();
                return new Bid(3, strain, 0);
             }
 

@@ -7,7 +7,7 @@ import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
@@ -78,7 +78,7 @@ public final class SuitCountRule extends AbstractRebidRule {
    */
   @Override
   protected Bid buildAction() {
-    HandEvaluator eval = new HandEvaluator2(getHand(),getPreviousBid());
+    HandEvaluator eval = new TrumpHandEvaluator(getHand(),getPreviousBid());
     Suit newSuit = findOtherSuit();
     if (getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 4) {
       if (eval.getEvaluatedPoints() <= 15) { // raise at 2-level
@@ -89,24 +89,24 @@ public final class SuitCountRule extends AbstractRebidRule {
         return new Bid(3,getPreviousBid().getSuit(),2);
       }
       if (eval.getEvaluatedPoints() >= 19) {
-        if (getPreviousBid().getSuit().hasAce()) {
+        if (getPreviousBid().getSuit().isMajor()) {
           return new Bid(4,getPreviousBid().getSuit(),3);
         }
-        if (getPreviousBid().getSuit().hasKing()) {
+        if (getPreviousBid().getSuit().isMinor()) {
           return new Bid(5,getPreviousBid().getSuit(),3);
         }
       }
     }
     else if (eval.isBalanced() && ! ((eval.getHighCardPoints() <= 15) && hasSpecialSuit())) {
       if ((eval.getHighCardPoints() <= 15) && ! hasSpecialSuit()) {  // NT at 1-level without a four-card major
-        return new Bid(1, Strain.Companion.getNoTrump(),0);
+        return new Bid(1, Strain.Companion.getInstance(),0);
       }
       if ((eval.getHighCardPoints() >= 16) &&  // NT at 2-level
           (eval.getHighCardPoints() <= 18)) {
-        return new Bid(2, Strain.Companion.getNoTrump(),2);
+        return new Bid(2, Strain.Companion.getInstance(),2);
       }
       if (eval.getHighCardPoints() >= 19) {
-        return new Bid(3, Strain.Companion.getNoTrump(),3);  // NT at 3-level
+        return new Bid(3, Strain.Companion.getInstance(),3);  // NT at 3-level
       }
     } else if (newSuit != null) {
       int suitRank = suitRank(newSuit);
@@ -125,10 +125,10 @@ public final class SuitCountRule extends AbstractRebidRule {
         return new Bid(3,getPartnerBid().getSuit(),2);
       }
       if (eval.getEvaluatedPoints() >= 19) {
-        if (getPartnerBid().getSuit().hasAce()) {
+        if (getPartnerBid().getSuit().isMajor()) {
           return new Bid(4,getPartnerBid().getSuit(),3);
         }
-        if (getPartnerBid().getSuit().hasKing()) {
+        if (getPartnerBid().getSuit().isMinor()) {
           return new Bid(5,getPartnerBid().getSuit(),3);
         }
       }

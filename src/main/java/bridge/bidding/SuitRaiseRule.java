@@ -2,7 +2,7 @@ package bridge.bidding;
 
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import bidding2.HandEvaluator;
 import bidding2.PassBid;
 import solrerix.Hand;
@@ -10,7 +10,7 @@ import java.util.Objects;
 import bidding.Clubs;
 import bidding.Diamonds;
 import bidding.Hearts;
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.Spades;
 import bidding.Suit;
 
@@ -21,22 +21,22 @@ public final class SuitRaiseRule extends AbstractResponseRule {
 
     // Adds the aces shown by the step response to the aces held
     private final int countAces() {
-        int aces = getHand().getAceCount();
-        if (Objects.equals(getLastCall().getStrain(), Clubs.Companion.getInstance())) {
-            aces = getHand().getAceCount() != 0 ? getHand().getAceCount() : 4;
-        } else if (Objects.equals(getLastCall().getStrain(), Diamonds.Companion.getInstance())) {
-            aces = getHand().getAceCount() + 1;
-        } else if (Objects.equals(getLastCall().getStrain(), Hearts.Companion.getInstance())) {
-            aces = getHand().getAceCount() + 2;
-        } else if (Objects.equals(getLastCall().getStrain(), Spades.Companion.getInstance())) {
-            aces = getHand().getAceCount() + 3;
+        int aces = getHand().countAces();
+        if (Objects.equals(getLastCall().getSuit(), Clubs.Companion.getInstance())) {
+            aces = getHand().countAces() != 0 ? getHand().countAces() : 4;
+        } else if (Objects.equals(getLastCall().getSuit(), Diamonds.Companion.getInstance())) {
+            aces = getHand().countAces() + 1;
+        } else if (Objects.equals(getLastCall().getSuit(), Hearts.Companion.getInstance())) {
+            aces = getHand().countAces() + 2;
+        } else if (Objects.equals(getLastCall().getSuit(), Spades.Companion.getInstance())) {
+            aces = getHand().countAces() + 3;
         }
         return aces;
     }
 
     private final Suit findOtherSuit() {
         for (Suit suit : Suit.Companion.getAll()) {
-            if (!Objects.equals(suit, getFirstCall().getStrain())) {
+            if (!Objects.equals(suit, getFirstCall().getSuit())) {
                 return suit;
             }
         }
@@ -46,11 +46,11 @@ public final class SuitRaiseRule extends AbstractResponseRule {
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable() && getFirstCall().getOrder() == 0
-                && Objects.equals(getSecondCall().getStrain(), getFirstCall().getStrain())
+                && Objects.equals(getSecondCall().getSuit(), getFirstCall().getSuit())
                 && getSecondCall().getLevel() == 3
-                && Objects.equals(getThirdCall().getStrain(), NoTrump.Companion.getInstance())
+                && Objects.equals(getThirdCall().getSuit(), Strain.Companion.getInstance())
                 && getThirdCall().getLevel() == 4) {
-            if (getLastCall().getStrain().isSuit()) {
+            if (getLastCall().getSuit().isSuit()) {
                 return true;
             }
         }
@@ -59,13 +59,13 @@ public final class SuitRaiseRule extends AbstractResponseRule {
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new HandEvaluator2(getHand(), getLastCall());
+        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getLastCall());
         Bid call;
         if (countAces() >= 0 && countAces() <= 2) {
-            if (getAuction().isValid(new Bid(5, getFirstCall().getStrain(), 0))
-                    || getLastCall().equals(new Bid(5, getFirstCall().getStrain(), 0))) {
-                call = new Bid(5, getFirstCall().getStrain(), 0);
-                if (getLastCall().equals(new Bid(5, getFirstCall().getStrain(), 0))) {
+            if (getAuction().isValidBid(new Bid(5, getFirstCall().getSuit(), 0))
+                    || getLastCall().equals(new Bid(5, getFirstCall().getSuit(), 0))) {
+                call = new Bid(5, getFirstCall().getSuit(), 0);
+                if (getLastCall().equals(new Bid(5, getFirstCall().getSuit(), 0))) {
                     call = new PassBid();
                 }
             } else {
@@ -74,8 +74,8 @@ public final class SuitRaiseRule extends AbstractResponseRule {
         } else {
             call = countAces() != 3 && (countAces() != 4 || evaluation.getHighCardPoints() >= 24)
                     ? countAces() == 4 && evaluation.getHighCardPoints() >= 24
-                            ? new Bid(5, NoTrump.Companion.getInstance(), 5) : null
-                    : new Bid(6, getFirstCall().getStrain(), 0);
+                            ? new Bid(5, Strain.Companion.getInstance(), 5) : null
+                    : new Bid(6, getFirstCall().getSuit(), 0);
         }
         return call;
     }

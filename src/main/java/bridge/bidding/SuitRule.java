@@ -22,7 +22,7 @@ public final class SuitRule extends AbstractRebidRule {
 			&& this.getPreviousBid().hasSuit()
 			&& this.getPreviousBid().getLevel() == 4
 			&& Objects.equals(this.getPreviousBid().getSuit(),
-					Strain.NOTRUMP.suit());
+					Strain.Companion.getInstance());
 	}
 
 	@Override
@@ -31,16 +31,16 @@ public final class SuitRule extends AbstractRebidRule {
 		switch (this.getHand().countAces()) {
 		case 0:
 		case 4:
-			action = new Bid(5, Clubs.CONSTANTS.suit(), 0);
+			action = new Bid(5, Clubs.Companion.getInstance(), 0);
 		break;
 		case 1:
-			action = new Bid(5, Diamonds.CONSTANTS.suit(), 0);
+			action = new Bid(5, Diamonds.Companion.getInstance(), 0);
 		break;
 		case 2:
-			action = new Bid(5, Hearts.CONSTANTS.suit(), 0);
+			action = new Bid(5, Hearts.Companion.getInstance(), 0);
 		break;
 		case 3:
-			action = new Bid(5, Spades.CONSTANTS.suit(), 0);
+			action = new Bid(5, Spades.Companion.getInstance(), 0);
 		break;
 		}
 		return action;

@@ -4,7 +4,7 @@ import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,26 +19,26 @@ public final class SupportRule extends AbstractRebidRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.Companion.getInstance())) return false;
         if (!getPreviousBid().hasSuit()) return false;
-        if (!Intrinsics.areEqual(getPreviousBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getPreviousBid().getSuit(), Strain.Companion.getInstance())) return false;
         return getPreviousBid().getLevel() == 4;
 
     }
     @Override
     protected Bid buildAction(){
-        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getPreviousBid());
         if (getPartnerBid().getLevel() == 1){
             if (handEvaluator.getHighCardPoints() == 17){
-                return new Bid(6, Strain.NOTRUMP.get(), 3);
+                return new Bid(6, Strain.Companion.getInstance(), 3);
             }
         }
         if (getPartnerBid().getLevel() == 2){
             if (handEvaluator.getHighCardPoints() == 21){
-                return new Bid(6, Strain.NOTRUMP.get(), 3);
+                return new Bid(6, Strain.Companion.getInstance(), 3);
             }
         }
-        return getPartnerBid().getLevel() == 3 ? handEvaluator.getHighCardPoints() == 27 ? new Bid(6, Strain.NOTRUMP.get(), 3) : null : null;
+        return getPartnerBid().getLevel() == 3 ? handEvaluator.getHighCardPoints() == 27 ? new Bid(6, Strain.Companion.getInstance(), 3) : null : null;
 
 
     }

@@ -1,6 +1,6 @@
 package bridge.bidding;
 
-import bidding.NoTrump;
+import bidding.Strain;
 import bidding.SuitHolding;
 import bidding2.Auction;
 import bidding2.Bid;
@@ -35,16 +35,16 @@ public final class SupportRule2 extends AbstractResponseRule {
     protected Bid buildAction() {
         Bid bid = null;
         if (this.isNewSuit()) {
-            bid = new Bid(getOpeningBid().getLevel(), NoTrump.Companion.getInstance(), 0);
+            bid = new Bid(getOpeningBid().getLevel(), Strain.Companion.getInstance(), 0);
         } else if (this.isSupportSuit()) {
-            bid = new Bid(3,NoTrump.Companion.getInstance(), 0);
+            bid = new Bid(3,Strain.Companion.getInstance(), 0);
             SuitHolding suit = getRightBid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isMajor()) {
                 Hand hand = getHand();
                 SuitHolding rightBidSuit = getRightBid().getSuit();
                 Intrinsics.checkNotNull(rightBidSuit);
-                if (hand.countInSuit(rightBidSuit.toSuit()) >= 2) {
+                if (hand.countInSuit(rightBidSuit.getSuit()) >= 2) {
                     bid = new Bid(4, getRightBid().getSuit(), 3);
                 }
             }

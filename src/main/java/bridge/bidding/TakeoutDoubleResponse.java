@@ -6,7 +6,7 @@ import bidding.SuitHolding;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.BidEntry;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class TakeoutDoubleResponse extends SingleBidContext {
 
-    private HandEvaluator2 analysis;
+    private TrumpHandEvaluator analysis;
 
     public TakeoutDoubleResponse(Auction a, Hand h) {
         super(a, h);
@@ -39,7 +39,7 @@ public final class TakeoutDoubleResponse extends SingleBidContext {
         } else {
             previousMyLastBid = null;
         }
-        if (previousMyLastBid != null && previousMyLastBid.getBid().hasSuit() && previousMyLastBid.getBid().getSuit().isSupported()) {
+        if (previousMyLastBid != null && previousMyLastBid.getBid().hasSuit() && previousMyLastBid.getBid().getSuit().isSuit()) {
             ignoredSuit = previousMyLastBid.getBid().getSuit().getSuit();
         } else {
             ignoredSuit = null;
@@ -81,9 +81,9 @@ public final class TakeoutDoubleResponse extends SingleBidContext {
 
     @Override
     protected boolean isApplicable() {
-        boolean res = super.isApplicable() && this.getLatestBid().hasSuit() && this.getLatestBid().getSuit().isSupported() && this.getLatestBid().getLevel() == 2;
+        boolean res = super.isApplicable() && this.getLatestBid().hasSuit() && this.getLatestBid().getSuit().isSuit() && this.getLatestBid().getLevel() == 2;
         if (res) {
-            analysis = new HandEvaluator2(getHand(), getLatestBid());
+            analysis = new TrumpHandEvaluator(getHand(), getLatestBid());
             res = analysis.getEvaluatedPoints() >= 8;
         }
         return res;
@@ -106,9 +106,9 @@ public final class TakeoutDoubleResponse extends SingleBidContext {
                 }
             } else if (constraintsHold() && analysis.getHighCardPoints() >= 8) {
                 if(analysis.getHighCardPoints() <= 11) {
-                    res = new Bid(2, Strain.holder.getSuit(), 0);
+                    res = new Bid(2, Strain.Companion.getInstance(), 0);
                 } else if (analysis.getHighCardPoints() >= 12) {
-                    res = new Bid(3, Strain.holder.getSuit(), 3);
+                    res = new Bid(3, Strain.Companion.getInstance(), 3);
                 }
             }
         } else {

@@ -6,7 +6,7 @@ import bidding.Suit;
 import bidding.Strain;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 import bidding2.Auction;
@@ -20,10 +20,10 @@ public final class TargetRule extends AbstractRebidRule {
 
     // First suit other than hearts and spades with at least four cards
     private Suit findTargetSuit() {
-        final Suit[] array = Suit.holder.allSuits();
+        final Suit[] array = Suit.Companion.getAll();
         for (int i = 0, length = array.length; i < length; ++i) {
             final Suit suit = array[i];
-            if (this.getHand().countInSuit(suit) >= 4 && !Intrinsics.areEqual(suit, Hearts.constants.get()) && !Intrinsics.areEqual(suit, Spades.constants.get())) {
+            if (this.getHand().countInSuit(suit) >= 4 && !Intrinsics.areEqual(suit, Hearts.Companion.getInstance()) && !Intrinsics.areEqual(suit, Spades.Companion.getInstance())) {
                 return suit;
             }
         }
@@ -31,10 +31,10 @@ public final class TargetRule extends AbstractRebidRule {
     }
 
     private boolean hasOtherSuit() {
-        final Suit[] allSuits = Suit.holder.allSuits();
+        final Suit[] allSuits = Suit.Companion.getAll();
         for (int i = 0, length = allSuits.length; i < length; ++i) {
             final Suit suit = allSuits[i];
-            if (!Intrinsics.areEqual(suit, Spades.constants.get()) && !Intrinsics.areEqual(suit, Hearts.constants.get()) && this.getHand().hasHonors(suit)) {
+            if (!Intrinsics.areEqual(suit, Spades.Companion.getInstance()) && !Intrinsics.areEqual(suit, Hearts.Companion.getInstance()) && this.getHand().hasHonors(suit)) {
                 return true;
             }
         }
@@ -43,28 +43,28 @@ public final class TargetRule extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().getLevel() == 1 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Spades.constants.get()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 2 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.constants.get());
+        return super.isApplicable() && this.getPartnerBid().getLevel() == 1 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Spades.Companion.getInstance()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 2 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.getInstance());
     }
 
     @Override
     protected Bid buildAction() {
-        final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getPreviousBid());
+        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getPreviousBid());
         final Suit targetSuit = this.findTargetSuit();
         Bid bid = null;
-        if (this.getHand().countInSuit(Hearts.constants.get()) >= 3) {
+        if (this.getHand().countInSuit(Hearts.Companion.getInstance()) >= 3) {
             if (evaluator.getEvaluatedPoints() <= 18) {
-                bid = new Bid(3, Hearts.constants.get(), 2);
+                bid = new Bid(3, Hearts.Companion.getInstance(), 2);
             }
             else if (evaluator.getEvaluatedPoints() >= 19) {
-                bid = new Bid(4, Hearts.constants.get(), 3);
+                bid = new Bid(4, Hearts.Companion.getInstance(), 3);
             }
         }
         else if (this.hasOtherSuit() && evaluator.isBalanced()) {
             if (evaluator.getHighCardPoints() <= 18) {
-                bid = new Bid(2, Strain.holder.get(), 0);
+                bid = new Bid(2, Strain.Companion.getInstance(), 0);
             }
             else if (evaluator.getHighCardPoints() >= 19) {
-                bid = new Bid(3, Strain.holder.get(), 3);
+                bid = new Bid(3, Strain.Companion.getInstance(), 3);
             }
         }
         else if (targetSuit != null) {
@@ -75,12 +75,12 @@ public final class TargetRule extends AbstractRebidRule {
                 bid = new Bid(4, targetSuit, 1);
             }
         }
-        else if (this.getHand().countInSuit(Spades.constants.get()) >= 6) {
+        else if (this.getHand().countInSuit(Spades.Companion.getInstance()) >= 6) {
             if (evaluator.getEvaluatedPoints() <= 18) {
-                bid = new Bid(3, Spades.constants.get(), 2);
+                bid = new Bid(3, Spades.Companion.getInstance(), 2);
             }
             else if (evaluator.getEvaluatedPoints() >= 19) {
-                bid = new Bid(4, Spades.constants.get(), 3);
+                bid = new Bid(4, Spades.Companion.getInstance(), 3);
             }
         }
         return bid;

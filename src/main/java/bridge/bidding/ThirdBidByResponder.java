@@ -34,7 +34,7 @@ public abstract class ThirdBidByResponder extends BaseStrategy {
     // Collects the last suit bid and the earlier entries it is compared against.
     @Override
     protected boolean isApplicable(){
-        BidEntry prevEntry= auction.getPreviousEntry();
+        BidEntry prevEntry= auction.getPartnerEntry();
         if (prevEntry  != null){
             if (prevEntry.getBid().hasSuit()){
                 this.interferenceBid = prevEntry.getBid();
@@ -44,7 +44,7 @@ public abstract class ThirdBidByResponder extends BaseStrategy {
                 BidEntry fourthEntry = auction.getEntryFourBefore(secondEntry);
                 if (thirdEntry != null){
                     if (thirdEntry.getBid().hasSuit()){
-                        if (auction.canBidTrump(thirdEntry)){
+                        if (auction.isOpening(thirdEntry)){
                             if (secondEntry!= null){
                                 if (secondEntry.getBid().hasSuit()){
                                     if (fourthEntry != null){

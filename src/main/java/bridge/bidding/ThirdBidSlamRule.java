@@ -21,16 +21,16 @@ public final class ThirdBidSlamRule extends ThirdBidByResponder {
     // Response level from the hand's honour counts and the strain of the last bid.
     private int computeLevel(){
         int level = getHand().countKings();
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.INSTANCE.get())){
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.Companion.getInstance())){
             level = getHand().countKings() != 0 ? getHand().countKings() : 4 ;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.INSTANCE.get())){
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.Companion.getInstance())){
             level = getHand().countKings() + 1;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.INSTANCE.get())){
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.Companion.getInstance())){
             level = getHand().countKings() + 2;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Strain.NOTRUMP.get())){
+        if (Intrinsics.areEqual(getLastBid().getSuit(), Strain.Companion.getInstance())){
             level = getHand().countKings() + 3;
         }
         return level;
@@ -40,17 +40,17 @@ public final class ThirdBidSlamRule extends ThirdBidByResponder {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getFirstBid().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (!Intrinsics.areEqual(getThirdBid().getSuit(), Clubs.INSTANCE.get())) return false;
+        if (!Intrinsics.areEqual(getFirstBid().getSuit(), Strain.Companion.getInstance())) return false;
+        if (!Intrinsics.areEqual(getThirdBid().getSuit(), Clubs.Companion.getInstance())) return false;
         if (getThirdBid().getLevel() != 4) return false;
-        if (!Intrinsics.areEqual(getSecondBid().getSuit(), Clubs.INSTANCE.get())) return false;
+        if (!Intrinsics.areEqual(getSecondBid().getSuit(), Clubs.Companion.getInstance())) return false;
         if (getSecondBid().getLevel() != 5) return false;
         return getSecondBid().getOrder() == 5;
 
     }
     @Override
     protected Bid buildAction(){
-        return computeLevel() == 3 ? new Bid(6, Strain.NOTRUMP.get(), 0) : computeLevel() == 4 ? new Bid(7, Strain.NOTRUMP.get(), 0) : null;
+        return computeLevel() == 3 ? new Bid(6, Strain.Companion.getInstance(), 0) : computeLevel() == 4 ? new Bid(7, Strain.Companion.getInstance(), 0) : null;
 
     }
 }

@@ -14,7 +14,7 @@ public final class ThreeCardRebid extends AbstractRebidRule {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && this.getPartnerBid().getLevel() == 3 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.holder.get()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 4 && this.getPreviousBid().getOrder() == 1 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Clubs.Companion.get())) {
+      if (super.isApplicable() && this.getPartnerBid().getLevel() == 3 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.Companion.getInstance()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 4 && this.getPreviousBid().getOrder() == 1 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Clubs.Companion.getInstance())) {
          result = true;
       } else {
          result = false;
@@ -26,12 +26,12 @@ public final class ThreeCardRebid extends AbstractRebidRule {
    @Override
    protected Bid buildAction() {
       Bid action;
-      if (this.getHand().countInSuit(Hearts.Companion.get()) >= 4) {
-         action = new Bid(4, Hearts.Companion.get(), 0);
-      } else if (this.getHand().countInSuit(Spades.Companion.get()) >= 4) {
-         action = new Bid(4, Spades.Companion.get(), 0);
+      if (this.getHand().countInSuit(Hearts.Companion.getInstance()) >= 4) {
+         action = new Bid(4, Hearts.Companion.getInstance(), 0);
+      } else if (this.getHand().countInSuit(Spades.Companion.getInstance()) >= 4) {
+         action = new Bid(4, Spades.Companion.getInstance(), 0);
       } else {
-         action = new Bid(4, Diamonds.Companion.get(), 0);
+         action = new Bid(4, Diamonds.Companion.getInstance(), 0);
       }
 
       return action;

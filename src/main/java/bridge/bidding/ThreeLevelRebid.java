@@ -23,7 +23,7 @@ public final class ThreeLevelRebid extends BiddingRuleBase{
     protected boolean isApplicable() {
         boolean res = super.isApplicable() && this.isTwoClubOrStrong();
         if (res) {
-            res = Objects.equals(this.getThirdBid().getSuit(), Clubs.constants.getSuit()) && this.getThirdBid().getLevel() == 4 && Objects.equals(this.getFifthBid().getSuit(), Clubs.constants.getSuit()) && this.getFifthBid().getLevel() == 5 && this.getFifthBid().getOrder() == 5;
+            res = Objects.equals(this.getThirdBid().getSuit(), Clubs.Companion.getInstance()) && this.getThirdBid().getLevel() == 4 && Objects.equals(this.getFifthBid().getSuit(), Clubs.Companion.getInstance()) && this.getFifthBid().getLevel() == 5 && this.getFifthBid().getOrder() == 5;
         }
         return res;
     }
@@ -32,12 +32,12 @@ public final class ThreeLevelRebid extends BiddingRuleBase{
     protected Bid buildAction() {
         Bid res = null;
         if (this.computeBidLevel() == 3) {
-            res = new Bid(6, Strain.holder.getSuit(), 0);
+            res = new Bid(6, Strain.Companion.getInstance(), 0);
             if (getHand().getLongestSuitLength() >= 6) {
                 res = new Bid(6, getHand().getLongestSuit(), 0);
             }
         } else if (this.computeBidLevel() == 4) {
-            res = new Bid(7, Strain.holder.getSuit(), 0);
+            res = new Bid(7, Strain.Companion.getInstance(), 0);
             if (getHand().getLongestSuitLength() >= 6) {
                 res = new Bid(7, getHand().getLongestSuit(), 0);
             }
@@ -47,19 +47,19 @@ public final class ThreeLevelRebid extends BiddingRuleBase{
 
     private int computeBidLevel() {
         int result = getHand().countKings();
-        if (this.getSixthBid().getSuit().equals(Diamonds.constants.getSuit())) {
+        if (this.getSixthBid().getSuit().equals(Diamonds.Companion.getInstance())) {
             result = getHand().countKings() != 0 ? getHand().countKings() : 4;
-        } else if (this.getSixthBid().getSuit().equals(Hearts.constants.getSuit())) {
+        } else if (this.getSixthBid().getSuit().equals(Hearts.Companion.getInstance())) {
             result = getHand().countKings() + 1;
-        } else if (this.getSixthBid().getSuit().equals(Spades.constants.getSuit())) {
+        } else if (this.getSixthBid().getSuit().equals(Spades.Companion.getInstance())) {
             result = getHand().countKings() + 2;
-        } else if (this.getSixthBid().getSuit().equals(Strain.holder.getSuit())) {
+        } else if (this.getSixthBid().getSuit().equals(Strain.Companion.getInstance())) {
             result = getHand().countKings() + 3;
         }
         return result;
     }
 
     private boolean isTwoClubOrStrong() {
-        return this.getLatestBid().getSuit().equals(Clubs.constants.getSuit()) && this.getLatestBid().getLevel() == 2 || this.getLatestBid().isOneLevelBid();
+        return this.getLatestBid().getSuit().equals(Clubs.Companion.getInstance()) && this.getLatestBid().getLevel() == 2 || this.getLatestBid().isOneLevelBid();
     }
 }

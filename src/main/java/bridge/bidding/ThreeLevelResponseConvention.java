@@ -6,7 +6,7 @@ import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,9 +45,9 @@ public final class ThreeLevelResponseConvention
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator hh = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator hh = new TrumpHandEvaluator(getHand(), getPreviousBid());
         int resp = this.responseLevelFor(findUnbidSuit());
-        if (this.getHand().countInSuit(getPreviousBid().getSuit().toSuit()) >= 4) {
+        if (this.getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 4) {
             if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
                 return new Bid(2, getPreviousBid().getSuit(), 0);
             }
@@ -70,7 +70,7 @@ public final class ThreeLevelResponseConvention
             }
 
             if (getOpponentBid().getSuit().isSuit()
-                    && getHand().countInSuit(getOpponentBid().getSuit().toSuit()) >= 6) {
+                    && getHand().countInSuit(getOpponentBid().getSuit().getSuit()) >= 6) {
                 if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
                     return new Bid(2, getOpponentBid().getSuit(), 0);
                 }
@@ -88,7 +88,7 @@ public final class ThreeLevelResponseConvention
                     return new Bid(2, Strain.Companion.getInstance(), 1);
                 }
             } else if (getPartnerBid().getSuit().isSuit()
-                    && getHand().countInSuit(getPartnerBid().getSuit().toSuit()) >= 3
+                    && getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 3
                     && hh.getEvaluatedPoints() >= 11) {
                 return new Bid(2, getPartnerBid().getSuit(), 1);
             }

@@ -4,7 +4,7 @@ import bidding.Strain;
 import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class ThreeSideRule extends SingleBidContext
 {
 
 
-    private HandEvaluator2 handInfo;
+    private TrumpHandEvaluator handInfo;
 
     public ThreeSideRule(Auction a, Hand h)
     {
@@ -73,7 +73,7 @@ public final class ThreeSideRule extends SingleBidContext
 
         if(getCurrentBid().isOneLevelBid())
         {
-            handInfo=new HandEvaluator2(getHand(), getCurrentBid());
+            handInfo=new TrumpHandEvaluator(getHand(), getCurrentBid());
 
             if(handInfo.getEvaluatedPoints() >= 8)
                 return true;
@@ -141,14 +141,14 @@ public final class ThreeSideRule extends SingleBidContext
             {
                 if(handInfo.getHighCardPoints() >= 8&&
                 handInfo.getHighCardPoints() <= 11)
-                    return new Bid(1, Strain.notrump.value(),0);
+                    return new Bid(1, Strain.Companion.getInstance(),0);
                 else
                     if(handInfo.getHighCardPoints() >= 12&&
                     handInfo.getHighCardPoints() <= 14)
-                        return new Bid(2, Strain.notrump.value(),2);
+                        return new Bid(2, Strain.Companion.getInstance(),2);
 
                 if(handInfo.getHighCardPoints() >= 15)
-                    return new Bid(3, Strain.notrump.value(),0);
+                    return new Bid(3, Strain.Companion.getInstance(),0);
             }
         }
 

@@ -5,17 +5,17 @@ import bidding.Suit;
 import bidding.SuitHolding;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreeSuitForcing extends OpeningBidContext {
-   private HandEvaluator2 strength;
+   private TrumpHandEvaluator strength;
 
    // True when the hand holds honors in all three suits other than the bid one.
    private final boolean hasThreeOtherSuits() {
       int count = 0;
-      Suit[] suits = Suit.Companion.all();
+      Suit[] suits = Suit.Companion.getAll();
       int length = suits.length;
 
       for(int i = 0; i < length; ++i) {
@@ -39,8 +39,8 @@ public final class ThreeSuitForcing extends OpeningBidContext {
       if (super.isApplicable() && this.getCurrentBid().hasSuit()) {
          SuitHolding currentSuit = this.getCurrentBid().getSuit();
          Intrinsics.checkNotNull(currentSuit);
-         if (currentSuit.isValid() && this.getCurrentBid().getLevel() >= 3) {
-            HandEvaluator2 evaluator = new HandEvaluator2(this.getHand(), this.getCurrentBid());
+         if (currentSuit.isSuit() && this.getCurrentBid().getLevel() >= 3) {
+            TrumpHandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getCurrentBid());
             this.strength = evaluator;
             Intrinsics.checkNotNull(evaluator);
             if (evaluator.getEvaluatedPoints() >= 15) {
@@ -64,20 +64,20 @@ public final class ThreeSuitForcing extends OpeningBidContext {
          }
 
          if (trumpSuit.isMinor()) {
-            HandEvaluator2 evaluator = this.strength;
+            TrumpHandEvaluator evaluator = this.strength;
             Intrinsics.checkNotNull(evaluator);
             if (evaluator.getEvaluatedPoints() >= 17) {
                return new Bid(5, trumpSuit, 3);
             }
          }
       } else if (this.getHand().countInSuit(trumpSuit.getSuit()) >= 2 && this.hasThreeOtherSuits()) {
-         HandEvaluator2 evaluator = this.strength;
+         TrumpHandEvaluator evaluator = this.strength;
          Intrinsics.checkNotNull(evaluator);
          if (evaluator.getHighCardPoints() >= 15) {
             evaluator = this.strength;
             Intrinsics.checkNotNull(evaluator);
             if (evaluator.isBalanced()) {
-               Strain strain = Strain.holder.get();
+               Strain strain = Strain.Companion.getInstance();
                return new Bid(3, strain, 0);
             }
          }

@@ -5,7 +5,7 @@ import bidding.Strain;
 import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
@@ -28,8 +28,8 @@ public final class TransferResponse extends AbstractAuctionRule {
     protected boolean isApplicable() {
         return super.isApplicable()
                 && getPartnerBid().getLevel() == 3
-                && Objects.equals(getPartnerBid().getSuit(), Strain.CONSTANTS.notrump())
-                && Objects.equals(getOpponentBid().getSuit(), Clubs.CONSTANTS.suit())
+                && Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getInstance())
+                && Objects.equals(getOpponentBid().getSuit(), Clubs.Companion.getInstance())
                 && getOpponentBid().getOrder() == 1
                 && getOpponentBid().getLevel() == 4;
     }
@@ -37,10 +37,10 @@ public final class TransferResponse extends AbstractAuctionRule {
     @Override
     protected Bid buildAction() {
         Bid sttr = null;
-        HandEvaluator2 es = new HandEvaluator2(getHand(), getPreviousBid());
+        TrumpHandEvaluator es = new TrumpHandEvaluator(getHand(), getPreviousBid());
         if(findTransferSuit() != null){
             if(es.getHighCardPoints() >= 8)
-                sttr = new Bid(4, Strain.CONSTANTS.notrump(), 4);
+                sttr = new Bid(4, Strain.Companion.getInstance(), 4);
         }
         else if(getHand().getLongestSuitLength() >= 6 && getHand().getLongestSuit().isMinor()){
             if(es.getHighCardPoints() >= 4 && es.getHighCardPoints() <= 7)
@@ -48,7 +48,7 @@ public final class TransferResponse extends AbstractAuctionRule {
         }
         else{
             if(es.getHighCardPoints() >= 8)
-                sttr = new Bid(4, Strain.CONSTANTS.notrump(), 4);
+                sttr = new Bid(4, Strain.Companion.getInstance(), 4);
         }
         return sttr;
     }

@@ -28,7 +28,7 @@ public final class TransferRule extends AbstractResponseRule {
         if (!super.isApplicable()) return false;
         if (!getPartnerBid().isOneLevelBid()) return false;
         if (!getRightBid().isOneLevelBid()) return false;
-        if (!Intrinsics.areEqual(getLeftBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getLeftBid().getSuit(), Strain.Companion.getInstance())) return false;
         if (getLeftBid().getLevel() != 1) return false;
         return !Intrinsics.areEqual(getRightBid().getSuit(), getPartnerBid().getSuit());
 
@@ -39,10 +39,10 @@ public final class TransferRule extends AbstractResponseRule {
         Bid action = null;
         Bid bid;
         if (isNeitherBidSuit()){
-            bid = new Bid(2, Strain.NOTRUMP.get(), 0);
+            bid = new Bid(2, Strain.Companion.getInstance(), 0);
             action = bid;
         } else if (isSingleSuitOfThree()){
-            bid = new Bid(3, Strain.NOTRUMP.get(), 0);
+            bid = new Bid(3, Strain.Companion.getInstance(), 0);
             action = bid;
             SuitHolding rightSuit = getRightBid().getSuit();
             Intrinsics.checkNotNull(rightSuit);

@@ -25,14 +25,14 @@ public final class TripletChainRule extends BiddingRuleBase
     private int meldCount()
     {
         var count=getHand().countKings();
-        if(Objects.equals(getSixthBid().getSuit(), Clubs.constants.value()))
+        if(Objects.equals(getSixthBid().getSuit(), Clubs.Companion.getInstance()))
             if(getHand().countKings()==0)count=4;
             else count=getHand().countKings();
-        else if(Objects.equals(getSixthBid().getSuit(), Diamonds.constants.value()))
+        else if(Objects.equals(getSixthBid().getSuit(), Diamonds.Companion.getInstance()))
             count+=1;
-        else if(Objects.equals(getSixthBid().getSuit(), Hearts.constants.value()))
+        else if(Objects.equals(getSixthBid().getSuit(), Hearts.Companion.getInstance()))
             count+=2;
-        else if(Objects.equals(getSixthBid().getSuit(), Spades.constants.value()))
+        else if(Objects.equals(getSixthBid().getSuit(), Spades.Companion.getInstance()))
             count+=3;
 
         return count;
@@ -40,7 +40,7 @@ public final class TripletChainRule extends BiddingRuleBase
 
     private Suit missingTile()
     {
-        for(var s :Suit.companion.values())
+        for(var s :Suit.Companion.getAll())
             if(!s.equals(getLatestBid().getSuit()))
                 return s;
 
@@ -57,10 +57,10 @@ public final class TripletChainRule extends BiddingRuleBase
                 Objects.equals(getOlderBid().getSuit(), getLatestBid().getSuit())&&
                 getOlderBid().getLevel()==3&&
 
-                Objects.equals(getThirdBid().getSuit(), Strain.notrump.value())&&
+                Objects.equals(getThirdBid().getSuit(), Strain.Companion.getInstance())&&
                 getThirdBid().getLevel()==4&&
 
-                Objects.equals(getFifthBid().getSuit(), Strain.notrump.value())&&
+                Objects.equals(getFifthBid().getSuit(), Strain.Companion.getInstance())&&
                 getFifthBid().getLevel()==5&&
 
                 getSixthBid().getSuit().isSuit())
@@ -87,7 +87,7 @@ public final class TripletChainRule extends BiddingRuleBase
 
             }
             else
-                return new Bid(6, Strain.notrump.value(), 0);
+                return new Bid(6, Strain.Companion.getInstance(), 0);
                                                                                 //إذا اربعة
         if(meldCount()==4) return new Bid(7, getLatestBid().getSuit(),0);
 

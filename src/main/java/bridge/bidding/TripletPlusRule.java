@@ -6,7 +6,7 @@ import bidding.Spades;
 import bidding.Strain;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
@@ -27,11 +27,11 @@ public final class TripletPlusRule extends AbstractAuctionRule
         if(!super.isApplicable()) return false;
 
         if(getPartnerBid().getLevel()==3&&
-                Objects.equals(getPartnerBid().getSuit(), Strain.notrump.value())&&
+                Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getInstance())&&
 
                 getOpponentBid().getLevel()==4&&
-                (Objects.equals(getOpponentBid().getSuit(), Diamonds.constants.value())||
-                        Objects.equals(getOpponentBid().getSuit(), Hearts.constants.value())))
+                (Objects.equals(getOpponentBid().getSuit(), Diamonds.Companion.getInstance())||
+                        Objects.equals(getOpponentBid().getSuit(), Hearts.Companion.getInstance())))
             return true;
         else
             return false;
@@ -41,20 +41,20 @@ public final class TripletPlusRule extends AbstractAuctionRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new HandEvaluator2(getHand(),getPreviousBid());
+        var evaluate=new TrumpHandEvaluator(getHand(),getPreviousBid());
 
-        if((Objects.equals(getPreviousBid().getSuit(), Hearts.constants.value())||
-                Objects.equals(getPreviousBid().getSuit(), Spades.constants.value()))&&
+        if((Objects.equals(getPreviousBid().getSuit(), Hearts.Companion.getInstance())||
+                Objects.equals(getPreviousBid().getSuit(), Spades.Companion.getInstance()))&&
                 evaluate.getEvaluatedPoints() >= 8)
-            return new Bid(4, Strain.notrump.value(),4);
+            return new Bid(4, Strain.Companion.getInstance(),4);
         else
-                if ((Objects.equals(getPreviousBid().getSuit(), Strain.notrump.value()))&&
+                if ((Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getInstance()))&&
                         evaluate.getHighCardPoints() >= 8 && evaluate.getHighCardPoints() <= 11)
-                    return new Bid(6, Strain.notrump.value(),0);
+                    return new Bid(6, Strain.Companion.getInstance(),0);
         else
-            if((Objects.equals(getPreviousBid().getSuit(), Strain.notrump.value()))&&
+            if((Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getInstance()))&&
                     evaluate.getHighCardPoints() >= 12)
-                return new Bid(7, Strain.notrump.value(),0);
+                return new Bid(7, Strain.Companion.getInstance(),0);
 
         return null;
     }

@@ -8,7 +8,7 @@ import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 
 public final class TripletRule extends AbstractAuctionRule {
@@ -26,22 +26,22 @@ public final class TripletRule extends AbstractAuctionRule {
 	@Override
 	protected boolean isApplicable() {
 		return super.isApplicable() && this.getPartnerBid().getLevel() == 2
-			&& Objects.equals(this.getPartnerBid().getSuit(), Strain.NOTRUMP.suit())
-			&& Objects.equals(this.getOpponentBid().getSuit(), Clubs.CONSTANTS.suit())
+			&& Objects.equals(this.getPartnerBid().getSuit(), Strain.Companion.getInstance())
+			&& Objects.equals(this.getOpponentBid().getSuit(), Clubs.Companion.getInstance())
 			&& this.getOpponentBid().getLevel() == 3;
 	}
 
 	@Override
 	protected Bid buildAction() {
 		Bid action = null;
-		HandEvaluator evaluator = new HandEvaluator2(this.getHand(),
+		HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(),
 				this.getPreviousBid());
 		if (this.findBonusSuit() == null) {
 			if (evaluator.getHighCardPoints() >= 4
 				&& evaluator.getHighCardPoints() <= 11)
-				action = new Bid(3, Strain.NOTRUMP.suit(), 3);
+				action = new Bid(3, Strain.Companion.getInstance(), 3);
 			else if (evaluator.getHighCardPoints() >= 12)
-				action = new Bid(4, Strain.NOTRUMP.suit(), 4);
+				action = new Bid(4, Strain.Companion.getInstance(), 4);
 		}
 
 		if (this.findBonusSuit() != null) {
@@ -49,7 +49,7 @@ public final class TripletRule extends AbstractAuctionRule {
 				&& evaluator.getEvaluatedPoints() <= 11)
 				action = new Bid(4, this.findBonusSuit(), 3);
 			else if (evaluator.getEvaluatedPoints() >= 12)
-				action = new Bid(4, Strain.NOTRUMP.suit(), 4);
+				action = new Bid(4, Strain.Companion.getInstance(), 4);
 		} else if (this.getHand().getLongestSuitLength() >= 6
 				&& this.getHand().getLongestSuit().isMinor())
 			if (evaluator.getEvaluatedPoints() >= 4

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TwoLevelRebid extends ThirdBidByResponder {
    @Override
    protected boolean isApplicable() {
-      return super.isApplicable() && this.getFirstBid().isOneLevelBid() && Intrinsics.areEqual(this.getFourthBid().getSuit(), Strain.holder.get()) && this.getFourthBid().getLevel() == 4 && !Intrinsics.areEqual(this.getLastBid().getSuit(), this.getFirstBid().getSuit()) && !Intrinsics.areEqual(this.getLastBid().getSuit(), this.getThirdBid().getSuit()) && this.getLastBid().getLevel() == 5;
+      return super.isApplicable() && this.getFirstBid().isOneLevelBid() && Intrinsics.areEqual(this.getFourthBid().getSuit(), Strain.Companion.getInstance()) && this.getFourthBid().getLevel() == 4 && !Intrinsics.areEqual(this.getLastBid().getSuit(), this.getFirstBid().getSuit()) && !Intrinsics.areEqual(this.getLastBid().getSuit(), this.getThirdBid().getSuit()) && this.getLastBid().getLevel() == 5;
    }
 
    @Override
    protected Bid buildAction() {
-      Strain strain = Strain.holder.get();
+      Strain strain = Strain.Companion.getInstance();
       return new Bid(5, strain, 0);
    }
 

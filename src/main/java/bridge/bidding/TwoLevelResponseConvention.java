@@ -5,7 +5,7 @@ import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,12 +36,12 @@ public final class TwoLevelResponseConvention
     private boolean isPartnerSuitMatched() {
         return getPartnerBid().getSuit().isSuit()
                 && getPreviousBid().getSuit().isSuit()
-                && Intrinsics.areEqual(getPartnerBid().getSuit().toSuit(), getPreviousBid().getSuit().toSuit());
+                && Intrinsics.areEqual(getPartnerBid().getSuit().getSuit(), getPreviousBid().getSuit().getSuit());
     }
 
     private boolean isWeakHand() {
         return !getPartnerBid().getSuit().isMajor()
-                || getHand().countInSuit(getPartnerBid().getSuit().toSuit()) < 3;
+                || getHand().countInSuit(getPartnerBid().getSuit().getSuit()) < 3;
     }
 
     @Override
@@ -56,14 +56,14 @@ public final class TwoLevelResponseConvention
     @Override
     protected Bid buildAction() {
         Bid b = null;
-        HandEvaluator hh = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator hh = new TrumpHandEvaluator(getHand(), getPreviousBid());
 
         if (findUnbidSuit() != null
                 && getHand().countInSuit(findUnbidSuit()) >= 4
                 && hh.getEvaluatedPoints() >= 11) {
             b = new Bid(responseLevelFor(findUnbidSuit()), findUnbidSuit(), 1);
 
-        } else if (getHand().countInSuit(getOpponentBid().getSuit().toSuit()) >= 6) {
+        } else if (getHand().countInSuit(getOpponentBid().getSuit().getSuit()) >= 6) {
             if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
                 b = new Bid(2, getOpponentBid().getSuit(), 0);
             } else if (hh.getEvaluatedPoints() >= 11) {
@@ -76,8 +76,8 @@ public final class TwoLevelResponseConvention
             } else if (hh.getHighCardPoints() >= 13 && hh.getHighCardPoints() <= 16) {
                 b = new Bid(3, Strain.Companion.getInstance(), 3);
             }
-        } else if (getHand().countInSuit(getPartnerBid().getSuit().toSuit()) >= 3
-                || getHand().isDoubletonHigh(getPartnerBid().getSuit().toSuit())) {
+        } else if (getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 3
+                || getHand().isDoubletonHigh(getPartnerBid().getSuit().getSuit())) {
             if (getPartnerBid().getSuit().isMajor()) {
                 if (hh.getEvaluatedPoints() >= 11 && hh.getEvaluatedPoints() <= 12) {
                     b = new Bid(3, getPartnerBid().getSuit(), 2);

@@ -27,10 +27,10 @@ public final class TwoSuitOvercall extends SingleBidContext {
      * @return The chosen major.
      */
     private Suit pickFirstSuit() {
-        Suit res = Spades.constants.getSuit();
+        Suit res = Spades.Companion.getInstance();
         // Check if spades length is less than hearts' length and switch to Hearts.
-        if (getHand().countInSuit(Spades.constants.getSuit()) < getHand().countInSuit(Hearts.constants.getSuit())) {
-            res = Hearts.constants.getSuit();
+        if (getHand().countInSuit(Spades.Companion.getInstance()) < getHand().countInSuit(Hearts.Companion.getInstance())) {
+            res = Hearts.Companion.getInstance();
         }
         return res;
     }
@@ -41,10 +41,10 @@ public final class TwoSuitOvercall extends SingleBidContext {
      * @return The chosen minor.
      */
     private Suit pickSecondSuit() {
-        Suit res = Diamonds.constants.getSuit();
+        Suit res = Diamonds.Companion.getInstance();
         // Check if diamonds length is less than clubs' length and switch to clubs.
-        if (getHand().countInSuit(Diamonds.constants.getSuit()) < getHand().countInSuit(Clubs.constants.getSuit())) {
-            res = Clubs.constants.getSuit();
+        if (getHand().countInSuit(Diamonds.Companion.getInstance()) < getHand().countInSuit(Clubs.Companion.getInstance())) {
+            res = Clubs.Companion.getInstance();
         }
         return res;
     }
@@ -57,7 +57,7 @@ public final class TwoSuitOvercall extends SingleBidContext {
     @Override
     protected boolean isApplicable() {
         return super.isApplicable() &&
-                this.getLatestBid().hasSuit() && this.getLatestBid().getLevel() == 1 && this.getLatestBid().getSuit().equals(Strain.holder.getSuit());
+                this.getLatestBid().hasSuit() && this.getLatestBid().getLevel() == 1 && this.getLatestBid().getSuit().equals(Strain.Companion.getInstance());
     }
 
     /**
@@ -80,24 +80,24 @@ public final class TwoSuitOvercall extends SingleBidContext {
         if (handAnalysis.getHighCardPoints() <= 7) {
             builtBid = new PassBid();
         } else if (handAnalysis.getHighCardPoints() >= 8 && handAnalysis.getHighCardPoints() <= 9) {
-            builtBid = new Bid(2, Strain.holder.getSuit(), 0);
+            builtBid = new Bid(2, Strain.Companion.getInstance(), 0);
         } else if (handAnalysis.getHighCardPoints() >= 10 && handAnalysis.getHighCardPoints() <= 15) {
-            builtBid = new Bid(3, Strain.holder.getSuit(), 0);
+            builtBid = new Bid(3, Strain.Companion.getInstance(), 0);
         } else if (handAnalysis.getHighCardPoints() >= 16 && handAnalysis.getHighCardPoints() <= 17) {
-            builtBid = new Bid(4, Strain.holder.getSuit(), 4);
+            builtBid = new Bid(4, Strain.Companion.getInstance(), 4);
         } else if (handAnalysis.getHighCardPoints() >= 18) {
-            builtBid = new Bid(4, Clubs.constants.getSuit(), 4);
+            builtBid = new Bid(4, Clubs.Companion.getInstance(), 4);
         }
 
         //A 4 card major, 8+ points and an unbalanced hand get a 2C bid.
         if (this.getHand().countInSuit(firstSuit) == 4 && handAnalysis.getEvaluatedPoints() >= 8 &&
                 this.getHand().isUnbalanced()) {
-            builtBid = new Bid(2, Clubs.constants.getSuit(), 1);
+            builtBid = new Bid(2, Clubs.Companion.getInstance(), 1);
         } else if (this.getHand().countInSuit(firstSuit) >= 5 && handAnalysis.getEvaluatedPoints() <= 17) {
-            if (firstSuit.equals(Hearts.constants.getSuit())) {
-                builtBid = new Bid(2, Diamonds.constants.getSuit(), 1);
+            if (firstSuit.equals(Hearts.Companion.getInstance())) {
+                builtBid = new Bid(2, Diamonds.Companion.getInstance(), 1);
             } else {
-                builtBid = new Bid(2, Hearts.constants.getSuit(), 1);
+                builtBid = new Bid(2, Hearts.Companion.getInstance(), 1);
             }
         } else if (this.getHand().countInSuit(secondSuit) >= 6) {
             //A six card minor bids at the three or the five level.

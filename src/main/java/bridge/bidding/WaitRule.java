@@ -7,11 +7,11 @@ import bidding.Strain;
 import bidding.Suit;
 import bidding2.Auction;
 import bidding2.Bid;
-import bidding2.HandEvaluator2;
+import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 
 public final class WaitRule extends OpeningBidContext {
-	private HandEvaluator2 evaluator;
+	private TrumpHandEvaluator evaluator;
 
 	public WaitRule(Auction a, Hand h) {
 		super(a, h);
@@ -19,9 +19,9 @@ public final class WaitRule extends OpeningBidContext {
 
 	private Suit pickBestSuit() {
 		Suit result = null;
-		Suit[] arr = Suit.CONSTANTS.candidates();
+		Suit[] arr = Suit.Companion.getAll();
 		for (Suit s : arr)
-			if (!s.equals(Spades.CONSTANTS.suit())
+			if (!s.equals(Spades.Companion.getInstance())
 				&& this.getHand().countInSuit(s) >= 5
 				&& this.isBetter(s, result))
 				result = s;
@@ -47,9 +47,9 @@ public final class WaitRule extends OpeningBidContext {
 	protected boolean isApplicable() {
 		boolean result = false;
 		if (super.isApplicable()) {
-			this.evaluator = new HandEvaluator2(this.getHand(),
+			this.evaluator = new TrumpHandEvaluator(this.getHand(),
 					this.getCurrentBid());
-			if (Objects.equals(this.getCurrentBid().getSuit(), Spades.CONSTANTS.suit())
+			if (Objects.equals(this.getCurrentBid().getSuit(), Spades.Companion.getInstance())
 				&& this.getCurrentBid().getLevel() == 1)
 				result = this.evaluator.getEvaluatedPoints() >= 6;
 		}
@@ -63,22 +63,22 @@ public final class WaitRule extends OpeningBidContext {
 		Suit v = this.pickBestSuit();
 		if (this.evaluator.getHighCardPoints() >= 6
 			&& this.evaluator.getHighCardPoints() <= 10)
-			action = new Bid(1, Strain.NOTRUMP.suit(), 0);
+			action = new Bid(1, Strain.Companion.getInstance(), 0);
 		else if (this.evaluator.getHighCardPoints() >= 11
 				&& this.evaluator.getHighCardPoints() <= 13)
-			action = new Bid(2, Strain.NOTRUMP.suit(), 2);
+			action = new Bid(2, Strain.Companion.getInstance(), 2);
 		else if (this.evaluator.getHighCardPoints() >= 14
 				&& this.evaluator.getHighCardPoints() <= 16)
-			action = new Bid(3, Strain.NOTRUMP.suit(), 0);
+			action = new Bid(3, Strain.Companion.getInstance(), 0);
 		else if (this.evaluator.getHighCardPoints() >= 17)
-			action = new Bid(4, Strain.NOTRUMP.suit(), 4);
+			action = new Bid(4, Strain.Companion.getInstance(), 4);
 
-		if (this.getHand().countInSuit(Spades.CONSTANTS.suit()) >= 3) {
+		if (this.getHand().countInSuit(Spades.Companion.getInstance()) >= 3) {
 			if (this.evaluator.getEvaluatedPoints() <= 10)
-				action = new Bid(2, Spades.CONSTANTS.suit(), 0);
+				action = new Bid(2, Spades.Companion.getInstance(), 0);
 			else if (this.evaluator.getEvaluatedPoints() >= 11
 					&& this.evaluator.getEvaluatedPoints() <= 16)
-				action = new Bid(3, Spades.CONSTANTS.suit(), 2);
+				action = new Bid(3, Spades.Companion.getInstance(), 2);
 		} else if (v != null) {
 			if (this.evaluator.getEvaluatedPoints() >= 10
 					&& this.evaluator.getEvaluatedPoints() <= 16)

@@ -34,9 +34,9 @@ public final class WeakRaiseResponse extends AbstractAuctionRule {
             if (bidLevel + 18 < 26) {
                 res = new PassBid();
             } else if (bidLevel + 13 < 26) {
-                res = new Bid(2, Strain.holder.getSuit(),0);
+                res = new Bid(2, Strain.Companion.getInstance(),0);
             } else {
-                res = new Bid(3, Strain.holder.getSuit(), 3);
+                res = new Bid(3, Strain.Companion.getInstance(), 3);
             }
         } else {
             if (bidLevel + 18 < 29) {

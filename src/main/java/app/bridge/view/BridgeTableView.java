@@ -30,7 +30,7 @@ import bidding2.Bid;
 import bidding2.BidEntry;
 import bidding2.DealOptions;
 
-import solrerix.SolreRix;
+import solrerix.Game;
 import solrerix.Card;
 import solrerix.Direction;
 import solrerix.East;
@@ -117,7 +117,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     private float dragX;
     private float dragY;
     private String bidText;
-    private volatile SolreRix game;
+    private volatile Game game;
     /** The current trick */
     private volatile Trick currentTrick;
     private Hand northHand;
@@ -307,10 +307,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
         // Alternate suit colours: spades, hearts, clubs, diamonds.
         List<Card> cards = new ArrayList<>();
-        List<Card> hearts = initiaHand.getCardsInSuit(Hearts.Companion.getSuit());
-        List<Card> spades = initiaHand.getCardsInSuit(Spades.Companion.getSuit());
-        List<Card> diamonds = initiaHand.getCardsInSuit(Diamonds.Companion.getSuit());
-        List<Card> clubs = initiaHand.getCardsInSuit(Clubs.Companion.getSuit());
+        List<Card> hearts = initiaHand.getCardsInSuit(Hearts.Companion.getInstance());
+        List<Card> spades = initiaHand.getCardsInSuit(Spades.Companion.getInstance());
+        List<Card> diamonds = initiaHand.getCardsInSuit(Diamonds.Companion.getInstance());
+        List<Card> clubs = initiaHand.getCardsInSuit(Clubs.Companion.getInstance());
         cards.addAll(spades);
         cards.addAll(hearts);
         cards.addAll(clubs);
@@ -786,10 +786,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         Direction gameMode = this.gameMode;
         Objects.requireNonNull(gameMode);
         // Where the dummy sits as seen from this player decides how its cards are laid out
-        Direction relativePartner = CardMath.relativeTo(gameMode, North.factory3.getInstance());
+        Direction relativePartner = CardMath.relativeTo(gameMode, North.Companion.getInstance());
         List<Card> xCards = dummyCards;
         int nextIndex, nextIndex2;
-        if (Intrinsics.areEqual(North.factory3.getInstance(), relativePartner)){
+        if (Intrinsics.areEqual(North.Companion.getInstance(), relativePartner)){
             final float dummyStartX = startMargin / 2 + ((13 - xCards.size()) * dummySpacing / 2);
             int i = 0;
             int size = xCards.size();
@@ -823,7 +823,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             }
             drawWestCards(canvas);
         }
-        else if (Intrinsics.areEqual(NoTrumpMode.factory.getInstance(), relativePartner)) {
+        else if (Intrinsics.areEqual(NoTrumpMode.Companion.getInstance(), relativePartner)) {
             float dstX = (viewHeight - cardTopMargin - bottomMargin - (2 * cardHeight)-cardBitmapWidthF - 4*startMargin) /12;
             final float dstStartX = bottomMargin + cardHeight + 2*startMargin + ((13 - xCards.size()) * dstX / 2f);
             Matrix cardMatrix1 = new Matrix();
@@ -843,7 +843,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             }
             drawNorthCards(canvas);
         } else {
-            if (Intrinsics.areEqual(East.factory2.getInstance(), relativePartner)) {
+            if (Intrinsics.areEqual(East.Companion.getInstance(), relativePartner)) {
                 float dstX = (viewHeight - cardTopMargin - bottomMargin - (2 * cardHeight)-cardBitmapWidthF - 4*startMargin) /12;
                 final float dstStartX = bottomMargin + cardHeight + 2*startMargin + ((13 - xCards.size()) * dstX / 2f);
                 Matrix cardMatrix = new Matrix();
@@ -887,100 +887,100 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
         if (String.valueOf(contract == null ? null : contract.getSuit()).equals("CLUBS")) {
             northPile = new ArrayList<>();
-            northPile.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
+            northPile.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
+            northPile.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
+            northPile.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
+            northPile.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
 
             eastPile = new ArrayList<>();
-            eastPile.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
+            eastPile.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            eastPile.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
+            eastPile.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            eastPile.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
 
             southPile = new ArrayList<>();
-            southPile.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
+            southPile.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
+            southPile.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
+            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
+            southPile.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
 
             westPile = new ArrayList<>();
-            westPile.addAll(secondHand.getCardsInSuit(Hearts.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Spades.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Clubs.constants.getSuit()));
+            westPile.addAll(secondHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            westPile.addAll(secondHand.getCardsInSuit(Spades.Companion.getInstance()));
+            westPile.addAll(secondHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            westPile.addAll(secondHand.getCardsInSuit(Clubs.Companion.getInstance()));
         } else if (String.valueOf(contract == null ? null : contract.getSuit()).equals("HEARTS")) {
             northPile = new ArrayList<>();
-            northPile.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
+            northPile.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
+            northPile.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
+            northPile.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
+            northPile.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
 
             eastPile = new ArrayList<>();
-            eastPile.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
+            eastPile.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
+            eastPile.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            eastPile.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            eastPile.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
 
             southPile = new ArrayList<>();
-            southPile.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
+            southPile.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
+            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
+            southPile.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
+            southPile.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
 
             westPile = new ArrayList<>();
-            westPile.addAll(secondHand.getCardsInSuit(Spades.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Clubs.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Hearts.constants.getSuit()));
+            westPile.addAll(secondHand.getCardsInSuit(Spades.Companion.getInstance()));
+            westPile.addAll(secondHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            westPile.addAll(secondHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            westPile.addAll(secondHand.getCardsInSuit(Hearts.Companion.getInstance()));
         } else if (String.valueOf(contract == null ? null : contract.getSuit()).equals("SPADES")) {
             northPile = new ArrayList<>();
-            northPile.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
+            northPile.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
+            northPile.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
+            northPile.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
+            northPile.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
 
             eastPile = new ArrayList<>();
-            eastPile.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
+            eastPile.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            eastPile.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            eastPile.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            eastPile.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
 
             southPile = new ArrayList<>();
-            southPile.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
+            southPile.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
+            southPile.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
+            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
+            southPile.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
 
             westPile = new ArrayList<>();
-            westPile.addAll(secondHand.getCardsInSuit(Hearts.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Clubs.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Spades.constants.getSuit()));
+            westPile.addAll(secondHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            westPile.addAll(secondHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            westPile.addAll(secondHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            westPile.addAll(secondHand.getCardsInSuit(Spades.Companion.getInstance()));
         } else {
             northPile = new ArrayList<>();
-            northPile.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
+            northPile.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
+            northPile.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
+            northPile.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
+            northPile.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
 
             eastPile = new ArrayList<>();
-            eastPile.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            eastPile.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
+            eastPile.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            eastPile.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            eastPile.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
 
             southPile = new ArrayList<>();
-            southPile.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
+            southPile.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
+            southPile.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
+            southPile.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
+            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
 
             westPile = new ArrayList<>();
-            westPile.addAll(secondHand.getCardsInSuit(Spades.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Hearts.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Clubs.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            westPile.addAll(secondHand.getCardsInSuit(Spades.Companion.getInstance()));
+            westPile.addAll(secondHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            westPile.addAll(secondHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            westPile.addAll(secondHand.getCardsInSuit(Diamonds.Companion.getInstance()));
         }
 
         ArrayList<Card> eastHand;
@@ -989,76 +989,76 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
         if (String.valueOf(contract == null ? null : contract.getSuit()).equals("CLUBS")) {
             eastHand = new ArrayList<>();
-            eastHand.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
+            eastHand.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
+            eastHand.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
+            eastHand.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
+            eastHand.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
 
             currentSeatHand = new ArrayList<>();
-            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
 
             southHand = new ArrayList<>();
-            southHand.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
+            southHand.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
+            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
+            southHand.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
+            southHand.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
         } else if (String.valueOf(contract == null ? null : contract.getSuit()).equals("HEARTS")) {
             eastHand = new ArrayList<>();
-            eastHand.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
+            eastHand.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
+            eastHand.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
+            eastHand.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
+            eastHand.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
 
             currentSeatHand = new ArrayList<>();
-            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
 
             southHand = new ArrayList<>();
-            southHand.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
+            southHand.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
+            southHand.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
+            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
+            southHand.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
         } else if (String.valueOf(contract == null ? null : contract.getSuit()).equals("SPADES")) {
             eastHand = new ArrayList<>();
-            eastHand.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
+            eastHand.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
+            eastHand.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
+            eastHand.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
+            eastHand.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
 
             currentSeatHand = new ArrayList<>();
-            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
 
             southHand = new ArrayList<>();
-            southHand.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
+            southHand.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
+            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
+            southHand.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
+            southHand.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
         } else {
             eastHand = new ArrayList<>();
-            eastHand.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
+            eastHand.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
+            eastHand.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
+            eastHand.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
+            eastHand.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
 
             currentSeatHand = new ArrayList<>();
-            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
 
             southHand = new ArrayList<>();
-            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
+            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
+            southHand.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
+            southHand.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
+            southHand.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
         }
 
         // Move the hands to the table edges that match the seat in play
@@ -1460,7 +1460,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
     public final Unit getGameCards() {
         if (this.game != null) {
-            SolreRix solreRix = this.game;
+            Game solreRix = this.game;
             if (solreRix == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("game");
                 solreRix = null;
@@ -1470,10 +1470,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             List<Card> cards = solreRix.getHandOf(seat).getCards();
             Hand bridgeHand = new Hand(cards);
             handCardList = new ArrayList<>();
-            List<Card> hearts = bridgeHand.getCardsInSuit(Hearts.factory.getInstance());
-            List<Card> spades = bridgeHand.getCardsInSuit(Spades.factory.getInstance());
-            List<Card> diamonds = bridgeHand.getCardsInSuit(Diamonds.factory.getInstance());
-            List<Card> clubs = bridgeHand.getCardsInSuit(Clubs.factory.getInstance());
+            List<Card> hearts = bridgeHand.getCardsInSuit(Hearts.Companion.getInstance());
+            List<Card> spades = bridgeHand.getCardsInSuit(Spades.Companion.getInstance());
+            List<Card> diamonds = bridgeHand.getCardsInSuit(Diamonds.Companion.getInstance());
+            List<Card> clubs = bridgeHand.getCardsInSuit(Clubs.Companion.getInstance());
             List<Card> cardList;
             Bid bid = this.contract;
             if (Intrinsics.areEqual(String.valueOf(bid == null ? null : bid.getSuit()), "CLUBS")) {
@@ -1639,13 +1639,13 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
     public final Unit getGameDummy() {
         if (this.game != null) {
-            SolreRix solreRix = this.game;
+            Game solreRix = this.game;
             if (solreRix == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("game");
                 solreRix = null;
             }
 
-            North.NorthFactory northFactory = North.factory3;
+            North.NorthFactory northFactory = North.Companion;
             List<Card> cards = solreRix.getHandOf(northFactory.getInstance()).getCards();
             Hand hand = new Hand(cards);
             Direction seat = this.gameMode;
@@ -1656,14 +1656,14 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             float cardsPerRow = 12;
             this.dummySpacing = rowWidth / cardsPerRow;
             this.dummyCards = new ArrayList<>();
-            List<Card> hearts = hand.getCardsInSuit(Hearts.factory.getInstance());
-            List<Card> spades = hand.getCardsInSuit(Spades.factory.getInstance());
-            List<Card> diamonds = hand.getCardsInSuit(Diamonds.factory.getInstance());
-            List<Card> clubs = hand.getCardsInSuit(Clubs.factory.getInstance());
+            List<Card> hearts = hand.getCardsInSuit(Hearts.Companion.getInstance());
+            List<Card> spades = hand.getCardsInSuit(Spades.Companion.getInstance());
+            List<Card> diamonds = hand.getCardsInSuit(Diamonds.Companion.getInstance());
+            List<Card> clubs = hand.getCardsInSuit(Clubs.Companion.getInstance());
             List<Card> cardList;
             Bid bid;
             if (!Intrinsics.areEqual(northFactory.getInstance(), dummySeat)) {
-                if (Intrinsics.areEqual(NoTrumpMode.factory.getInstance(), dummySeat)) {
+                if (Intrinsics.areEqual(NoTrumpMode.Companion.getInstance(), dummySeat)) {
                     bid = this.contract;
                     if (!Intrinsics.areEqual(String.valueOf(bid == null ? null : bid.getSuit()), "CLUBS")) {
                         if (Intrinsics.areEqual(String.valueOf((bid = this.contract) == null ? null : bid.getSuit()), "HEARTS")) {
@@ -1768,7 +1768,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                         }
                         cardList.addAll(clubs);
                     }
-                } else if (Intrinsics.areEqual(East.factory2.getInstance(), dummySeat)) {
+                } else if (Intrinsics.areEqual(East.Companion.getInstance(), dummySeat)) {
                     bid = this.contract;
                     if (!Intrinsics.areEqual(String.valueOf(bid == null ? null : bid.getSuit()), "CLUBS")) {
                         if (Intrinsics.areEqual(String.valueOf((bid = this.contract) == null ? null : bid.getSuit()), "HEARTS")) {
@@ -2032,7 +2032,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                             }
                             views.put(cardList.get(i).toString(), cardView);
                         }
-                    } else if (Intrinsics.areEqual(NoTrumpMode.factory.getInstance(), dummySeat)) {
+                    } else if (Intrinsics.areEqual(NoTrumpMode.Companion.getInstance(), dummySeat)) {
                         // Vertical column along the left edge
                         float height = this.viewHeight;
                         float topMargin = this.cardTopMargin;
@@ -2080,7 +2080,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                             }
                             views.put(cardList.get(i).toString(), cardView);
                         }
-                    } else if (Intrinsics.areEqual(East.factory2.getInstance(), dummySeat)) {
+                    } else if (Intrinsics.areEqual(East.Companion.getInstance(), dummySeat)) {
                         // Vertical column along the right edge, in reverse order
                         float height = this.viewHeight;
                         float topMargin = this.cardTopMargin;
@@ -2178,10 +2178,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 List<Card> cards = game.getNorthPlayer().getCards();
                 handsNorth = new Hand(cards);
             }
-            List<Card> CardNorthHeart = handsNorth.cardsOfSuit(Hearts.Companion.getInstance());
-            List<Card> CardNorthSpad = handsNorth.cardsOfSuit(Spades.Companion.getInstance());
-            List<Card> CardNorthDiamond = handsNorth.cardsOfSuit(Diamonds.Companion.getInstance());
-            List<Card> CardNorthClub = handsNorth.cardsOfSuit(Clubs.Companion.getInstance());
+            List<Card> CardNorthHeart = handsNorth.getCardsInSuit(Hearts.Companion.getInstance());
+            List<Card> CardNorthSpad = handsNorth.getCardsInSuit(Spades.Companion.getInstance());
+            List<Card> CardNorthDiamond = handsNorth.getCardsInSuit(Diamonds.Companion.getInstance());
+            List<Card> CardNorthClub = handsNorth.getCardsInSuit(Clubs.Companion.getInstance());
             northList = new ArrayList<>();
 
             String c = String.valueOf(contract == null ? null : contract.getSuit());
@@ -2252,10 +2252,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 List<Card> cards = game.getEastPlayer().getCards();
                 handsEast = new Hand(cards);
             }
-            List<Card> CardEastHeart = handsEast.cardsOfSuit(Hearts.Companion.getInstance());
-            List<Card> CardEastSpad = handsEast.cardsOfSuit(Spades.Companion.getInstance());
-            List<Card> CardEastDiamond = handsEast.cardsOfSuit(Diamonds.Companion.getInstance());
-            List<Card> CardEastClub = handsEast.cardsOfSuit(Clubs.Companion.getInstance());
+            List<Card> CardEastHeart = handsEast.getCardsInSuit(Hearts.Companion.getInstance());
+            List<Card> CardEastSpad = handsEast.getCardsInSuit(Spades.Companion.getInstance());
+            List<Card> CardEastDiamond = handsEast.getCardsInSuit(Diamonds.Companion.getInstance());
+            List<Card> CardEastClub = handsEast.getCardsInSuit(Clubs.Companion.getInstance());
             eastList = new ArrayList<>();
 
             String c = String.valueOf(contract == null ? null : contract.getSuit());
@@ -2328,10 +2328,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 List<Card> cards = game.getWestPlayer().getCards();
                 handsWest = new Hand(cards);
             }
-            List<Card> CardWestHeart = handsWest.cardsOfSuit(Hearts.Companion.getInstance());
-            List<Card> CardWestSpad = handsWest.cardsOfSuit(Spades.Companion.getInstance());
-            List<Card> CardWestDiamond = handsWest.cardsOfSuit(Diamonds.Companion.getInstance());
-            List<Card> CardWestClub = handsWest.cardsOfSuit(Clubs.Companion.getInstance());
+            List<Card> CardWestHeart = handsWest.getCardsInSuit(Hearts.Companion.getInstance());
+            List<Card> CardWestSpad = handsWest.getCardsInSuit(Spades.Companion.getInstance());
+            List<Card> CardWestDiamond = handsWest.getCardsInSuit(Diamonds.Companion.getInstance());
+            List<Card> CardWestClub = handsWest.getCardsInSuit(Clubs.Companion.getInstance());
             westList = new ArrayList<>();
 
             String c = String.valueOf(contract == null ? null : contract.getSuit());
@@ -2760,7 +2760,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         currentTrick = newTrick;
     }
 
-    public final void setDeal(SolreRix game) {
+    public final void setDeal(Game game) {
         this.game = game;
     }
 

@@ -59,7 +59,7 @@ public final class CardSprite {
     public final void slide(Direction slot, float speed) {
         float newX, newY;
         
-        if (Intrinsics.areEqual(South.factory.getInstance(), slot)) {
+        if (Intrinsics.areEqual(South.Companion.getInstance(), slot)) {
                 // Slides upward toward the target
                 newY = this.y - speed;
                 newX = this.x + (this.targetX - this.startX) / ((this.startY - this.targetY - topMargin) / speed);
@@ -68,7 +68,7 @@ public final class CardSprite {
                 this.x = newX; this.y = newY;
                 return;
         }
-if (Intrinsics.areEqual(North.factory.getInstance(), slot)) {
+if (Intrinsics.areEqual(North.Companion.getInstance(), slot)) {
                 // Slides downward toward the target
                 newY = this.y + speed;
                 if (CardMath.isWide()) {
@@ -81,7 +81,7 @@ if (Intrinsics.areEqual(North.factory.getInstance(), slot)) {
                 this.x = newX; this.y = newY;
                 return;
         }
-if (Intrinsics.areEqual(NoTrumpMode.factory.getInstance(), slot)) {
+if (Intrinsics.areEqual(NoTrumpMode.Companion.getInstance(), slot)) {
                 newX = this.x + speed;
                 newY = this.y + (this.targetY - this.startY) / ((this.targetX - this.startX) / speed);
                 if (newX >= targetX) newX = targetX;
@@ -89,7 +89,7 @@ if (Intrinsics.areEqual(NoTrumpMode.factory.getInstance(), slot)) {
                 this.x = newX; this.y = newY;
                 return;
         }
-if (Intrinsics.areEqual(East.factory.getInstance(), slot)) {
+if (Intrinsics.areEqual(East.Companion.getInstance(), slot)) {
                 newX = this.x - speed;
                 newY = this.y + (this.targetY - this.startY) / ((this.startX - this.targetX) / speed);
                 if (newX <= targetX) newX = targetX;

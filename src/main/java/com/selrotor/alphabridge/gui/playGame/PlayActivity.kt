@@ -24,7 +24,7 @@ import com.selrotor.alphabridge.gui.settings.SettingsActivity
 import solrerix.Card
 import solrerix.Direction
 import solrerix.Hand
-import solrerix.SolreRix
+import solrerix.Game
 import solrerix.South
 import kotlin.random.Random
 
@@ -34,14 +34,14 @@ import kotlin.random.Random
  * scores the deal with the ScoreKeeper, which is kept across deals.
  */
 class PlayActivity : AppCompatActivity() {
-    lateinit var deal: SolreRix
+    lateinit var deal: Game
     lateinit var auction: Auction
     lateinit var scoreKeeper: ScoreKeeper
     lateinit var tableView: BridgeTableView
-    var game: SolreRix? = null
+    var game: Game? = null
     var contract: Bid? = null
     var declarer: Direction? = null
-    private val human: Direction = South.factory.getInstance()
+    private val human: Direction = South.Companion.getInstance()
     private var humanSeat: Direction = human
     private lateinit var status: TextView
     private var running = false
@@ -55,7 +55,7 @@ class PlayActivity : AppCompatActivity() {
         level.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, (1..7).toList())
         strain.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, listOf("♣", "♦", "♥", "♠", "NT"))
         findViewById<Button>(R.id.bidButton).setOnClickListener {
-            val suit = if (strain.selectedItemPosition < 4) Suit.CONSTANTS.all()[strain.selectedItemPosition] else Strain.NOTRUMP.get()
+            val suit = if (strain.selectedItemPosition < 4) Suit.Companion.getAll()[strain.selectedItemPosition] else Strain.Companion.getInstance()
             humanBid(Bid(level.selectedItemPosition + 1, suit, 0))
         }
         findViewById<Button>(R.id.passButton).setOnClickListener { humanBid(PassBid()) }
@@ -71,7 +71,7 @@ class PlayActivity : AppCompatActivity() {
     /** Deals, shows the new table and lets the computer seats bid up to the human's turn. */
     fun newDeal() {
         if (::tableView.isInitialized) tableView.stop()
-        deal = SolreRix.factory.getNewGame()
+        deal = Game.factory.getNewGame()
         auction = Auction(Direction.factory.fromIndex(Random.nextInt(4)))
         game = null
         contract = null
@@ -117,11 +117,11 @@ class PlayActivity : AppCompatActivity() {
         contract = highest
         declarer = declarerSeat
         val turn = (4 + 3 - declarerSeat.index()) % 4
-        val play = SolreRix(highest.suit)
+        val play = Game(highest.suit)
         for (i in 0..3) play.getHand((i + turn) % 4).copyFrom(deal.getHand(i))
         play.setLeader(0)
         game = play
-        humanSeat = if (declarerSeat == human || declarerSeat == human.opposite()) South.factory.getInstance()
+        humanSeat = if (declarerSeat == human || declarerSeat == human.opposite()) South.Companion.getInstance()
         else Direction.factory.fromIndex((human.index() + turn) % 4)
         tableView.setStartBidding(false)
         tableView.setContract(highest)

@@ -37,7 +37,7 @@ import bidding2.BidEntry;
 import solrerix.Card;
 import solrerix.Direction;
 import solrerix.Player;
-import solrerix.SolreRix;
+import solrerix.Game;
 import solrerix.South;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayActivityTest {
-    private final Bid grandSlam = new Bid(7, Strain.NOTRUMP.get(), 0);
+    private final Bid grandSlam = new Bid(7, Strain.Companion.getInstance(), 0);
 
     private PlayActivity startFromMenu() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -88,7 +88,7 @@ public class PlayActivityTest {
     }
 
     /** A card on the screen that may not be played now: off suit in the hand to play, else one of its partner's. */
-    private static Card illegalCard(SolreRix game) {
+    private static Card illegalCard(Game game) {
         Player player = game.getCurrentPlayer();
         for (Card card : player.getCards()) {
             if (!game.isLegal(card)) return card;
@@ -99,19 +99,19 @@ public class PlayActivityTest {
     @Test
     public void playButtonDealsAndTheComputersBidInTurn() {
         PlayActivity play = startFromMenu();
-        assertEquals(13, play.deal.getHandOf(South.factory.getInstance()).getCardCount());
+        assertEquals(13, play.deal.getHandOf(South.Companion.getInstance()).getCardCount());
         // The computer seats have bid from the dealer up to the human at South
         List<BidEntry> entries = play.auction.getEntries();
         for (BidEntry entry : entries) {
-            assertFalse(entry.getDirection() == South.factory.getInstance());
+            assertFalse(entry.getDirection() == South.Companion.getInstance());
         }
-        assertSame(South.factory.getInstance(), play.auction.getCurrentDirection());
-        assertFalse(play.playCard(play.deal.getHandOf(South.factory.getInstance()).getCards().get(0)));
+        assertSame(South.Companion.getInstance(), play.auction.getCurrentDirection());
+        assertFalse(play.playCard(play.deal.getHandOf(South.Companion.getInstance()).getCards().get(0)));
 
         assertTrue(play.humanBid(grandSlam));
         assertTrue(play.auction.getEntries().size() > entries.size() + 1 || play.auction.isFinished());
         // Nothing outbids 7NT: a lower bid is refused whether the auction goes on or not
-        assertFalse(play.humanBid(new Bid(1, Clubs.Companion.getSuit(), 0)));
+        assertFalse(play.humanBid(new Bid(1, Clubs.Companion.getInstance(), 0)));
     }
 
     /** The pixels dark enough to read on the light table. */
@@ -151,14 +151,14 @@ public class PlayActivityTest {
         Direction declarer = null;
         for (BidEntry entry : play.auction.getEntries()) {
             int seat = entry.getDirection().index();
-            if (declarer == null && seat % 2 == 1 && entry.getBid().getSuit() == Strain.NOTRUMP.get()) {
+            if (declarer == null && seat % 2 == 1 && entry.getBid().getSuit() == Strain.Companion.getInstance()) {
                 declarer = entry.getDirection();
             }
         }
         assertSame(declarer, play.getDeclarer());
         assertFalse(play.findViewById(R.id.bidPanel).isShown());
-        SolreRix game = play.getGame();
-        assertSame(Strain.NOTRUMP.get(), game.getTrump());
+        Game game = play.getGame();
+        assertSame(Strain.Companion.getInstance(), game.getTrump());
 
         // West led; the table is drawn with the lead, and the hand lies inside the laid-out view
         BridgeTableView table = play.tableView;

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
-public final class SolreRix {
+public final class Game {
     private final Player[] hands;
     // Game state
     private Hand pool;
@@ -24,22 +24,22 @@ public final class SolreRix {
     private Trick lastTrick;
     private SuitHolding trump;
 
-    private static SolreRix instance = null;
+    private static Game instance = null;
 
-    public final static class SolreRixFactory {
-        private SolreRixFactory() { super(); }
+    public final static class GameFactory {
+        private GameFactory() { super(); }
 
-        public SolreRixFactory(DefaultConstructorMarker marker) {
+        public GameFactory(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final SolreRix getNewGame() {
-            SolreRix game;
-            if (SolreRix.getInstance() != null) {
-                game = SolreRix.getInstance();
-                SolreRix.setInstance(null);
+        public final Game getNewGame() {
+            Game game;
+            if (Game.getInstance() != null) {
+                game = Game.getInstance();
+                Game.setInstance(null);
             } else {
-                game = new SolreRix(
+                game = new Game(
                         Strain.Companion.pickTrump()
                 );
                 CardRegistry.INSTANCE.deal(game.getHands(), 13);
@@ -48,15 +48,15 @@ public final class SolreRix {
         }
     }
 
-    public static final SolreRixFactory factory = new SolreRixFactory(null);
+    public static final GameFactory factory = new GameFactory(null);
 
-    public final static SolreRix getInstance() {
+    public final static Game getInstance() {
         return instance;
     }
 
-    public final static void setInstance(SolreRix game) { instance = game; }
+    public final static void setInstance(Game game) { instance = game; }
 
-    public SolreRix(SuitHolding trumpParam) {
+    public Game(SuitHolding trumpParam) {
         super();
         Intrinsics.checkNotNullParameter(trumpParam, "trump");
         // Create the four players
@@ -144,8 +144,8 @@ public final class SolreRix {
     /**
      * Clone itself
      */
-    public final SolreRix copy() {
-        SolreRix clone = new SolreRix(this.getTrump());
+    public final Game copy() {
+        Game clone = new Game(this.getTrump());
         for (int i = 0; i < 4; i++) {
             // Clone player
             clone.getHand(i).copyFrom(this.getHand(i));
