@@ -9,30 +9,30 @@ import solrerix.Hand;
 public abstract class AbstractAuctionRule extends BaseStrategy {
     private final Auction auction;
     private final Hand hand;
-    private Bid lastCall;
-    private Bid firstCall;
-    private Bid secondCall;
+    private Bid rebid;
+    private Bid openingBid;
+    private Bid responseBid;
 
     public AbstractAuctionRule(Auction auction, Hand hand) {
         super(auction, hand);
         this.auction = auction;
         this.hand = hand;
-        lastCall = new PassBid();
-        firstCall = new PassBid();
-        secondCall = new PassBid();
+        rebid = new PassBid();
+        openingBid = new PassBid();
+        responseBid = new PassBid();
     }
 
     @Override
     protected boolean isApplicable() {
-        BidEntry last = auction.getPartnerEntry();
-        if (last != null && last.getCall().isBid()) {
-            lastCall = last.getCall();
-            BidEntry earlier = auction.getEarlierBySamePlayer(last);
-            BidEntry preceding = auction.getPreceding(last);
-            if (earlier != null && earlier.getCall().isBid() && auction.isOurs(earlier) && preceding != null
-                    && preceding.getCall().isBid()) {
-                firstCall = earlier.getCall();
-                secondCall = preceding.getCall();
+        BidEntry rebidEntry = auction.getPartnerEntry();
+        if (rebidEntry != null && rebidEntry.getCall().isBid()) {
+            rebid = rebidEntry.getCall();
+            BidEntry openingEntry = auction.getEarlierBySamePlayer(rebidEntry);
+            BidEntry responseEntry = auction.getPreceding(rebidEntry);
+            if (openingEntry != null && openingEntry.getCall().isBid() && auction.isOurs(openingEntry) && responseEntry != null
+                    && responseEntry.getCall().isBid()) {
+                openingBid = openingEntry.getCall();
+                responseBid = responseEntry.getCall();
                 return true;
             }
         }
@@ -47,32 +47,16 @@ public abstract class AbstractAuctionRule extends BaseStrategy {
         return hand;
     }
 
-    protected final Bid getSecondCall() {
-        return secondCall;
-    }
-
-    protected final Bid getFirstCall() {
-        return firstCall;
-    }
-
-    protected final Bid getLastCall() {
-        return lastCall;
-    }
-
-    // The rules' names: partner's opening, the bidder's own response (also read as the response), partner's rebid
-    protected final Bid getPartnerBid() {
-        return firstCall;
-    }
-
-    protected final Bid getOpponentBid() {
-        return secondCall;
+    // Partner's opening, the bidder's own response, partner's rebid
+    protected final Bid getOpeningBid() {
+        return openingBid;
     }
 
     protected final Bid getResponseBid() {
-        return secondCall;
+        return responseBid;
     }
 
-    protected final Bid getPreviousBid() {
-        return lastCall;
+    protected final Bid getRebid() {
+        return rebid;
     }
 }

@@ -35,8 +35,8 @@ public final class DrawEdgeRule extends AbstractAuctionRule {
     return super.isApplicable() &&
       (getResponseBid().getLevel() == 2) &&
       (Objects.equals(getResponseBid().getSuit(), Clubs.Companion.getInstance())) &&
-      (Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getNoTrump())) &&
-      (getPreviousBid().getLevel() == 4);
+      (Objects.equals(getRebid().getSuit(), Strain.Companion.getNoTrump())) &&
+      (getRebid().getLevel() == 4);
   }
 
   /**

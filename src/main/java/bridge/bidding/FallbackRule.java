@@ -35,7 +35,7 @@ public final class FallbackRule extends AbstractAuctionRule {
         final Suit[] array = Suit.holder.allSuits();
         for (int i = 0, length = array.length; i < length; ++i) {
             final Suit suit = array[i];
-            if (!Intrinsics.areEqual(suit, this.getPartnerBid().getSuit()) && !Intrinsics.areEqual(suit, this.getOpponentBid().getSuit()) && !Intrinsics.areEqual(suit, this.getPreviousBid().getSuit())) {
+            if (!Intrinsics.areEqual(suit, this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(suit, this.getResponseBid().getSuit()) && !Intrinsics.areEqual(suit, this.getRebid().getSuit())) {
                 return suit;
             }
         }
@@ -44,8 +44,8 @@ public final class FallbackRule extends AbstractAuctionRule {
 
     @Override
     protected boolean isApplicable() {
-        if (super.isApplicable() && this.getPartnerBid().getLevel() == 2 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Clubs.constants.get()) && this.getOpponentBid().getLevel() == 2 && Intrinsics.areEqual(this.getOpponentBid().getSuit(), Diamonds.constants.get())) {
-            final SuitHolding suit = this.getPreviousBid().getSuit();
+        if (super.isApplicable() && this.getOpeningBid().getLevel() == 2 && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Clubs.constants.get()) && this.getResponseBid().getLevel() == 2 && Intrinsics.areEqual(this.getResponseBid().getSuit(), Diamonds.constants.get())) {
+            final SuitHolding suit = this.getRebid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.hasHonor()) {
                 return true;
@@ -56,16 +56,16 @@ public final class FallbackRule extends AbstractAuctionRule {
 
     @Override
     protected Bid buildAction() {
-        final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getPreviousBid());
+        final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getRebid());
         Bid bid = new Bid(2, Strain.holder.get(), 0);
-        final SuitHolding previousSuit = this.getPreviousBid().getSuit();
+        final SuitHolding previousSuit = this.getRebid().getSuit();
         Intrinsics.checkNotNull(previousSuit);
         if (this.getHand().countInSuit(previousSuit.getSuit()) >= 3) {
             if (evaluator.getEvaluatedPoints() <= 4) {
-                bid = new Bid(this.getPreviousBid().getLevel() + 1, this.getPreviousBid().getSuit(), 0);
+                bid = new Bid(this.getRebid().getLevel() + 1, this.getRebid().getSuit(), 0);
             }
             else if (evaluator.getEvaluatedPoints() >= 5 && evaluator.getEvaluatedPoints() <= 7) {
-                bid = new Bid(this.getPreviousBid().getLevel() + 2, this.getPreviousBid().getSuit(), 3);
+                bid = new Bid(this.getRebid().getLevel() + 2, this.getRebid().getSuit(), 3);
             }
         }
         else {

@@ -23,22 +23,22 @@ public final class FourLevelResponseRule extends AbstractAuctionRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (getPartnerBid().getLevel() != 1) return false;
-        if (!Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (getOpponentBid().getLevel() != 2 ) return false;
-        return Intrinsics.areEqual(getOpponentBid().getSuit(), Diamonds.INSTANCE.get())
-                || Intrinsics.areEqual(getOpponentBid().getSuit(), Hearts.INSTANCE.get());
+        if (getOpeningBid().getLevel() != 1) return false;
+        if (!Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (getResponseBid().getLevel() != 2 ) return false;
+        return Intrinsics.areEqual(getResponseBid().getSuit(), Diamonds.INSTANCE.get())
+                || Intrinsics.areEqual(getResponseBid().getSuit(), Hearts.INSTANCE.get());
 
     }
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getPreviousBid());
-        SuitHolding previousSuit = this.getPreviousBid().getSuit();
+        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getRebid());
+        SuitHolding previousSuit = this.getRebid().getSuit();
         Intrinsics.checkNotNull(previousSuit);
         if (previousSuit.isSuit()){
             if (handEvaluator.getEvaluatedPoints() >= 10 && handEvaluator.getEvaluatedPoints() <= 16){
-                return new Bid(4, getPreviousBid().getSuit(), 3);
+                return new Bid(4, getRebid().getSuit(), 3);
 
             }
             if (handEvaluator.getEvaluatedPoints() >= 17){
@@ -48,7 +48,7 @@ public final class FourLevelResponseRule extends AbstractAuctionRule {
             return action;
 
         }
-        previousSuit = this.getPreviousBid().getSuit();
+        previousSuit = this.getRebid().getSuit();
         if (Intrinsics.areEqual(previousSuit, Strain.NOTRUMP.get())){
             if (handEvaluator.getHighCardPoints() >= 10 && handEvaluator.getHighCardPoints() <= 16){
                 return new Bid(3, Strain.NOTRUMP.get(), 3);

@@ -20,13 +20,13 @@ public final class GameForceConvention
 
     private Suit findGameSuit() {
         Suit suitOut = null;
-        if (this.getPreviousBid().getSuit().isMajor()) {
+        if (this.getRebid().getSuit().isMajor()) {
             Hand hand = this.getHand();
-            SuitHolding suitHolding = this.getPreviousBid().getSuit();
+            SuitHolding suitHolding = this.getRebid().getSuit();
             Suit suit = suitHolding.toSuit();
             int inSuit = hand.countInSuit(suit);
             if (inSuit >= 4) {
-                SuitHolding holding = this.getPreviousBid().getSuit();
+                SuitHolding holding = this.getRebid().getSuit();
                 suitOut = holding.toSuit();
             }
         }
@@ -37,15 +37,15 @@ public final class GameForceConvention
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && getPartnerBid().getLevel() == 1
-                && Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.Companion.getInstance())
-                && Intrinsics.areEqual(getOpponentBid().getSuit(), Clubs.Companion.getInstance())
-                && getOpponentBid().getLevel() == 2;
+                && getOpeningBid().getLevel() == 1
+                && Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.Companion.getInstance())
+                && Intrinsics.areEqual(getResponseBid().getSuit(), Clubs.Companion.getInstance())
+                && getResponseBid().getLevel() == 2;
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator hh = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator hh = new HandEvaluator2(getHand(), getRebid());
         Bid b = null;
         if (findGameSuit() == null) {
             if (hh.getHighCardPoints() >= 8 && hh.getHighCardPoints() <= 10) {

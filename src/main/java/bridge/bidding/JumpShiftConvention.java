@@ -16,18 +16,18 @@ public final class JumpShiftConvention extends AbstractAuctionRule {
     }
 
     private int levelForSuit(Suit s){
-        if(getAuction().isValidBid(new Bid(getPreviousBid().getLevel(), s, 0)))
-            return getPreviousBid().getLevel();
+        if(getAuction().isValidBid(new Bid(getRebid().getLevel(), s, 0)))
+            return getRebid().getLevel();
         else
-            return (getPreviousBid().getLevel() + 1);
+            return (getRebid().getLevel() + 1);
     }
 
     private Suit findUnbidSuit(){
         Suit sttr = null;
         for(Suit s : Suit.CONSTANTS.all()){
-            if(!s.equals(getPartnerBid().getSuit())
-            && !s.equals(getOpponentBid().getSuit())
-            && !s.equals(getPreviousBid().getSuit())){
+            if(!s.equals(getOpeningBid().getSuit())
+            && !s.equals(getResponseBid().getSuit())
+            && !s.equals(getRebid().getSuit())){
                 sttr = s;
                 break;
             }
@@ -38,10 +38,10 @@ public final class JumpShiftConvention extends AbstractAuctionRule {
     @Override
     protected boolean isApplicable() {
         if(!super.isApplicable()
-        || !getPartnerBid().getSuit().isLongSuit()
-        || !(getPartnerBid().getLevel() == 1)
-        || !getOpponentBid().getSuit().isLongSuit()
-        || !(getOpponentBid().getLevel() == 2))
+        || !getOpeningBid().getSuit().isLongSuit()
+        || !(getOpeningBid().getLevel() == 1)
+        || !getResponseBid().getSuit().isLongSuit()
+        || !(getResponseBid().getLevel() == 2))
             return false;
         else
             return true;
@@ -51,13 +51,13 @@ public final class JumpShiftConvention extends AbstractAuctionRule {
     protected Bid buildAction() {
         Bid sttr = null;
 
-        HandEvaluator es = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator es = new HandEvaluator2(getHand(), getRebid());
         // 1. 4+ cards in the unbid suit and 13+ points: bid it
         if(getHand().countInSuit(findUnbidSuit()) >= 4 && es.getEvaluatedPoints() >= 13)
             sttr = new Bid(levelForSuit(findUnbidSuit()), findUnbidSuit(), 1);
         // 2. 6+ cards in the opponent's suit and 11+ points
-        else if(getHand().countInSuit(getOpponentBid().getSuit().getSuit()) >= 6 && es.getEvaluatedPoints() >= 11)
-            sttr = new Bid(3, getOpponentBid().getSuit(), 0);
+        else if(getHand().countInSuit(getResponseBid().getSuit().getSuit()) >= 6 && es.getEvaluatedPoints() >= 11)
+            sttr = new Bid(3, getResponseBid().getSuit(), 0);
         // 3. Honours in the unbid suit: notrump by high card points
         else if(getHand().hasHonors(findUnbidSuit())) {
             if(es.getHighCardPoints() >= 10 && es.getHighCardPoints() <= 12)
@@ -68,14 +68,14 @@ public final class JumpShiftConvention extends AbstractAuctionRule {
         else{
             // 4. 4+ cards in the previous bid's suit
                 // 10-12 or 13+
-            if(getPreviousBid().getSuit().isLongSuit())
-                if(getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 4){
+            if(getRebid().getSuit().isLongSuit())
+                if(getHand().countInSuit(getRebid().getSuit().getSuit()) >= 4){
                     if(es.getEvaluatedPoints() >= 10 && es.getEvaluatedPoints() <= 12)
-                        sttr = new Bid(3, getPreviousBid().getSuit(), 2);
+                        sttr = new Bid(3, getRebid().getSuit(), 2);
                     else if(es.getEvaluatedPoints() >= 13){
-                        if(getPreviousBid().getSuit().isMajor())
-                            sttr = new Bid(4, getPreviousBid().getSuit(), 3);
-                        else sttr = new Bid(4, getPreviousBid().getSuit(), 2);
+                        if(getRebid().getSuit().isMajor())
+                            sttr = new Bid(4, getRebid().getSuit(), 3);
+                        else sttr = new Bid(4, getRebid().getSuit(), 2);
                     }
                 }
         }

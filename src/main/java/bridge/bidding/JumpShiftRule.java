@@ -17,16 +17,16 @@ public final class JumpShiftRule extends AbstractAuctionRule {
 
     // The second call is a suit bid higher than one level above the first call
     private final boolean isJumpShift() {
-        Bid oneLevelHigher = new Bid(getFirstCall().getLevel() + 1, getFirstCall().getStrain(), 0);
-        return getSecondCall().getStrain().isSuit() && getSecondCall().isHigherThan(oneLevelHigher);
+        Bid oneLevelHigher = new Bid(getOpeningBid().getLevel() + 1, getOpeningBid().getStrain(), 0);
+        return getResponseBid().getStrain().isSuit() && getResponseBid().isHigherThan(oneLevelHigher);
     }
 
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable()) {
-            if (getFirstCall().getStrain().isSuit() && getFirstCall().getLevel() == 1 && isJumpShift()
-                    && Objects.equals(getLastCall().getStrain(), NoTrump.Companion.getInstance())
-                    && getLastCall().getLevel() == 4) {
+            if (getOpeningBid().getStrain().isSuit() && getOpeningBid().getLevel() == 1 && isJumpShift()
+                    && Objects.equals(getRebid().getStrain(), NoTrump.Companion.getInstance())
+                    && getRebid().getLevel() == 4) {
                 return true;
             }
         }

@@ -22,13 +22,13 @@ public final class MajorSupportRule extends AbstractAuctionRule {
     // Adds the aces shown by the step response to the aces held
     private final int countAces() {
         int aces = getHand().getAceCount();
-        if (Objects.equals(getLastCall().getStrain(), Clubs.Companion.getInstance())) {
+        if (Objects.equals(getRebid().getStrain(), Clubs.Companion.getInstance())) {
             aces = getHand().getAceCount() != 0 ? getHand().getAceCount() : 4;
-        } else if (Objects.equals(getLastCall().getStrain(), Diamonds.Companion.getInstance())) {
+        } else if (Objects.equals(getRebid().getStrain(), Diamonds.Companion.getInstance())) {
             aces = getHand().getAceCount() + 1;
-        } else if (Objects.equals(getLastCall().getStrain(), Hearts.Companion.getInstance())) {
+        } else if (Objects.equals(getRebid().getStrain(), Hearts.Companion.getInstance())) {
             aces = getHand().getAceCount() + 2;
-        } else if (Objects.equals(getLastCall().getStrain(), Spades.Companion.getInstance())) {
+        } else if (Objects.equals(getRebid().getStrain(), Spades.Companion.getInstance())) {
             aces = getHand().getAceCount() + 3;
         }
         return aces;
@@ -36,7 +36,7 @@ public final class MajorSupportRule extends AbstractAuctionRule {
 
     private final Suit findOtherSuit() {
         for (Suit suit : Suit.Companion.getAll()) {
-            if (!Objects.equals(suit, getFirstCall().getStrain()) && !Objects.equals(suit, getLastCall().getStrain())) {
+            if (!Objects.equals(suit, getOpeningBid().getStrain()) && !Objects.equals(suit, getRebid().getStrain())) {
                 return suit;
             }
         }
@@ -45,33 +45,33 @@ public final class MajorSupportRule extends AbstractAuctionRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && getFirstCall().getOrder() == 0
-                && Objects.equals(getSecondCall().getStrain(), NoTrump.Companion.getInstance())
-                && getSecondCall().getLevel() == 4;
+        return super.isApplicable() && getOpeningBid().getOrder() == 0
+                && Objects.equals(getResponseBid().getStrain(), NoTrump.Companion.getInstance())
+                && getResponseBid().getLevel() == 4;
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new HandEvaluator2(getHand(), getLastCall());
+        HandEvaluator evaluation = new HandEvaluator2(getHand(), getRebid());
         int aces = countAces();
         Bid call = null;
         if (aces >= 0 && countAces() <= 2) {
             if (getAuction().isValid(new Bid(5, findOtherSuit(), 0))) {
                 call = new Bid(5, findOtherSuit(), 0);
             }
-            if (getFirstCall().getStrain().isMajor()) {
-                if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 3) {
-                    call = new Bid(5, getFirstCall().getStrain(), 0);
-                    if (getLastCall().equals(new Bid(5, getFirstCall().getStrain(), 0))) {
+            if (getOpeningBid().getStrain().isMajor()) {
+                if (getHand().getSuitLength(getOpeningBid().getStrain().getSuit()) >= 3) {
+                    call = new Bid(5, getOpeningBid().getStrain(), 0);
+                    if (getRebid().equals(new Bid(5, getOpeningBid().getStrain(), 0))) {
                         call = new PassBid();
                     }
                     return call;
                 }
             }
-            if (getFirstCall().getStrain().isMinor()) {
-                if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 5) {
-                    call = new Bid(5, getFirstCall().getStrain(), 0);
-                    if (getLastCall().equals(new Bid(5, getFirstCall().getStrain(), 0))) {
+            if (getOpeningBid().getStrain().isMinor()) {
+                if (getHand().getSuitLength(getOpeningBid().getStrain().getSuit()) >= 5) {
+                    call = new Bid(5, getOpeningBid().getStrain(), 0);
+                    if (getRebid().equals(new Bid(5, getOpeningBid().getStrain(), 0))) {
                         call = new PassBid();
                     }
                 }
@@ -82,14 +82,14 @@ public final class MajorSupportRule extends AbstractAuctionRule {
             }
         } else {
             call = new Bid(6, NoTrump.Companion.getInstance(), 0);
-            if (getFirstCall().getStrain().isMajor()) {
-                if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 3) {
-                    return new Bid(6, getFirstCall().getStrain(), 0);
+            if (getOpeningBid().getStrain().isMajor()) {
+                if (getHand().getSuitLength(getOpeningBid().getStrain().getSuit()) >= 3) {
+                    return new Bid(6, getOpeningBid().getStrain(), 0);
                 }
             }
-            if (getFirstCall().getStrain().isMinor()) {
-                if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 5) {
-                    call = new Bid(6, getFirstCall().getStrain(), 0);
+            if (getOpeningBid().getStrain().isMinor()) {
+                if (getHand().getSuitLength(getOpeningBid().getStrain().getSuit()) >= 5) {
+                    call = new Bid(6, getOpeningBid().getStrain(), 0);
                 }
             }
         }

@@ -16,16 +16,16 @@ public final class MateThreatSearch extends AbstractAuctionRule {
   @Override
   protected boolean isApplicable() {
     return super.isApplicable()
-        && getPartnerBid().getSuit().isLong()
-        && getPartnerBid().getLevel() == 1
-        && getOpponentBid().getSuit().isLong()
-        && Intrinsics.areEqual(getPreviousBid().getSuit(), NoTrump.constants.get())
-        && getPreviousBid().getLevel() == 2;
+        && getOpeningBid().getSuit().isLong()
+        && getOpeningBid().getLevel() == 1
+        && getResponseBid().getSuit().isLong()
+        && Intrinsics.areEqual(getRebid().getSuit(), NoTrump.constants.get())
+        && getRebid().getLevel() == 2;
   }
 
   @Override
   protected Bid buildAction() {
-    HandEvaluator2 eval = new HandEvaluator2(getHand(), getPreviousBid());
+    HandEvaluator2 eval = new HandEvaluator2(getHand(), getRebid());
     Bid move = null;
     if (eval.getEvaluatedPoints() >= 10) {
       move = new Bid(3, NoTrump.constants.get(), 3);

@@ -34,11 +34,11 @@ public final class MinorFitRule extends AbstractAuctionRule {
 
     @Override
     protected boolean isApplicable() {
-        if (super.isApplicable() && getFirstCall().getLevel() == 2
-                && Objects.equals(getFirstCall().getStrain(), Clubs.Companion.getInstance())
-                && getSecondCall().getLevel() == 2
-                && Objects.equals(getSecondCall().getStrain(), Diamonds.Companion.getInstance())) {
-            if (getLastCall().getStrain().isNoTrump()) {
+        if (super.isApplicable() && getOpeningBid().getLevel() == 2
+                && Objects.equals(getOpeningBid().getStrain(), Clubs.Companion.getInstance())
+                && getResponseBid().getLevel() == 2
+                && Objects.equals(getResponseBid().getStrain(), Diamonds.Companion.getInstance())) {
+            if (getRebid().getStrain().isNoTrump()) {
                 return true;
             }
         }
@@ -47,7 +47,7 @@ public final class MinorFitRule extends AbstractAuctionRule {
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new HandEvaluator2(getHand(), getLastCall());
+        HandEvaluator evaluation = new HandEvaluator2(getHand(), getRebid());
         Bid call = evaluation.getHighCardPoints() >= 4 ? new Bid(3, NoTrump.Companion.getInstance(), 0) : null;
         if (getHand().getSuitLength(longerMajor()) >= 5 && evaluation.getTotalPoints() >= 2) {
             // Transfer to the major one step below it

@@ -20,10 +20,10 @@ public final class NoTrumpResponseRule extends AbstractAuctionRule {
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && this.getPartnerBid().isOneLevelBid()
-                && Intrinsics.areEqual(this.getOpponentBid().getSuit(), NoTrump.Companion.getInstance())
-                && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Clubs.Companion.getInstance())
-                && this.getPreviousBid().getLevel() == 4;
+                && this.getOpeningBid().isOneLevelBid()
+                && Intrinsics.areEqual(this.getResponseBid().getSuit(), NoTrump.Companion.getInstance())
+                && Intrinsics.areEqual(this.getRebid().getSuit(), Clubs.Companion.getInstance())
+                && this.getRebid().getLevel() == 4;
     }
 
     @Override

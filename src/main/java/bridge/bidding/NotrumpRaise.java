@@ -14,25 +14,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NotrumpRaise extends AbstractAuctionRule {
    private final int pointsNeeded() {
-      if (this.getPartnerBid().getLevel() == 1) {
+      if (this.getOpeningBid().getLevel() == 1) {
          return 20;
-      } else if (this.getPartnerBid().getLevel() == 2) {
+      } else if (this.getOpeningBid().getLevel() == 2) {
          return 15;
       } else {
-         return this.getPartnerBid().getLevel() == 3 ? 10 : 35;
+         return this.getOpeningBid().getLevel() == 3 ? 10 : 35;
       }
    }
 
    // Ace count shifted by the suit of the previous bid.
    private final int strainRank() {
       int rank = this.getHand().countAces();
-      if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.get())) {
+      if (Intrinsics.areEqual(this.getRebid().getSuit(), Diamonds.Companion.get())) {
          rank = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
-      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.get())) {
+      } else if (Intrinsics.areEqual(this.getRebid().getSuit(), Hearts.Companion.get())) {
          rank = this.getHand().countAces() + 1;
-      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Spades.Companion.get())) {
+      } else if (Intrinsics.areEqual(this.getRebid().getSuit(), Spades.Companion.get())) {
          rank = this.getHand().countAces() + 2;
-      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.holder.get())) {
+      } else if (Intrinsics.areEqual(this.getRebid().getSuit(), Strain.holder.get())) {
          rank = this.getHand().countAces() + 3;
       }
 
@@ -42,7 +42,7 @@ public final class NotrumpRaise extends AbstractAuctionRule {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.holder.get()) && Intrinsics.areEqual(this.getOpponentBid().getSuit(), Clubs.Companion.get()) && this.getOpponentBid().getOrder() == 4 && this.getOpponentBid().getLevel() == 4) {
+      if (super.isApplicable() && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.holder.get()) && Intrinsics.areEqual(this.getResponseBid().getSuit(), Clubs.Companion.get()) && this.getResponseBid().getOrder() == 4 && this.getResponseBid().getLevel() == 4) {
          result = true;
       } else {
          result = false;
@@ -53,7 +53,7 @@ public final class NotrumpRaise extends AbstractAuctionRule {
 
    @Override
    protected Bid buildAction() {
-      HandEvaluator strength = new HandEvaluator2(this.getHand(), this.getPreviousBid());
+      HandEvaluator strength = new HandEvaluator2(this.getHand(), this.getRebid());
       if (this.strainRank() >= 0 && this.strainRank() <= 2) {
          Strain strain = Strain.holder.get();
          return new Bid(5, strain, 0);

@@ -42,11 +42,11 @@ public final class PairStrategy extends AbstractAuctionRule {
     protected boolean isApplicable() {
         if (super.isApplicable()) {
             // Partner bid 2C.
-            if (getPartnerBid().getLevel() == 2 && Objects.equals(getPartnerBid().getSuit(), Clubs.Companion.getInstance())) {
+            if (getOpeningBid().getLevel() == 2 && Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance())) {
                 // Solid opponent suit, not two diamonds.
-                if (getOpponentBid().getSuit().isSolid() && !isWeakAction(getOpponentBid())) {
+                if (getResponseBid().getSuit().isSolid() && !isWeakAction(getResponseBid())) {
                     // Previous bid is in another suit.
-                    if (!Objects.equals(getPreviousBid().getSuit(), getOpponentBid().getSuit())) {
+                    if (!Objects.equals(getRebid().getSuit(), getResponseBid().getSuit())) {
                         return true;
                     }
                 }
@@ -73,20 +73,20 @@ public final class PairStrategy extends AbstractAuctionRule {
         Bid choice = null;
 
         // Primary action state variables.
-        HandEvaluator2 view = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator2 view = new HandEvaluator2(getHand(), getRebid());
 
         // Contingent on evaluated points.
         if (view.getEvaluatedPoints() >= 8 && view.getEvaluatedPoints() <= 10) {
             choice = new Bid(3, Strain.Companion.getInstance(), 3);
 
-            if (getPreviousBid().getSuit().isSolid()) {
+            if (getRebid().getSuit().isSolid()) {
                 // Three or more cards in the previous bidder's suit.
-                if (getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 3) {
+                if (getHand().countInSuit(getRebid().getSuit().getSuit()) >= 3) {
                     // Stronger suit version.
-                    if (getPreviousBid().getSuit().isMajor()) {
-                        choice = new Bid(4, getPreviousBid().getSuit(), 3);
-                    } else if (getPreviousBid().getSuit().isLong()) {
-                        choice = new Bid(5, getPreviousBid().getSuit(), 3);
+                    if (getRebid().getSuit().isMajor()) {
+                        choice = new Bid(4, getRebid().getSuit(), 3);
+                    } else if (getRebid().getSuit().isLong()) {
+                        choice = new Bid(5, getRebid().getSuit(), 3);
                     }
                 }
             }

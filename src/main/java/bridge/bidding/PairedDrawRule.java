@@ -36,10 +36,10 @@ public final class PairedDrawRule extends AbstractAuctionRule {
     return super.isApplicable() &&
         Objects.equals(getResponseBid().getSuit(), Clubs.Companion.getInstance()) &&
         (getResponseBid().getLevel() == 2) &&
-        (Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getNoTrump())) &&
-        (Objects.equals(getPreviousBid().getSuit(), Clubs.Companion.getInstance())) &&
-        (getPreviousBid().getOrder() == 4) &&
-        (getPreviousBid().getLevel() == 4);
+        (Objects.equals(getOpeningBid().getSuit(), Strain.Companion.getNoTrump())) &&
+        (Objects.equals(getRebid().getSuit(), Clubs.Companion.getInstance())) &&
+        (getRebid().getOrder() == 4) &&
+        (getRebid().getLevel() == 4);
   }
 
   /**

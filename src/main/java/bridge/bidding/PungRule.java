@@ -16,26 +16,26 @@ public final class PungRule extends AbstractAuctionRule {
 
 	@Override
 	protected boolean isApplicable() {
-		return super.isApplicable() && this.getPartnerBid().getLevel() == 2
-			&& Objects.equals(this.getPartnerBid().getSuit(), Strain.NOTRUMP.suit())
-			&& this.getOpponentBid().getLevel() == 3
-			&& (Objects.equals(this.getOpponentBid().getSuit(),
+		return super.isApplicable() && this.getOpeningBid().getLevel() == 2
+			&& Objects.equals(this.getOpeningBid().getSuit(), Strain.NOTRUMP.suit())
+			&& this.getResponseBid().getLevel() == 3
+			&& (Objects.equals(this.getResponseBid().getSuit(),
 					bidding.Diamonds.CONSTANTS.suit()) || Objects.equals(this
-					.getOpponentBid().getSuit(), bidding.Hearts.CONSTANTS.suit()));
+					.getResponseBid().getSuit(), bidding.Hearts.CONSTANTS.suit()));
 	}
 
 	@Override
 	protected Bid buildAction() {
 		Bid action = null;
 		HandEvaluator2 evaluator = new HandEvaluator2(this.getHand(),
-				this.getPreviousBid());
-		if (this.getPreviousBid().getSuit().isMajor()) {
+				this.getRebid());
+		if (this.getRebid().getSuit().isMajor()) {
 			if (evaluator.getEvaluatedPoints() >= 6
 				&& evaluator.getEvaluatedPoints() <= 11)
-				action= new Bid(4, this.getPreviousBid().getSuit(), 3);
+				action= new Bid(4, this.getRebid().getSuit(), 3);
 			else if (evaluator.getEvaluatedPoints() >= 12)
 				action = new Bid(4, Strain.NOTRUMP.suit(), 4);
-		} else if (Objects.equals(this.getPreviousBid().getSuit(),
+		} else if (Objects.equals(this.getRebid().getSuit(),
 				Strain.NOTRUMP.suit()))
 			if (evaluator.getEvaluatedPoints() >= 12)
 				action = new Bid(4, Clubs.CONSTANTS.suit(), 4);

@@ -26,12 +26,12 @@ public final class RebidRule extends AbstractAuctionRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        SuitHolding partnerSuit = getPartnerBid().getSuit();
+        SuitHolding partnerSuit = getOpeningBid().getSuit();
         Intrinsics.checkNotNull(partnerSuit);
         if (partnerSuit.isMajor()){
-            if (getPartnerBid().getLevel() == 1){
-                return Intrinsics.areEqual(getOpponentBid().getSuit(), Strain.NOTRUMP.get())
-                        && getOpponentBid().getLevel() == 1;
+            if (getOpeningBid().getLevel() == 1){
+                return Intrinsics.areEqual(getResponseBid().getSuit(), Strain.NOTRUMP.get())
+                        && getResponseBid().getLevel() == 1;
             }
         }
         return false;
@@ -39,23 +39,23 @@ public final class RebidRule extends AbstractAuctionRule {
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getRebid());
         if (handEvaluator.getEvaluatedPoints() >= 6){
 
             Bid bid;
-            SuitHolding suit = getPreviousBid().getSuit();
+            SuitHolding suit = getRebid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isMajor()){
                 Hand currentHand = getHand();
-                suit = getPartnerBid().getSuit();
+                suit = getOpeningBid().getSuit();
                 Intrinsics.checkNotNull(suit);
                 int partnerSuitLength = currentHand.countInSuit(suit.getSuit());
-                suit = getPreviousBid().getSuit();
+                suit = getRebid().getSuit();
                 Intrinsics.checkNotNull(suit);
                 if (partnerSuitLength > getHand().countInSuit(suit.getSuit())){
-                    suit = getPartnerBid().getSuit();
+                    suit = getOpeningBid().getSuit();
                     Intrinsics.checkNotNull(suit);
-                    bid = new Bid(levelForSuit(suit.getSuit()), getPartnerBid().getSuit(), 0);
+                    bid = new Bid(levelForSuit(suit.getSuit()), getOpeningBid().getSuit(), 0);
                     action = bid;
                 }
             }

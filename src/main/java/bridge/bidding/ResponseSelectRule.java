@@ -25,8 +25,8 @@ public final class ResponseSelectRule extends AbstractAuctionRule {
     private Suit findFreeSuit(){
         Suit[] suits = Suit.ALL.get();
         for (Suit suit : suits){
-            if (!Intrinsics.areEqual(suit, getPartnerBid().getSuit())){
-                if (!Intrinsics.areEqual(suit, getOpponentBid().getSuit())) {
+            if (!Intrinsics.areEqual(suit, getOpeningBid().getSuit())){
+                if (!Intrinsics.areEqual(suit, getResponseBid().getSuit())) {
                     return suit;
                 }
             }
@@ -36,14 +36,14 @@ public final class ResponseSelectRule extends AbstractAuctionRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getPreviousBid().getSuit(), Strain.NOTRUMP.get())) return false;
-        return getPreviousBid().getLevel() == 1;
+        if (!Intrinsics.areEqual(getRebid().getSuit(), Strain.NOTRUMP.get())) return false;
+        return getRebid().getLevel() == 1;
 
     }
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getRebid());
         if (handEvaluator.isBalanced()){
             if (handEvaluator.getHighCardPoints() >= 11 && handEvaluator.getHighCardPoints() <= 13){
                 return new Bid(2, Strain.NOTRUMP.get(), 2);
@@ -73,44 +73,44 @@ public final class ResponseSelectRule extends AbstractAuctionRule {
                     }
                 }
             }
-            suit = getOpponentBid().getSuit();
+            suit = getResponseBid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (getHand().countInSuit(suit.getSuit()) >= 6){
                 if (handEvaluator.getEvaluatedPoints() >= 10 && handEvaluator.getEvaluatedPoints() <= 12){
-                    return new Bid(2, getOpponentBid().getSuit(), 0);
+                    return new Bid(2, getResponseBid().getSuit(), 0);
                 }
                 if (handEvaluator.getEvaluatedPoints() >= 13){
-                    return new Bid(3, getOpponentBid().getSuit(), 1);
+                    return new Bid(3, getResponseBid().getSuit(), 1);
                 }
             } else {
-                suit = getPartnerBid().getSuit();
+                suit = getOpeningBid().getSuit();
                 Intrinsics.checkNotNull(suit);
                 if (suit.isMajor()){
                     Hand currentHand = getHand();
-                    suit = getPartnerBid().getSuit();
+                    suit = getOpeningBid().getSuit();
                     Intrinsics.checkNotNull(suit);
                     if (currentHand.countInSuit(suit.getSuit()) >= 4){
                         if (handEvaluator.getEvaluatedPoints() >= 6 && handEvaluator.getEvaluatedPoints() <= 12){
-                            return new Bid(2, getPartnerBid().getSuit(), 0);
+                            return new Bid(2, getOpeningBid().getSuit(), 0);
                         }
                         if (handEvaluator.getEvaluatedPoints() >= 13){
-                            return new Bid(3, getPartnerBid().getSuit(), 1);
+                            return new Bid(3, getOpeningBid().getSuit(), 1);
                         }
                         return action;
                     }
                 }
-                suit = getOpponentBid().getSuit();
+                suit = getResponseBid().getSuit();
                 Intrinsics.checkNotNull(suit);
                 if (suit.isMajor()){
                     Hand currentHand = getHand();
-                    suit = getOpponentBid().getSuit();
+                    suit = getResponseBid().getSuit();
                     Intrinsics.checkNotNull(suit);
                     if (currentHand.countInSuit(suit.getSuit()) >= 5){
                         if (handEvaluator.getEvaluatedPoints() >= 12 && handEvaluator.getEvaluatedPoints() <= 14){
-                            return new Bid(2, getOpponentBid().getSuit(), 0);
+                            return new Bid(2, getResponseBid().getSuit(), 0);
                         }
                         if (handEvaluator.getEvaluatedPoints() >= 15){
-                            return new Bid(3, getOpponentBid().getSuit(), 1);
+                            return new Bid(3, getResponseBid().getSuit(), 1);
                         }
                     }
                 }

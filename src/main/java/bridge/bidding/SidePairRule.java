@@ -18,9 +18,9 @@ public final class SidePairRule extends AbstractAuctionRule
     private boolean hasSequence()
     {
         // Both bids are in suits and the previous bid ranks above one more of the opponents' suit
-        return getOpponentBid().getSuit().isSuit()&&
-                getPreviousBid().getSuit().isSuit()&&
-                getPreviousBid().outranks(new Bid(getOpponentBid().getLevel()+1, getOpponentBid().getSuit(),0));
+        return getResponseBid().getSuit().isSuit()&&
+                getRebid().getSuit().isSuit()&&
+                getRebid().outranks(new Bid(getResponseBid().getLevel()+1, getResponseBid().getSuit(),0));
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class SidePairRule extends AbstractAuctionRule
     {
                                                                                 //للتأكد من صحة المزايدة ,يجب أن يكون شريكك قد وضع مزايدة واحدة في لون واحد
         return super.isApplicable() &&
-                getPartnerBid().getSuit().isSuit() &&
-                getPartnerBid().getLevel()==1 &&
+                getOpeningBid().getSuit().isSuit() &&
+                getOpeningBid().getLevel()==1 &&
                 hasSequence();
     }
 
@@ -37,34 +37,34 @@ public final class SidePairRule extends AbstractAuctionRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new HandEvaluator2(getHand(),getPreviousBid());
+        var evaluate=new HandEvaluator2(getHand(),getRebid());
 
         Bid bid=null;
         if(evaluate.getEvaluatedPoints() >= 10)
             bid=new Bid(3, Strain.notrump.value(),3);
 
                                                                                 //المزايدة على الألوان
-        if(getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 4)
+        if(getHand().countInSuit(getRebid().getSuit().getSuit()) >= 4)
         {
             if(evaluate.getEvaluatedPoints() >= 10 && evaluate.getEvaluatedPoints() <= 12)
             {
-                bid= new Bid(getPreviousBid().getLevel() + 1, getPreviousBid().getSuit(), 2);
+                bid= new Bid(getRebid().getLevel() + 1, getRebid().getSuit(), 2);
 
-                if(getPreviousBid().getSuit().isMajor()&&
-                getPreviousBid().getLevel() + 1>=4)
-                    bid= new Bid(4, getPreviousBid().getSuit(), 3);
+                if(getRebid().getSuit().isMajor()&&
+                getRebid().getLevel() + 1>=4)
+                    bid= new Bid(4, getRebid().getSuit(), 3);
                 else
-                    if(getPreviousBid().getSuit().isMinor()&&
-                getPreviousBid().getLevel() + 1>=5)
-                        bid= new Bid(5, getPreviousBid().getSuit(), 3);
+                    if(getRebid().getSuit().isMinor()&&
+                getRebid().getLevel() + 1>=5)
+                        bid= new Bid(5, getRebid().getSuit(), 3);
             }
             else
                 if (evaluate.getEvaluatedPoints() >= 13)
-                    if(getPreviousBid().getSuit().isMajor())
-                        bid= new Bid(4, getPreviousBid().getSuit(), 3);
+                    if(getRebid().getSuit().isMajor())
+                        bid= new Bid(4, getRebid().getSuit(), 3);
                     else
-                        if(getPreviousBid().getSuit().isMinor())
-                            bid=new Bid(5, getPreviousBid().getSuit(), 3);
+                        if(getRebid().getSuit().isMinor())
+                            bid=new Bid(5, getRebid().getSuit(), 3);
         }
 
         return bid;

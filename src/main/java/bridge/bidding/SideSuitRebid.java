@@ -22,7 +22,7 @@ public final class SideSuitRebid extends AbstractAuctionRule {
 
       for(int i = 0; i < length; ++i) {
          Suit suit = suits[i];
-         if (!Intrinsics.areEqual(suit, this.getPartnerBid().getSuit()) && !Intrinsics.areEqual(suit, this.getOpponentBid().getSuit()) && !Intrinsics.areEqual(suit, this.getPreviousBid().getSuit())) {
+         if (!Intrinsics.areEqual(suit, this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(suit, this.getResponseBid().getSuit()) && !Intrinsics.areEqual(suit, this.getRebid().getSuit())) {
             return suit;
          }
       }
@@ -31,20 +31,20 @@ public final class SideSuitRebid extends AbstractAuctionRule {
    }
 
    private final boolean isSuitRebid() {
-      SuitHolding previousSuit = this.getPreviousBid().getSuit();
+      SuitHolding previousSuit = this.getRebid().getSuit();
       Intrinsics.checkNotNull(previousSuit);
-      return previousSuit.isValid() && (this.getPreviousBid().getLevel() == 1 || this.getPreviousBid().getLevel() == 2) && !Intrinsics.areEqual(this.getPreviousBid().getSuit(), this.getPartnerBid().getSuit()) && !Intrinsics.areEqual(this.getPreviousBid().getSuit(), this.getOpponentBid().getSuit());
+      return previousSuit.isValid() && (this.getRebid().getLevel() == 1 || this.getRebid().getLevel() == 2) && !Intrinsics.areEqual(this.getRebid().getSuit(), this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(this.getRebid().getSuit(), this.getResponseBid().getSuit());
    }
 
    @Override
    protected boolean isApplicable() {
       if (super.isApplicable()) {
-         SuitHolding holding = this.getPartnerBid().getSuit();
+         SuitHolding holding = this.getOpeningBid().getSuit();
          Intrinsics.checkNotNull(holding);
-         if (holding.isValid() && this.getPartnerBid().getLevel() == 1) {
-            holding = this.getOpponentBid().getSuit();
+         if (holding.isValid() && this.getOpeningBid().getLevel() == 1) {
+            holding = this.getResponseBid().getSuit();
             Intrinsics.checkNotNull(holding);
-            if (holding.isValid() && this.getOpponentBid().getLevel() == 1 && this.isSuitRebid()) {
+            if (holding.isValid() && this.getResponseBid().getLevel() == 1 && this.isSuitRebid()) {
                return true;
             }
          }
@@ -56,7 +56,7 @@ public final class SideSuitRebid extends AbstractAuctionRule {
    @Override
    protected Bid buildAction() {
       Hand h = this.getHand();
-      Bid b = this.getPreviousBid();
+      Bid b = this.getRebid();
       HandEvaluator strength = new HandEvaluator2(h, b);
       if (this.findSideSuit() != null) {
          Hand sideHand = this.getHand();
@@ -68,44 +68,44 @@ public final class SideSuitRebid extends AbstractAuctionRule {
       }
 
       Hand hand = this.getHand();
-      SuitHolding opponentSuit = this.getOpponentBid().getSuit();
+      SuitHolding opponentSuit = this.getResponseBid().getSuit();
       Intrinsics.checkNotNull(opponentSuit);
       if (hand.countInSuit(opponentSuit.getSuit()) >= 6) {
          int level;
          SuitHolding holding;
          Bid action;
          if (strength.getEvaluatedPoints() >= 6 && strength.getEvaluatedPoints() <= 10) {
-            holding = this.getOpponentBid().getSuit();
+            holding = this.getResponseBid().getSuit();
             Intrinsics.checkNotNull(holding);
             level = this.rankNeeded(holding.getSuit());
-            holding = this.getOpponentBid().getSuit();
+            holding = this.getResponseBid().getSuit();
             action = new Bid(level, holding, 0);
             return action;
          }
 
          if (strength.getEvaluatedPoints() >= 13) {
-            holding = this.getOpponentBid().getSuit();
+            holding = this.getResponseBid().getSuit();
             Intrinsics.checkNotNull(holding);
             level = this.rankNeeded(holding.getSuit()) + 1;
-            holding = this.getOpponentBid().getSuit();
+            holding = this.getResponseBid().getSuit();
             action = new Bid(level, holding, 1);
-            holding = this.getOpponentBid().getSuit();
+            holding = this.getResponseBid().getSuit();
             Intrinsics.checkNotNull(holding);
             if (holding.isMajor()) {
-               holding = this.getOpponentBid().getSuit();
+               holding = this.getResponseBid().getSuit();
                Intrinsics.checkNotNull(holding);
                if (this.rankNeeded(holding.getSuit()) + 1 >= 4) {
-                  action = new Bid(4, this.getOpponentBid().getSuit(), 1);
+                  action = new Bid(4, this.getResponseBid().getSuit(), 1);
                }
             }
 
-            holding = this.getOpponentBid().getSuit();
+            holding = this.getResponseBid().getSuit();
             Intrinsics.checkNotNull(holding);
             if (holding.isMinor()) {
-               holding = this.getOpponentBid().getSuit();
+               holding = this.getResponseBid().getSuit();
                Intrinsics.checkNotNull(holding);
                if (this.rankNeeded(holding.getSuit()) + 1 >= 5) {
-                  return new Bid(5, this.getOpponentBid().getSuit(), 1);
+                  return new Bid(5, this.getResponseBid().getSuit(), 1);
                }
             }
 
@@ -125,26 +125,26 @@ public final class SideSuitRebid extends AbstractAuctionRule {
                return new Bid(3, strain, 3);
             }
          } else {
-            SuitHolding previousSuit = this.getPreviousBid().getSuit();
+            SuitHolding previousSuit = this.getRebid().getSuit();
             Intrinsics.checkNotNull(previousSuit);
             if (this.getHand().countInSuit(previousSuit.getSuit()) >= 4) {
                if (strength.getEvaluatedPoints() >= 10 && strength.getEvaluatedPoints() <= 12) {
-                  previousSuit = this.getPreviousBid().getSuit();
+                  previousSuit = this.getRebid().getSuit();
                   Intrinsics.checkNotNull(previousSuit);
                   if (previousSuit.isMajor()) {
-                     return new Bid(3, this.getPreviousBid().getSuit(), 2);
+                     return new Bid(3, this.getRebid().getSuit(), 2);
                   }
                } else if (strength.getEvaluatedPoints() >= 13) {
-                  previousSuit = this.getPreviousBid().getSuit();
+                  previousSuit = this.getRebid().getSuit();
                   Intrinsics.checkNotNull(previousSuit);
                   if (previousSuit.isMinor()) {
-                     return new Bid(3, this.getPreviousBid().getSuit(), 2);
+                     return new Bid(3, this.getRebid().getSuit(), 2);
                   }
 
-                  previousSuit = this.getPreviousBid().getSuit();
+                  previousSuit = this.getRebid().getSuit();
                   Intrinsics.checkNotNull(previousSuit);
                   if (previousSuit.isMajor()) {
-                     return new Bid(4, this.getPreviousBid().getSuit(), 3);
+                     return new Bid(4, this.getRebid().getSuit(), 3);
                   }
                }
             }

@@ -17,7 +17,7 @@ public final class SingleRaiseResponse extends AbstractAuctionRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getOpponentBid().getSuit().isMajor() && this.getOpponentBid().getSuit().equals(this.getPreviousBid().getSuit());
+        return super.isApplicable() && this.getResponseBid().getSuit().isMajor() && this.getResponseBid().getSuit().equals(this.getRebid().getSuit());
     }
 
     @Override
@@ -26,18 +26,18 @@ public final class SingleRaiseResponse extends AbstractAuctionRule {
         Bid res;
         TrumpHandEvaluator evaluator;
 
-        evaluator = new TrumpHandEvaluator(getHand(), getOpponentBid());
+        evaluator = new TrumpHandEvaluator(getHand(), getResponseBid());
         bidLevel = evaluator.getTrumpPoints();
         if (bidLevel + 18 < 26) {
             res = new PassBid();
         } else if (bidLevel + 13 < 26) {
-            if (getAuction().isValidBid(new Bid(3, getOpponentBid().getSuit(), 2))) {
-                res = new Bid(3, getOpponentBid().getSuit(), 2);
+            if (getAuction().isValidBid(new Bid(3, getResponseBid().getSuit(), 2))) {
+                res = new Bid(3, getResponseBid().getSuit(), 2);
             } else {
                 res = null;
             }
         } else {
-            res = new Bid(4, getOpponentBid().getSuit(), 3);
+            res = new Bid(4, getResponseBid().getSuit(), 3);
         }
         return res;
     }

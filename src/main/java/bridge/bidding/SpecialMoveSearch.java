@@ -20,29 +20,29 @@ public final class SpecialMoveSearch extends AbstractAuctionRule {
   @Override
   protected boolean isApplicable() {
     return super.isApplicable()
-        && getPartnerBid().getSuit().isLong()
-        && getPartnerBid().getLevel() == 2
-        && !isSpecialMove(getPartnerBid())
-        && Intrinsics.areEqual(getOpponentBid().getSuit(), NoTrump.constants.get())
-        && getOpponentBid().getLevel() == 2;
+        && getOpeningBid().getSuit().isLong()
+        && getOpeningBid().getLevel() == 2
+        && !isSpecialMove(getOpeningBid())
+        && Intrinsics.areEqual(getResponseBid().getSuit(), NoTrump.constants.get())
+        && getResponseBid().getLevel() == 2;
   }
 
   @Override
   protected Bid buildAction() {
-    HandEvaluator2 eval = new HandEvaluator2(getHand(), getPreviousBid());
+    HandEvaluator2 eval = new HandEvaluator2(getHand(), getRebid());
     Bid m = null;
-    if (getPreviousBid().getSuit().isLong()
-        && !Intrinsics.areEqual(getPreviousBid().getSuit(), getPartnerBid().getSuit())) {
+    if (getRebid().getSuit().isLong()
+        && !Intrinsics.areEqual(getRebid().getSuit(), getOpeningBid().getSuit())) {
       m = new Bid(3, NoTrump.constants.get(), 3);
     }
 
     if (eval.getEvaluatedPoints() >= 19) {
-      if (getPartnerBid().getSuit().isMajor()
-          && getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 3) {
-        m = new Bid(4, getPartnerBid().getSuit(), 3);
-      } else if (getPartnerBid().getSuit().isMinor()
-          && getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 4) {
-        m = new Bid(5, getPartnerBid().getSuit(), 3);
+      if (getOpeningBid().getSuit().isMajor()
+          && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
+        m = new Bid(4, getOpeningBid().getSuit(), 3);
+      } else if (getOpeningBid().getSuit().isMinor()
+          && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 4) {
+        m = new Bid(5, getOpeningBid().getSuit(), 3);
       } else {
         m = new Bid(3, NoTrump.constants.get(), 3);
       }

@@ -26,9 +26,9 @@ public final class ThreeLevelResponseConvention
     private Suit findUnbidSuit() {
         Suit[] suits = Suit.Companion.getAll();
         for (Suit s : suits) {
-            if (!Intrinsics.areEqual(s, getPartnerBid().getSuit())
-                    && !Intrinsics.areEqual(s, getOpponentBid().getSuit())
-                    && !Intrinsics.areEqual(s, getPreviousBid().getSuit())) {
+            if (!Intrinsics.areEqual(s, getOpeningBid().getSuit())
+                    && !Intrinsics.areEqual(s, getResponseBid().getSuit())
+                    && !Intrinsics.areEqual(s, getRebid().getSuit())) {
                 return s;
             }
         }
@@ -39,20 +39,20 @@ public final class ThreeLevelResponseConvention
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && getPreviousBid().getSuit().isMajor()
-                && getPreviousBid().getLevel() == 1;
+                && getRebid().getSuit().isMajor()
+                && getRebid().getLevel() == 1;
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator hh = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator hh = new HandEvaluator2(getHand(), getRebid());
         int resp = this.responseLevelFor(findUnbidSuit());
-        if (this.getHand().countInSuit(getPreviousBid().getSuit().toSuit()) >= 4) {
+        if (this.getHand().countInSuit(getRebid().getSuit().toSuit()) >= 4) {
             if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
-                return new Bid(2, getPreviousBid().getSuit(), 0);
+                return new Bid(2, getRebid().getSuit(), 0);
             }
             if (hh.getEvaluatedPoints() >= 11) {
-                return new Bid(3, getPreviousBid().getSuit(), 2);
+                return new Bid(3, getRebid().getSuit(), 2);
             }
         } else {
             if (findUnbidSuit() != null
@@ -69,13 +69,13 @@ public final class ThreeLevelResponseConvention
                 return null;
             }
 
-            if (getOpponentBid().getSuit().isSuit()
-                    && getHand().countInSuit(getOpponentBid().getSuit().toSuit()) >= 6) {
+            if (getResponseBid().getSuit().isSuit()
+                    && getHand().countInSuit(getResponseBid().getSuit().toSuit()) >= 6) {
                 if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
-                    return new Bid(2, getOpponentBid().getSuit(), 0);
+                    return new Bid(2, getResponseBid().getSuit(), 0);
                 }
                 if (hh.getEvaluatedPoints() >= 11) {
-                    return new Bid(3, getOpponentBid().getSuit(), 1);
+                    return new Bid(3, getResponseBid().getSuit(), 1);
                 }
                 return null;
             }
@@ -87,10 +87,10 @@ public final class ThreeLevelResponseConvention
                 if (hh.getHighCardPoints() >= 11) {
                     return new Bid(2, Strain.Companion.getInstance(), 1);
                 }
-            } else if (getPartnerBid().getSuit().isSuit()
-                    && getHand().countInSuit(getPartnerBid().getSuit().toSuit()) >= 3
+            } else if (getOpeningBid().getSuit().isSuit()
+                    && getHand().countInSuit(getOpeningBid().getSuit().toSuit()) >= 3
                     && hh.getEvaluatedPoints() >= 11) {
-                return new Bid(2, getPartnerBid().getSuit(), 1);
+                return new Bid(2, getOpeningBid().getSuit(), 1);
             }
         }
 

@@ -17,9 +17,9 @@ public final class TransferResponse extends AbstractAuctionRule {
 
     private Suit findTransferSuit(){
         Suit sttr = null;
-        if(getPreviousBid().getSuit().isMajor())
-            if(getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 4)
-                sttr = getPreviousBid().getSuit().getSuit();
+        if(getRebid().getSuit().isMajor())
+            if(getHand().countInSuit(getRebid().getSuit().getSuit()) >= 4)
+                sttr = getRebid().getSuit().getSuit();
 
         return sttr;
     }
@@ -27,17 +27,17 @@ public final class TransferResponse extends AbstractAuctionRule {
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && getPartnerBid().getLevel() == 3
-                && Objects.equals(getPartnerBid().getSuit(), Strain.CONSTANTS.notrump())
-                && Objects.equals(getOpponentBid().getSuit(), Clubs.CONSTANTS.suit())
-                && getOpponentBid().getOrder() == 1
-                && getOpponentBid().getLevel() == 4;
+                && getOpeningBid().getLevel() == 3
+                && Objects.equals(getOpeningBid().getSuit(), Strain.CONSTANTS.notrump())
+                && Objects.equals(getResponseBid().getSuit(), Clubs.CONSTANTS.suit())
+                && getResponseBid().getOrder() == 1
+                && getResponseBid().getLevel() == 4;
     }
 
     @Override
     protected Bid buildAction() {
         Bid sttr = null;
-        HandEvaluator2 es = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator2 es = new HandEvaluator2(getHand(), getRebid());
         if(findTransferSuit() != null){
             if(es.getHighCardPoints() >= 8)
                 sttr = new Bid(4, Strain.CONSTANTS.notrump(), 4);

@@ -26,12 +26,12 @@ public final class TripletPlusRule extends AbstractAuctionRule
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(getPartnerBid().getLevel()==3&&
-                Objects.equals(getPartnerBid().getSuit(), Strain.notrump.value())&&
+        if(getOpeningBid().getLevel()==3&&
+                Objects.equals(getOpeningBid().getSuit(), Strain.notrump.value())&&
 
-                getOpponentBid().getLevel()==4&&
-                (Objects.equals(getOpponentBid().getSuit(), Diamonds.constants.value())||
-                        Objects.equals(getOpponentBid().getSuit(), Hearts.constants.value())))
+                getResponseBid().getLevel()==4&&
+                (Objects.equals(getResponseBid().getSuit(), Diamonds.constants.value())||
+                        Objects.equals(getResponseBid().getSuit(), Hearts.constants.value())))
             return true;
         else
             return false;
@@ -41,18 +41,18 @@ public final class TripletPlusRule extends AbstractAuctionRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new HandEvaluator2(getHand(),getPreviousBid());
+        var evaluate=new HandEvaluator2(getHand(),getRebid());
 
-        if((Objects.equals(getPreviousBid().getSuit(), Hearts.constants.value())||
-                Objects.equals(getPreviousBid().getSuit(), Spades.constants.value()))&&
+        if((Objects.equals(getRebid().getSuit(), Hearts.constants.value())||
+                Objects.equals(getRebid().getSuit(), Spades.constants.value()))&&
                 evaluate.getEvaluatedPoints() >= 8)
             return new Bid(4, Strain.notrump.value(),4);
         else
-                if ((Objects.equals(getPreviousBid().getSuit(), Strain.notrump.value()))&&
+                if ((Objects.equals(getRebid().getSuit(), Strain.notrump.value()))&&
                         evaluate.getHighCardPoints() >= 8 && evaluate.getHighCardPoints() <= 11)
                     return new Bid(6, Strain.notrump.value(),0);
         else
-            if((Objects.equals(getPreviousBid().getSuit(), Strain.notrump.value()))&&
+            if((Objects.equals(getRebid().getSuit(), Strain.notrump.value()))&&
                     evaluate.getHighCardPoints() >= 12)
                 return new Bid(7, Strain.notrump.value(),0);
 

@@ -17,25 +17,25 @@ public final class TripletRule extends AbstractAuctionRule {
 	}
 
 	private Suit findBonusSuit() {
-		if (!this.getPreviousBid().getSuit().isMajor()
-				|| this.getHand().countInSuit(this.getPreviousBid().getSuit().getSuit()) < 4)
+		if (!this.getRebid().getSuit().isMajor()
+				|| this.getHand().countInSuit(this.getRebid().getSuit().getSuit()) < 4)
 			return null;
-		return this.getPreviousBid().getSuit().getSuit();
+		return this.getRebid().getSuit().getSuit();
 	}
 
 	@Override
 	protected boolean isApplicable() {
-		return super.isApplicable() && this.getPartnerBid().getLevel() == 2
-			&& Objects.equals(this.getPartnerBid().getSuit(), Strain.NOTRUMP.suit())
-			&& Objects.equals(this.getOpponentBid().getSuit(), Clubs.CONSTANTS.suit())
-			&& this.getOpponentBid().getLevel() == 3;
+		return super.isApplicable() && this.getOpeningBid().getLevel() == 2
+			&& Objects.equals(this.getOpeningBid().getSuit(), Strain.NOTRUMP.suit())
+			&& Objects.equals(this.getResponseBid().getSuit(), Clubs.CONSTANTS.suit())
+			&& this.getResponseBid().getLevel() == 3;
 	}
 
 	@Override
 	protected Bid buildAction() {
 		Bid action = null;
 		HandEvaluator evaluator = new HandEvaluator2(this.getHand(),
-				this.getPreviousBid());
+				this.getRebid());
 		if (this.findBonusSuit() == null) {
 			if (evaluator.getHighCardPoints() >= 4
 				&& evaluator.getHighCardPoints() <= 11)

@@ -24,8 +24,8 @@ public final class TwoLevelResponseConvention
     private Suit findUnbidSuit() {
         Suit[] suits = Suit.Companion.getAll();
         for (Suit s : suits) {
-            if (!Intrinsics.areEqual(s, getPartnerBid().getSuit())
-                    && !Intrinsics.areEqual(s, getOpponentBid().getSuit())) {
+            if (!Intrinsics.areEqual(s, getOpeningBid().getSuit())
+                    && !Intrinsics.areEqual(s, getResponseBid().getSuit())) {
                 return s;
             }
         }
@@ -34,40 +34,40 @@ public final class TwoLevelResponseConvention
     }
 
     private boolean isPartnerSuitMatched() {
-        return getPartnerBid().getSuit().isSuit()
-                && getPreviousBid().getSuit().isSuit()
-                && Intrinsics.areEqual(getPartnerBid().getSuit().toSuit(), getPreviousBid().getSuit().toSuit());
+        return getOpeningBid().getSuit().isSuit()
+                && getRebid().getSuit().isSuit()
+                && Intrinsics.areEqual(getOpeningBid().getSuit().toSuit(), getRebid().getSuit().toSuit());
     }
 
     private boolean isWeakHand() {
-        return !getPartnerBid().getSuit().isMajor()
-                || getHand().countInSuit(getPartnerBid().getSuit().toSuit()) < 3;
+        return !getOpeningBid().getSuit().isMajor()
+                || getHand().countInSuit(getOpeningBid().getSuit().toSuit()) < 3;
     }
 
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && getPartnerBid().getSuit().isSuit()
-                && getPartnerBid().getLevel() == 1
-                && getOpponentBid().getSuit().isSuit()
+                && getOpeningBid().getSuit().isSuit()
+                && getOpeningBid().getLevel() == 1
+                && getResponseBid().getSuit().isSuit()
                 && this.isPartnerSuitMatched();
     }
 
     @Override
     protected Bid buildAction() {
         Bid b = null;
-        HandEvaluator hh = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator hh = new HandEvaluator2(getHand(), getRebid());
 
         if (findUnbidSuit() != null
                 && getHand().countInSuit(findUnbidSuit()) >= 4
                 && hh.getEvaluatedPoints() >= 11) {
             b = new Bid(responseLevelFor(findUnbidSuit()), findUnbidSuit(), 1);
 
-        } else if (getHand().countInSuit(getOpponentBid().getSuit().toSuit()) >= 6) {
+        } else if (getHand().countInSuit(getResponseBid().getSuit().toSuit()) >= 6) {
             if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
-                b = new Bid(2, getOpponentBid().getSuit(), 0);
+                b = new Bid(2, getResponseBid().getSuit(), 0);
             } else if (hh.getEvaluatedPoints() >= 11) {
-                b = new Bid(3, getOpponentBid().getSuit(), 1);
+                b = new Bid(3, getResponseBid().getSuit(), 1);
             }
 
         } else if (getHand().hasHonors(findUnbidSuit()) && isWeakHand()) {
@@ -76,18 +76,18 @@ public final class TwoLevelResponseConvention
             } else if (hh.getHighCardPoints() >= 13 && hh.getHighCardPoints() <= 16) {
                 b = new Bid(3, Strain.Companion.getInstance(), 3);
             }
-        } else if (getHand().countInSuit(getPartnerBid().getSuit().toSuit()) >= 3
-                || getHand().isDoubletonHigh(getPartnerBid().getSuit().toSuit())) {
-            if (getPartnerBid().getSuit().isMajor()) {
+        } else if (getHand().countInSuit(getOpeningBid().getSuit().toSuit()) >= 3
+                || getHand().isDoubletonHigh(getOpeningBid().getSuit().toSuit())) {
+            if (getOpeningBid().getSuit().isMajor()) {
                 if (hh.getEvaluatedPoints() >= 11 && hh.getEvaluatedPoints() <= 12) {
-                    b = new Bid(3, getPartnerBid().getSuit(), 2);
+                    b = new Bid(3, getOpeningBid().getSuit(), 2);
                 } else if (hh.getEvaluatedPoints() >= 13) {
-                    b = new Bid(4, getPartnerBid().getSuit(), 3);
+                    b = new Bid(4, getOpeningBid().getSuit(), 3);
                 }
 
-            } else if (getPartnerBid().getSuit().isMinor()
+            } else if (getOpeningBid().getSuit().isMinor()
                     && hh.getEvaluatedPoints() >= 13 && hh.getEvaluatedPoints() <= 16) {
-                b = new Bid(3, getPartnerBid().getSuit(), 2);
+                b = new Bid(3, getOpeningBid().getSuit(), 2);
             }
         }
         return b;

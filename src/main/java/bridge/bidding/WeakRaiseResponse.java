@@ -19,7 +19,7 @@ public final class WeakRaiseResponse extends AbstractAuctionRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getOpponentBid().getSuit().isMinor() && this.getOpponentBid().getSuit().equals(this.getPreviousBid().getSuit());
+        return super.isApplicable() && this.getResponseBid().getSuit().isMinor() && this.getResponseBid().getSuit().equals(this.getRebid().getSuit());
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class WeakRaiseResponse extends AbstractAuctionRule {
         Bid res;
         TrumpHandEvaluator evaluator;
 
-        evaluator = new TrumpHandEvaluator(getHand(), getOpponentBid());
+        evaluator = new TrumpHandEvaluator(getHand(), getResponseBid());
         bidLevel = evaluator.getTrumpPoints();
         if (evaluator.isBalanced()) {
             if (bidLevel + 18 < 26) {
@@ -42,12 +42,12 @@ public final class WeakRaiseResponse extends AbstractAuctionRule {
             if (bidLevel + 18 < 29) {
                 res = new PassBid();
             } else if (bidLevel + 13 < 29) {
-                res = new Bid(this.getPreviousBid().getLevel()+1, getOpponentBid().getSuit(), 2);
-                if (this.getPreviousBid().getLevel()+1 >=5) {
-                    res = new Bid( 5, getOpponentBid().getSuit(), 3);
+                res = new Bid(this.getRebid().getLevel()+1, getResponseBid().getSuit(), 2);
+                if (this.getRebid().getLevel()+1 >=5) {
+                    res = new Bid( 5, getResponseBid().getSuit(), 3);
                 }
             } else {
-                res = new Bid(5, getOpponentBid().getSuit(), 3);
+                res = new Bid(5, getResponseBid().getSuit(), 3);
             }
         }
         return res;
