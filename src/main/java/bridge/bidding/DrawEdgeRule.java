@@ -27,7 +27,7 @@ public final class DrawEdgeRule extends AbstractAuctionRule {
 
   /**
    * Check for the rule's applicability in the given context.
-   * Response bid is 2C and the previous bid is 4NT.
+   * Response bid is 2C and the rebid is 4NT.
    * @return true if rule is applicable
    */
   @Override

@@ -20,18 +20,18 @@ public final class FallbackRule extends AbstractAuctionRule {
     }
 
     private int levelFor(final Suit suit) {
-        int n;
+        int level;
         if (!this.getAuction().isValidBid(new Bid(2, suit, 0))) {
-            n = 3;
+            level = 3;
         }
         else {
-            n = 2;
+            level = 2;
         }
-        return n;
+        return level;
     }
 
-    // First suit not named by the partner, the opponent or the previous bid
-    private Suit findFreeSuit() {
+    // First suit not named by the opening, the response or the rebid
+    private Suit findUnbidSuit() {
         final Suit[] array = Suit.holder.allSuits();
         for (int i = 0, length = array.length; i < length; ++i) {
             final Suit suit = array[i];
@@ -58,9 +58,9 @@ public final class FallbackRule extends AbstractAuctionRule {
     protected Bid buildAction() {
         final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getRebid());
         Bid bid = new Bid(2, Strain.holder.get(), 0);
-        final SuitHolding previousSuit = this.getRebid().getSuit();
-        Intrinsics.checkNotNull(previousSuit);
-        if (this.getHand().countInSuit(previousSuit.getSuit()) >= 3) {
+        final SuitHolding rebidSuit = this.getRebid().getSuit();
+        Intrinsics.checkNotNull(rebidSuit);
+        if (this.getHand().countInSuit(rebidSuit.getSuit()) >= 3) {
             if (evaluator.getEvaluatedPoints() <= 4) {
                 bid = new Bid(this.getRebid().getLevel() + 1, this.getRebid().getSuit(), 0);
             }
@@ -69,11 +69,10 @@ public final class FallbackRule extends AbstractAuctionRule {
             }
         }
         else {
-            final Hand hand = this.getHand();
-            final Suit freeSuit = this.findFreeSuit();
-            Intrinsics.checkNotNull(freeSuit);
-            if (hand.countInSuit(freeSuit) >= 5 && evaluator.getEvaluatedPoints() >= 5) {
-                bid = new Bid(this.levelFor(this.findFreeSuit()), this.findFreeSuit(), 1);
+            final Suit unbidSuit = this.findUnbidSuit();
+            Intrinsics.checkNotNull(unbidSuit);
+            if (this.getHand().countInSuit(unbidSuit) >= 5 && evaluator.getEvaluatedPoints() >= 5) {
+                bid = new Bid(this.levelFor(this.findUnbidSuit()), this.findUnbidSuit(), 1);
             }
         }
         return bid;

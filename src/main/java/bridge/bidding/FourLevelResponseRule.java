@@ -34,9 +34,9 @@ public final class FourLevelResponseRule extends AbstractAuctionRule {
     protected Bid buildAction(){
         Bid action = null;
         HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getRebid());
-        SuitHolding previousSuit = this.getRebid().getSuit();
-        Intrinsics.checkNotNull(previousSuit);
-        if (previousSuit.isSuit()){
+        SuitHolding rebidSuit = this.getRebid().getSuit();
+        Intrinsics.checkNotNull(rebidSuit);
+        if (rebidSuit.isSuit()){
             if (handEvaluator.getEvaluatedPoints() >= 10 && handEvaluator.getEvaluatedPoints() <= 16){
                 return new Bid(4, getRebid().getSuit(), 3);
 
@@ -48,8 +48,8 @@ public final class FourLevelResponseRule extends AbstractAuctionRule {
             return action;
 
         }
-        previousSuit = this.getRebid().getSuit();
-        if (Intrinsics.areEqual(previousSuit, Strain.NOTRUMP.get())){
+        rebidSuit = this.getRebid().getSuit();
+        if (Intrinsics.areEqual(rebidSuit, Strain.NOTRUMP.get())){
             if (handEvaluator.getHighCardPoints() >= 10 && handEvaluator.getHighCardPoints() <= 16){
                 return new Bid(3, Strain.NOTRUMP.get(), 3);
             }

@@ -3,7 +3,6 @@ package bridge.bidding;
 import bidding.Clubs;
 import bidding.Strain;
 import bidding.Suit;
-import bidding.SuitHolding;
 import bidding2.Auction;
 import bidding2.Bid;
 import bidding2.HandEvaluator;
@@ -18,20 +17,15 @@ public final class GameForceConvention
         super(a, h);
     }
 
-    private Suit findGameSuit() {
-        Suit suitOut = null;
+    private Suit findMajorFit() {
+        Suit fit = null;
         if (this.getRebid().getSuit().isMajor()) {
-            Hand hand = this.getHand();
-            SuitHolding suitHolding = this.getRebid().getSuit();
-            Suit suit = suitHolding.toSuit();
-            int inSuit = hand.countInSuit(suit);
-            if (inSuit >= 4) {
-                SuitHolding holding = this.getRebid().getSuit();
-                suitOut = holding.toSuit();
+            if (this.getHand().countInSuit(this.getRebid().getSuit().toSuit()) >= 4) {
+                fit = this.getRebid().getSuit().toSuit();
             }
         }
 
-        return suitOut;
+        return fit;
     }
 
     @Override
@@ -45,36 +39,36 @@ public final class GameForceConvention
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator hh = new HandEvaluator2(getHand(), getRebid());
-        Bid b = null;
-        if (findGameSuit() == null) {
-            if (hh.getHighCardPoints() >= 8 && hh.getHighCardPoints() <= 10) {
-                b = new Bid(2, Strain.Companion.getInstance(), 2);
-            } else if (hh.getHighCardPoints() >= 11 && hh.getHighCardPoints() <= 16) {
-                b = new Bid(3, Strain.Companion.getInstance(), 3);
-            } else if (hh.getHighCardPoints() >= 17) {
-                b = new Bid(4, Strain.Companion.getInstance(), 4);
+        HandEvaluator evaluator = new HandEvaluator2(getHand(), getRebid());
+        Bid bid = null;
+        if (findMajorFit() == null) {
+            if (evaluator.getHighCardPoints() >= 8 && evaluator.getHighCardPoints() <= 10) {
+                bid = new Bid(2, Strain.Companion.getInstance(), 2);
+            } else if (evaluator.getHighCardPoints() >= 11 && evaluator.getHighCardPoints() <= 16) {
+                bid = new Bid(3, Strain.Companion.getInstance(), 3);
+            } else if (evaluator.getHighCardPoints() >= 17) {
+                bid = new Bid(4, Strain.Companion.getInstance(), 4);
             }
         }
 
-        if (findGameSuit() != null) {
-            if (hh.getEvaluatedPoints() >= 8 && hh.getEvaluatedPoints() <= 10) {
-                b = new Bid(3, findGameSuit(), 2);
-            } else if (hh.getEvaluatedPoints() >= 11 && hh.getEvaluatedPoints() <= 16) {
-                b = new Bid(4, findGameSuit(), 3);
-            } else if (hh.getEvaluatedPoints() >= 17) {
-                b = new Bid(4, Strain.Companion.getInstance(), 4);
+        if (findMajorFit() != null) {
+            if (evaluator.getEvaluatedPoints() >= 8 && evaluator.getEvaluatedPoints() <= 10) {
+                bid = new Bid(3, findMajorFit(), 2);
+            } else if (evaluator.getEvaluatedPoints() >= 11 && evaluator.getEvaluatedPoints() <= 16) {
+                bid = new Bid(4, findMajorFit(), 3);
+            } else if (evaluator.getEvaluatedPoints() >= 17) {
+                bid = new Bid(4, Strain.Companion.getInstance(), 4);
             }
         } else if (getHand().getLongestSuitLength() >= 6 && getHand().getLongestSuit().isMinor()) {
-            if (hh.getEvaluatedPoints() >= 8 && hh.getEvaluatedPoints() <= 10) {
-                b = new Bid(3, getHand().getLongestSuit(), 0);
-            } else if (hh.getEvaluatedPoints() >= 11 && hh.getEvaluatedPoints() <= 13) {
-                b = new Bid(4, getHand().getLongestSuit(), 2);
-            } else if (hh.getEvaluatedPoints() >= 14 && hh.getEvaluatedPoints() <= 16) {
-                b = new Bid(5, getHand().getLongestSuit(), 3);
+            if (evaluator.getEvaluatedPoints() >= 8 && evaluator.getEvaluatedPoints() <= 10) {
+                bid = new Bid(3, getHand().getLongestSuit(), 0);
+            } else if (evaluator.getEvaluatedPoints() >= 11 && evaluator.getEvaluatedPoints() <= 13) {
+                bid = new Bid(4, getHand().getLongestSuit(), 2);
+            } else if (evaluator.getEvaluatedPoints() >= 14 && evaluator.getEvaluatedPoints() <= 16) {
+                bid = new Bid(5, getHand().getLongestSuit(), 3);
             }
         }
 
-        return b;
+        return bid;
     }
 }

@@ -15,7 +15,7 @@ public final class JumpShiftRule extends AbstractAuctionRule {
         super(auction, hand);
     }
 
-    // The second call is a suit bid higher than one level above the first call
+    // The response is a suit bid higher than one level above the opening
     private final boolean isJumpShift() {
         Bid oneLevelHigher = new Bid(getOpeningBid().getLevel() + 1, getOpeningBid().getStrain(), 0);
         return getResponseBid().getStrain().isSuit() && getResponseBid().isHigherThan(oneLevelHigher);
