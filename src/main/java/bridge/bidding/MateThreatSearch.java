@@ -26,10 +26,10 @@ public final class MateThreatSearch extends AbstractAuctionRule {
   @Override
   protected Bid buildAction() {
     HandEvaluator2 eval = new HandEvaluator2(getHand(), getRebid());
-    Bid move = null;
+    Bid bid = null;
     if (eval.getEvaluatedPoints() >= 10) {
-      move = new Bid(3, NoTrump.constants.get(), 3);
+      bid = new Bid(3, NoTrump.constants.get(), 3);
     }
-    return move;
+    return bid;
   }
 }

@@ -23,8 +23,8 @@ public final class NotrumpRaise extends AbstractAuctionRule {
       }
    }
 
-   // Ace count shifted by the suit of the previous bid.
-   private final int strainRank() {
+   // Aces held plus the aces partner's rebid shows by its suit.
+   private final int countPartnershipAces() {
       int rank = this.getHand().countAces();
       if (Intrinsics.areEqual(this.getRebid().getSuit(), Diamonds.Companion.get())) {
          rank = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
@@ -54,13 +54,12 @@ public final class NotrumpRaise extends AbstractAuctionRule {
    @Override
    protected Bid buildAction() {
       HandEvaluator strength = new HandEvaluator2(this.getHand(), this.getRebid());
-      if (this.strainRank() >= 0 && this.strainRank() <= 2) {
-         Strain strain = Strain.holder.get();
-         return new Bid(5, strain, 0);
+      if (this.countPartnershipAces() >= 0 && this.countPartnershipAces() <= 2) {
+         return new Bid(5, Strain.holder.get(), 0);
       } else {
-         if (this.strainRank() != 3) {
-            if (this.strainRank() != 4 || strength.getHighCardPoints() >= this.pointsNeeded()) {
-               if (this.strainRank() == 4 && strength.getHighCardPoints() >= this.pointsNeeded()) {
+         if (this.countPartnershipAces() != 3) {
+            if (this.countPartnershipAces() != 4 || strength.getHighCardPoints() >= this.pointsNeeded()) {
+               if (this.countPartnershipAces() == 4 && strength.getHighCardPoints() >= this.pointsNeeded()) {
                   return new Bid(5, Clubs.Companion.get(), 5);
                }
 
@@ -68,8 +67,7 @@ public final class NotrumpRaise extends AbstractAuctionRule {
             }
          }
 
-         Strain strain = Strain.holder.get();
-         return new Bid(6, strain, 0);
+         return new Bid(6, Strain.holder.get(), 0);
       }
    }
 

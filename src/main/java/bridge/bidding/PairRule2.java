@@ -24,15 +24,15 @@ public final class PairRule2 extends AbstractAuctionRule {
     @Override
     protected Bid buildAction() {
         final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getRebid());
-        Bid pairBid = null;
+        Bid bid = null;
         if (this.getOpeningBid().getSuit() == Strain.holder.get() && this.getOpeningBid().getLevel() == 2) {
             if (evaluator.getEvaluatedPoints() >= 6) {
-                pairBid = new Bid(4, this.getRebid().getSuit(), 3);
+                bid = new Bid(4, this.getRebid().getSuit(), 3);
             }
         }
         else if (this.getOpeningBid().getSuit() == Clubs.constants.get() && this.getOpeningBid().getLevel() == 2) {
             if (Intrinsics.areEqual(this.getRebid().getSuit(), Strain.holder.get()) && evaluator.getEvaluatedPoints() >= 4) {
-                pairBid = new Bid(3, Strain.holder.get(), 3);
+                bid = new Bid(3, Strain.holder.get(), 3);
             }
         }
         else if (this.getOpeningBid().isOneLevelBid()) {
@@ -40,7 +40,7 @@ public final class PairRule2 extends AbstractAuctionRule {
                 if (this.getResponseBid().getLevel() == 1) {
                     if (Intrinsics.areEqual(this.getRebid().getSuit(), Strain.holder.get())) {
                         if (evaluator.getHighCardPoints() >= 14) {
-                            pairBid = new Bid(3, Strain.holder.get(), 3);
+                            bid = new Bid(3, Strain.holder.get(), 3);
                         }
                     }
                     else {
@@ -48,11 +48,11 @@ public final class PairRule2 extends AbstractAuctionRule {
                         if (this.getRebid().getSuit().hasHonor()) {
                             Intrinsics.checkNotNull(this.getRebid().getSuit());
                             if (this.getRebid().getSuit().hasAce() && evaluator.getEvaluatedPoints() >= 10) {
-                                pairBid = new Bid(4, this.getRebid().getSuit(), 3);
+                                bid = new Bid(4, this.getRebid().getSuit(), 3);
                             }
                             Intrinsics.checkNotNull(this.getRebid().getSuit());
                             if (this.getRebid().getSuit().hasKing() && evaluator.getEvaluatedPoints() >= 13) {
-                                pairBid = new Bid(5, this.getRebid().getSuit(), 3);
+                                bid = new Bid(5, this.getRebid().getSuit(), 3);
                             }
                         }
                     }
@@ -62,11 +62,11 @@ public final class PairRule2 extends AbstractAuctionRule {
                     if (this.getRebid().getSuit().hasHonor()) {
                         Intrinsics.checkNotNull(this.getRebid().getSuit());
                         if (this.getRebid().getSuit().hasAce() && evaluator.getEvaluatedPoints() >= 13) {
-                            pairBid = new Bid(4, this.getRebid().getSuit(), 3);
+                            bid = new Bid(4, this.getRebid().getSuit(), 3);
                         }
                         Intrinsics.checkNotNull(this.getRebid().getSuit());
                         if (this.getRebid().getSuit().hasKing() && evaluator.getEvaluatedPoints() >= 16) {
-                            pairBid = new Bid(5, this.getRebid().getSuit(), 3);
+                            bid = new Bid(5, this.getRebid().getSuit(), 3);
                         }
                     }
                 }
@@ -75,25 +75,25 @@ public final class PairRule2 extends AbstractAuctionRule {
                 if (this.getResponseBid().getLevel() == 1) {
                     Intrinsics.checkNotNull(this.getRebid().getSuit());
                     if (this.getRebid().getSuit().hasAce() && evaluator.getEvaluatedPoints() >= 10) {
-                        pairBid = new Bid(4, this.getRebid().getSuit(), 3);
+                        bid = new Bid(4, this.getRebid().getSuit(), 3);
                     }
                     Intrinsics.checkNotNull(this.getRebid().getSuit());
                     if (this.getRebid().getSuit().hasKing() && evaluator.getEvaluatedPoints() >= 13) {
-                        pairBid = new Bid(5, this.getRebid().getSuit(), 3);
+                        bid = new Bid(5, this.getRebid().getSuit(), 3);
                     }
                     Intrinsics.checkNotNull(this.getRebid().getSuit());
                     if (this.getRebid().getSuit().hasQueen() && evaluator.getHighCardPoints() >= 10) {
-                        pairBid = new Bid(3, this.getRebid().getSuit(), 3);
+                        bid = new Bid(3, this.getRebid().getSuit(), 3);
                     }
                 }
                 else if (this.getResponseBid().getLevel() == 2) {
                     Intrinsics.checkNotNull(this.getRebid().getSuit());
                     if (this.getRebid().getSuit().hasAce() && evaluator.getEvaluatedPoints() >= 13) {
-                        pairBid = new Bid(4, this.getRebid().getSuit(), 3);
+                        bid = new Bid(4, this.getRebid().getSuit(), 3);
                     }
                     Intrinsics.checkNotNull(this.getRebid().getSuit());
                     if (this.getRebid().getSuit().hasKing() && evaluator.getEvaluatedPoints() >= 16) {
-                        pairBid = new Bid(5, this.getRebid().getSuit(), 3);
+                        bid = new Bid(5, this.getRebid().getSuit(), 3);
                     }
                 }
             }
@@ -102,15 +102,15 @@ public final class PairRule2 extends AbstractAuctionRule {
                 if (this.getResponseBid().getSuit().hasHonor() && Intrinsics.areEqual(this.getResponseBid().getSuit(), this.getOpeningBid().getSuit()) && Intrinsics.areEqual(this.getRebid().getSuit(), this.getOpeningBid().getSuit())) {
                     Intrinsics.checkNotNull(this.getRebid().getSuit());
                     if (this.getRebid().getSuit().hasAce() && evaluator.getEvaluatedPoints() >= 10) {
-                        pairBid = new Bid(4, this.getRebid().getSuit(), 3);
+                        bid = new Bid(4, this.getRebid().getSuit(), 3);
                     }
                     Intrinsics.checkNotNull(this.getRebid().getSuit());
                     if (this.getRebid().getSuit().hasKing() && evaluator.getEvaluatedPoints() >= 13) {
-                        pairBid = new Bid(5, this.getRebid().getSuit(), 3);
+                        bid = new Bid(5, this.getRebid().getSuit(), 3);
                     }
                 }
             }
         }
-        return pairBid;
+        return bid;
     }
 }

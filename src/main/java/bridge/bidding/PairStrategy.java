@@ -10,7 +10,7 @@ import solrerix.Hand;
 import java.util.Objects;
 
 /**
- * Response strategy after partner's 2C and an opponent's solid suit bid.
+ * Strategy for the responder's second call after partner's 2C opening and a solid suit response.
  */
 public final class PairStrategy extends AbstractAuctionRule {
 
@@ -27,25 +27,25 @@ public final class PairStrategy extends AbstractAuctionRule {
     /**
      * Whether or not the bid is two diamonds.
      *
-     * @param a     Bid in question
+     * @param bid   Bid in question
      * @return      True for two diamonds
      */
-    private boolean isWeakAction(Bid a) {
-        return a.getLevel() == 2 && Objects.equals(a.getSuit(), Diamonds.Companion.getInstance());
+    private boolean isTwoDiamonds(Bid bid) {
+        return bid.getLevel() == 2 && Objects.equals(bid.getSuit(), Diamonds.Companion.getInstance());
     }
 
     /**
-     * Whether or not partner bid 2C, the opponent bid a solid suit other than
-     * two diamonds, and the previous bid was in another suit.
+     * Whether or not partner opened 2C, the response was a solid suit other than
+     * two diamonds, and partner's rebid was in another suit.
      */
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable()) {
-            // Partner bid 2C.
+            // Partner opened 2C.
             if (getOpeningBid().getLevel() == 2 && Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance())) {
-                // Solid opponent suit, not two diamonds.
-                if (getResponseBid().getSuit().isSolid() && !isWeakAction(getResponseBid())) {
-                    // Previous bid is in another suit.
+                // Solid response suit, not two diamonds.
+                if (getResponseBid().getSuit().isSolid() && !isTwoDiamonds(getResponseBid())) {
+                    // Rebid is in another suit.
                     if (!Objects.equals(getRebid().getSuit(), getResponseBid().getSuit())) {
                         return true;
                     }
@@ -60,9 +60,9 @@ public final class PairStrategy extends AbstractAuctionRule {
      * Selects among, with 8-10 evaluated points:
      *
      * (1) 3-no trump
-     * (2) 4-level bid in the previous bidder's solid, strong suit if you
+     * (2) 4-level bid in partner's solid, major rebid suit if you
      *     have three or more cards in it.
-     * (3) 5-level bid in the previous bidder's solid, long suit if you
+     * (3) 5-level bid in partner's solid, long rebid suit if you
      *     have three or more cards in it.
      * (4) null if no bid satisfies preconditions.
      *
@@ -73,14 +73,14 @@ public final class PairStrategy extends AbstractAuctionRule {
         Bid choice = null;
 
         // Primary action state variables.
-        HandEvaluator2 view = new HandEvaluator2(getHand(), getRebid());
+        HandEvaluator2 evaluator = new HandEvaluator2(getHand(), getRebid());
 
         // Contingent on evaluated points.
-        if (view.getEvaluatedPoints() >= 8 && view.getEvaluatedPoints() <= 10) {
+        if (evaluator.getEvaluatedPoints() >= 8 && evaluator.getEvaluatedPoints() <= 10) {
             choice = new Bid(3, Strain.Companion.getInstance(), 3);
 
             if (getRebid().getSuit().isSolid()) {
-                // Three or more cards in the previous bidder's suit.
+                // Three or more cards in partner's rebid suit.
                 if (getHand().countInSuit(getRebid().getSuit().getSuit()) >= 3) {
                     // Stronger suit version.
                     if (getRebid().getSuit().isMajor()) {

@@ -27,8 +27,8 @@ public final class PairedDrawRule extends AbstractAuctionRule {
 
   /**
    * Check for the rule's applicability in the given context.
-   * Response bid is 2C, partner's bid is no-trump, and
-   * the previous bid is 4C of order 4.
+   * Response bid is 2C, partner's opening is no-trump, and
+   * the rebid is 4C of order 4.
    * @return true if rule is applicable
    */
   @Override
