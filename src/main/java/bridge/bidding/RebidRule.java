@@ -26,9 +26,9 @@ public final class RebidRule extends AbstractAuctionRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        SuitHolding partnerSuit = getOpeningBid().getSuit();
-        Intrinsics.checkNotNull(partnerSuit);
-        if (partnerSuit.isMajor()){
+        SuitHolding openingSuit = getOpeningBid().getSuit();
+        Intrinsics.checkNotNull(openingSuit);
+        if (openingSuit.isMajor()){
             if (getOpeningBid().getLevel() == 1){
                 return Intrinsics.areEqual(getResponseBid().getSuit(), Strain.NOTRUMP.get())
                         && getResponseBid().getLevel() == 1;
@@ -42,21 +42,18 @@ public final class RebidRule extends AbstractAuctionRule {
         HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getRebid());
         if (handEvaluator.getEvaluatedPoints() >= 6){
 
-            Bid bid;
             SuitHolding suit = getRebid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isMajor()){
-                Hand currentHand = getHand();
                 suit = getOpeningBid().getSuit();
                 Intrinsics.checkNotNull(suit);
-                int partnerSuitLength = currentHand.countInSuit(suit.getSuit());
+                int openingSuitLength = getHand().countInSuit(suit.getSuit());
                 suit = getRebid().getSuit();
                 Intrinsics.checkNotNull(suit);
-                if (partnerSuitLength > getHand().countInSuit(suit.getSuit())){
+                if (openingSuitLength > getHand().countInSuit(suit.getSuit())){
                     suit = getOpeningBid().getSuit();
                     Intrinsics.checkNotNull(suit);
-                    bid = new Bid(levelForSuit(suit.getSuit()), getOpeningBid().getSuit(), 0);
-                    action = bid;
+                    action = new Bid(levelForSuit(suit.getSuit()), getOpeningBid().getSuit(), 0);
                 }
             }
 

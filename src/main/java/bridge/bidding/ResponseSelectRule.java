@@ -21,10 +21,9 @@ public final class ResponseSelectRule extends AbstractAuctionRule {
 
     }
 
-    // First suit bid by neither the partner nor the opponent.
-    private Suit findFreeSuit(){
-        Suit[] suits = Suit.ALL.get();
-        for (Suit suit : suits){
+    // First suit named by neither the opening nor the response.
+    private Suit findUnbidSuit(){
+        for (Suit suit : Suit.ALL.get()){
             if (!Intrinsics.areEqual(suit, getOpeningBid().getSuit())){
                 if (!Intrinsics.areEqual(suit, getResponseBid().getSuit())) {
                     return suit;
@@ -66,10 +65,10 @@ public final class ResponseSelectRule extends AbstractAuctionRule {
                 }
             }
             SuitHolding suit;
-            if (findFreeSuit() != null){
-                if (getHand().countInSuit(findFreeSuit()) >= 4){
+            if (findUnbidSuit() != null){
+                if (getHand().countInSuit(findUnbidSuit()) >= 4){
                     if (handEvaluator.getEvaluatedPoints() >= 11){
-                        return new Bid(2, findFreeSuit(), 1);
+                        return new Bid(2, findUnbidSuit(), 1);
                     }
                 }
             }
@@ -86,10 +85,9 @@ public final class ResponseSelectRule extends AbstractAuctionRule {
                 suit = getOpeningBid().getSuit();
                 Intrinsics.checkNotNull(suit);
                 if (suit.isMajor()){
-                    Hand currentHand = getHand();
                     suit = getOpeningBid().getSuit();
                     Intrinsics.checkNotNull(suit);
-                    if (currentHand.countInSuit(suit.getSuit()) >= 4){
+                    if (getHand().countInSuit(suit.getSuit()) >= 4){
                         if (handEvaluator.getEvaluatedPoints() >= 6 && handEvaluator.getEvaluatedPoints() <= 12){
                             return new Bid(2, getOpeningBid().getSuit(), 0);
                         }
@@ -102,10 +100,9 @@ public final class ResponseSelectRule extends AbstractAuctionRule {
                 suit = getResponseBid().getSuit();
                 Intrinsics.checkNotNull(suit);
                 if (suit.isMajor()){
-                    Hand currentHand = getHand();
                     suit = getResponseBid().getSuit();
                     Intrinsics.checkNotNull(suit);
-                    if (currentHand.countInSuit(suit.getSuit()) >= 5){
+                    if (getHand().countInSuit(suit.getSuit()) >= 5){
                         if (handEvaluator.getEvaluatedPoints() >= 12 && handEvaluator.getEvaluatedPoints() <= 14){
                             return new Bid(2, getResponseBid().getSuit(), 0);
                         }

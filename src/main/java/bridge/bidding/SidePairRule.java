@@ -6,7 +6,7 @@ import bidding2.Bid;
 import bidding2.HandEvaluator2;
 import solrerix.Hand;
 
-// Reply to partner's one-level suit bid when the previous bid outranks a raise of the opponents' suit.
+// Responder's second call after partner's one-level suit opening when the rebid outranks a raise of the response suit.
 
 public final class SidePairRule extends AbstractAuctionRule
 {
@@ -15,9 +15,9 @@ public final class SidePairRule extends AbstractAuctionRule
         super(a, h);
     }
 
-    private boolean hasSequence()
+    private boolean isRebidAboveRaise()
     {
-        // Both bids are in suits and the previous bid ranks above one more of the opponents' suit
+        // Response and rebid are in suits and the rebid ranks above one more of the response suit
         return getResponseBid().getSuit().isSuit()&&
                 getRebid().getSuit().isSuit()&&
                 getRebid().outranks(new Bid(getResponseBid().getLevel()+1, getResponseBid().getSuit(),0));
@@ -30,7 +30,7 @@ public final class SidePairRule extends AbstractAuctionRule
         return super.isApplicable() &&
                 getOpeningBid().getSuit().isSuit() &&
                 getOpeningBid().getLevel()==1 &&
-                hasSequence();
+                isRebidAboveRaise();
     }
 
     @Override

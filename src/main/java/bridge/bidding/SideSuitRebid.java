@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SideSuitRebid extends AbstractAuctionRule {
    // Two when a two-level bid in the suit is still valid, otherwise three.
-   private final int rankNeeded(Suit suit) {
+   private final int levelForSuit(Suit suit) {
       return !this.getAuction().isValidBid(new Bid(2, suit, 0)) ? 3 : 2;
    }
 
-   private final Suit findSideSuit() {
+   private final Suit findUnbidSuit() {
       Suit[] suits = Suit.Companion.all();
       int length = suits.length;
 
@@ -31,9 +31,9 @@ public final class SideSuitRebid extends AbstractAuctionRule {
    }
 
    private final boolean isSuitRebid() {
-      SuitHolding previousSuit = this.getRebid().getSuit();
-      Intrinsics.checkNotNull(previousSuit);
-      return previousSuit.isValid() && (this.getRebid().getLevel() == 1 || this.getRebid().getLevel() == 2) && !Intrinsics.areEqual(this.getRebid().getSuit(), this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(this.getRebid().getSuit(), this.getResponseBid().getSuit());
+      SuitHolding rebidSuit = this.getRebid().getSuit();
+      Intrinsics.checkNotNull(rebidSuit);
+      return rebidSuit.isValid() && (this.getRebid().getLevel() == 1 || this.getRebid().getLevel() == 2) && !Intrinsics.areEqual(this.getRebid().getSuit(), this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(this.getRebid().getSuit(), this.getResponseBid().getSuit());
    }
 
    @Override
@@ -55,38 +55,33 @@ public final class SideSuitRebid extends AbstractAuctionRule {
 
    @Override
    protected Bid buildAction() {
-      Hand h = this.getHand();
-      Bid b = this.getRebid();
-      HandEvaluator strength = new HandEvaluator2(h, b);
-      if (this.findSideSuit() != null) {
-         Hand sideHand = this.getHand();
-         Suit sideSuit = this.findSideSuit();
-         Intrinsics.checkNotNull(sideSuit);
-         if (sideHand.countInSuit(sideSuit) >= 4 && strength.getEvaluatedPoints() >= 11) {
-            return new Bid(this.rankNeeded(this.findSideSuit()), this.findSideSuit(), 1);
+      HandEvaluator strength = new HandEvaluator2(this.getHand(), this.getRebid());
+      if (this.findUnbidSuit() != null) {
+         Suit unbidSuit = this.findUnbidSuit();
+         Intrinsics.checkNotNull(unbidSuit);
+         if (this.getHand().countInSuit(unbidSuit) >= 4 && strength.getEvaluatedPoints() >= 11) {
+            return new Bid(this.levelForSuit(this.findUnbidSuit()), this.findUnbidSuit(), 1);
          }
       }
 
-      Hand hand = this.getHand();
-      SuitHolding opponentSuit = this.getResponseBid().getSuit();
-      Intrinsics.checkNotNull(opponentSuit);
-      if (hand.countInSuit(opponentSuit.getSuit()) >= 6) {
+      SuitHolding responseSuit = this.getResponseBid().getSuit();
+      Intrinsics.checkNotNull(responseSuit);
+      if (this.getHand().countInSuit(responseSuit.getSuit()) >= 6) {
          int level;
          SuitHolding holding;
          Bid action;
          if (strength.getEvaluatedPoints() >= 6 && strength.getEvaluatedPoints() <= 10) {
             holding = this.getResponseBid().getSuit();
             Intrinsics.checkNotNull(holding);
-            level = this.rankNeeded(holding.getSuit());
+            level = this.levelForSuit(holding.getSuit());
             holding = this.getResponseBid().getSuit();
-            action = new Bid(level, holding, 0);
-            return action;
+            return new Bid(level, holding, 0);
          }
 
          if (strength.getEvaluatedPoints() >= 13) {
             holding = this.getResponseBid().getSuit();
             Intrinsics.checkNotNull(holding);
-            level = this.rankNeeded(holding.getSuit()) + 1;
+            level = this.levelForSuit(holding.getSuit()) + 1;
             holding = this.getResponseBid().getSuit();
             action = new Bid(level, holding, 1);
             holding = this.getResponseBid().getSuit();
@@ -94,7 +89,7 @@ public final class SideSuitRebid extends AbstractAuctionRule {
             if (holding.isMajor()) {
                holding = this.getResponseBid().getSuit();
                Intrinsics.checkNotNull(holding);
-               if (this.rankNeeded(holding.getSuit()) + 1 >= 4) {
+               if (this.levelForSuit(holding.getSuit()) + 1 >= 4) {
                   action = new Bid(4, this.getResponseBid().getSuit(), 1);
                }
             }
@@ -104,7 +99,7 @@ public final class SideSuitRebid extends AbstractAuctionRule {
             if (holding.isMinor()) {
                holding = this.getResponseBid().getSuit();
                Intrinsics.checkNotNull(holding);
-               if (this.rankNeeded(holding.getSuit()) + 1 >= 5) {
+               if (this.levelForSuit(holding.getSuit()) + 1 >= 5) {
                   return new Bid(5, this.getResponseBid().getSuit(), 1);
                }
             }
@@ -112,38 +107,36 @@ public final class SideSuitRebid extends AbstractAuctionRule {
             return action;
          }
       } else {
-         Suit sideSuit = this.findSideSuit();
-         Intrinsics.checkNotNull(sideSuit);
-         if (this.getHand().hasHonors(sideSuit)) {
+         Suit unbidSuit = this.findUnbidSuit();
+         Intrinsics.checkNotNull(unbidSuit);
+         if (this.getHand().hasHonors(unbidSuit)) {
             if (strength.getHighCardPoints() >= 10 && strength.getHighCardPoints() <= 12) {
-               Strain strain = Strain.holder.get();
-               return new Bid(2, strain, 2);
+               return new Bid(2, Strain.holder.get(), 2);
             }
 
             if (strength.getHighCardPoints() >= 13 && strength.getHighCardPoints() <= 16) {
-               Strain strain = Strain.holder.get();
-               return new Bid(3, strain, 3);
+               return new Bid(3, Strain.holder.get(), 3);
             }
          } else {
-            SuitHolding previousSuit = this.getRebid().getSuit();
-            Intrinsics.checkNotNull(previousSuit);
-            if (this.getHand().countInSuit(previousSuit.getSuit()) >= 4) {
+            SuitHolding rebidSuit = this.getRebid().getSuit();
+            Intrinsics.checkNotNull(rebidSuit);
+            if (this.getHand().countInSuit(rebidSuit.getSuit()) >= 4) {
                if (strength.getEvaluatedPoints() >= 10 && strength.getEvaluatedPoints() <= 12) {
-                  previousSuit = this.getRebid().getSuit();
-                  Intrinsics.checkNotNull(previousSuit);
-                  if (previousSuit.isMajor()) {
+                  rebidSuit = this.getRebid().getSuit();
+                  Intrinsics.checkNotNull(rebidSuit);
+                  if (rebidSuit.isMajor()) {
                      return new Bid(3, this.getRebid().getSuit(), 2);
                   }
                } else if (strength.getEvaluatedPoints() >= 13) {
-                  previousSuit = this.getRebid().getSuit();
-                  Intrinsics.checkNotNull(previousSuit);
-                  if (previousSuit.isMinor()) {
+                  rebidSuit = this.getRebid().getSuit();
+                  Intrinsics.checkNotNull(rebidSuit);
+                  if (rebidSuit.isMinor()) {
                      return new Bid(3, this.getRebid().getSuit(), 2);
                   }
 
-                  previousSuit = this.getRebid().getSuit();
-                  Intrinsics.checkNotNull(previousSuit);
-                  if (previousSuit.isMajor()) {
+                  rebidSuit = this.getRebid().getSuit();
+                  Intrinsics.checkNotNull(rebidSuit);
+                  if (rebidSuit.isMajor()) {
                      return new Bid(4, this.getRebid().getSuit(), 3);
                   }
                }
