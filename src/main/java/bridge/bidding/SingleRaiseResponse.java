@@ -22,15 +22,15 @@ public final class SingleRaiseResponse extends AbstractAuctionRule {
 
     @Override
     protected Bid buildAction() {
-        int bidLevel;
+        int trumpPoints;
         Bid res;
         TrumpHandEvaluator evaluator;
 
         evaluator = new TrumpHandEvaluator(getHand(), getResponseBid());
-        bidLevel = evaluator.getTrumpPoints();
-        if (bidLevel + 18 < 26) {
+        trumpPoints = evaluator.getTrumpPoints();
+        if (trumpPoints + 18 < 26) {
             res = new PassBid();
-        } else if (bidLevel + 13 < 26) {
+        } else if (trumpPoints + 13 < 26) {
             if (getAuction().isValidBid(new Bid(3, getResponseBid().getSuit(), 2))) {
                 res = new Bid(3, getResponseBid().getSuit(), 2);
             } else {

@@ -13,7 +13,7 @@ public final class SpecialMoveSearch extends AbstractAuctionRule {
     super(a, h);
   }
 
-  private final boolean isSpecialMove(Bid bid) {
+  private final boolean isTwoClubs(Bid bid) {
     return bid.getLevel() == 2 && Intrinsics.areEqual(bid.getSuit(), Clubs.constants.get());
   }
 
@@ -22,7 +22,7 @@ public final class SpecialMoveSearch extends AbstractAuctionRule {
     return super.isApplicable()
         && getOpeningBid().getSuit().isLong()
         && getOpeningBid().getLevel() == 2
-        && !isSpecialMove(getOpeningBid())
+        && !isTwoClubs(getOpeningBid())
         && Intrinsics.areEqual(getResponseBid().getSuit(), NoTrump.constants.get())
         && getResponseBid().getLevel() == 2;
   }
@@ -30,23 +30,23 @@ public final class SpecialMoveSearch extends AbstractAuctionRule {
   @Override
   protected Bid buildAction() {
     HandEvaluator2 eval = new HandEvaluator2(getHand(), getRebid());
-    Bid m = null;
+    Bid bid = null;
     if (getRebid().getSuit().isLong()
         && !Intrinsics.areEqual(getRebid().getSuit(), getOpeningBid().getSuit())) {
-      m = new Bid(3, NoTrump.constants.get(), 3);
+      bid = new Bid(3, NoTrump.constants.get(), 3);
     }
 
     if (eval.getEvaluatedPoints() >= 19) {
       if (getOpeningBid().getSuit().isMajor()
           && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
-        m = new Bid(4, getOpeningBid().getSuit(), 3);
+        bid = new Bid(4, getOpeningBid().getSuit(), 3);
       } else if (getOpeningBid().getSuit().isMinor()
           && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 4) {
-        m = new Bid(5, getOpeningBid().getSuit(), 3);
+        bid = new Bid(5, getOpeningBid().getSuit(), 3);
       } else {
-        m = new Bid(3, NoTrump.constants.get(), 3);
+        bid = new Bid(3, NoTrump.constants.get(), 3);
       }
     }
-    return m;
+    return bid;
   }
 }

@@ -22,7 +22,7 @@ public final class ThreeLevelResponseConvention
     }
 
 
-    // First suit not yet named by partner, opponent or the previous bid.
+    // First suit not yet named by the opening, the response or the rebid.
     private Suit findUnbidSuit() {
         Suit[] suits = Suit.Companion.getAll();
         for (Suit s : suits) {
@@ -45,51 +45,51 @@ public final class ThreeLevelResponseConvention
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator hh = new HandEvaluator2(getHand(), getRebid());
-        int resp = this.responseLevelFor(findUnbidSuit());
+        HandEvaluator evaluator = new HandEvaluator2(getHand(), getRebid());
+        int unbidSuitLevel = this.responseLevelFor(findUnbidSuit());
         if (this.getHand().countInSuit(getRebid().getSuit().toSuit()) >= 4) {
-            if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
+            if (evaluator.getEvaluatedPoints() >= 6 && evaluator.getEvaluatedPoints() <= 10) {
                 return new Bid(2, getRebid().getSuit(), 0);
             }
-            if (hh.getEvaluatedPoints() >= 11) {
+            if (evaluator.getEvaluatedPoints() >= 11) {
                 return new Bid(3, getRebid().getSuit(), 2);
             }
         } else {
             if (findUnbidSuit() != null
                     && getHand().countInSuit(findUnbidSuit()) >= 4
                     && !constraintsHold()) {
-                if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10
+                if (evaluator.getEvaluatedPoints() >= 6 && evaluator.getEvaluatedPoints() <= 10
                         && Intrinsics.areEqual(findUnbidSuit(), Spades.Companion.getInstance())) {
                     return new Bid(1, Spades.Companion.getInstance(), 1);
                 }
 
-                if (hh.getEvaluatedPoints() >= 11) {
-                    return new Bid(resp, findUnbidSuit(), 1);
+                if (evaluator.getEvaluatedPoints() >= 11) {
+                    return new Bid(unbidSuitLevel, findUnbidSuit(), 1);
                 }
                 return null;
             }
 
             if (getResponseBid().getSuit().isSuit()
                     && getHand().countInSuit(getResponseBid().getSuit().toSuit()) >= 6) {
-                if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
+                if (evaluator.getEvaluatedPoints() >= 6 && evaluator.getEvaluatedPoints() <= 10) {
                     return new Bid(2, getResponseBid().getSuit(), 0);
                 }
-                if (hh.getEvaluatedPoints() >= 11) {
+                if (evaluator.getEvaluatedPoints() >= 11) {
                     return new Bid(3, getResponseBid().getSuit(), 1);
                 }
                 return null;
             }
 
             if (getHand().hasHonors(findUnbidSuit())) {
-                if (hh.getHighCardPoints() >= 6 && hh.getHighCardPoints() <= 10) {
+                if (evaluator.getHighCardPoints() >= 6 && evaluator.getHighCardPoints() <= 10) {
                     return new Bid(1, Strain.Companion.getInstance(), 0);
                 }
-                if (hh.getHighCardPoints() >= 11) {
+                if (evaluator.getHighCardPoints() >= 11) {
                     return new Bid(2, Strain.Companion.getInstance(), 1);
                 }
             } else if (getOpeningBid().getSuit().isSuit()
                     && getHand().countInSuit(getOpeningBid().getSuit().toSuit()) >= 3
-                    && hh.getEvaluatedPoints() >= 11) {
+                    && evaluator.getEvaluatedPoints() >= 11) {
                 return new Bid(2, getOpeningBid().getSuit(), 1);
             }
         }

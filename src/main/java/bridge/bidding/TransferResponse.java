@@ -9,19 +9,19 @@ import bidding2.HandEvaluator2;
 import solrerix.Hand;
 import java.util.Objects;
 
-// Applies after the partner's 3NT and the opponent's 4 clubs
+// Applies after partner's 3NT opening and the 4 clubs response
 public final class TransferResponse extends AbstractAuctionRule {
     public TransferResponse(Auction a, Hand h) {
         super(a, h);
     }
 
-    private Suit findTransferSuit(){
-        Suit sttr = null;
+    private Suit findMajorFit(){
+        Suit fit = null;
         if(getRebid().getSuit().isMajor())
             if(getHand().countInSuit(getRebid().getSuit().getSuit()) >= 4)
-                sttr = getRebid().getSuit().getSuit();
+                fit = getRebid().getSuit().getSuit();
 
-        return sttr;
+        return fit;
     }
 
     @Override
@@ -36,20 +36,20 @@ public final class TransferResponse extends AbstractAuctionRule {
 
     @Override
     protected Bid buildAction() {
-        Bid sttr = null;
-        HandEvaluator2 es = new HandEvaluator2(getHand(), getRebid());
-        if(findTransferSuit() != null){
-            if(es.getHighCardPoints() >= 8)
-                sttr = new Bid(4, Strain.CONSTANTS.notrump(), 4);
+        Bid bid = null;
+        HandEvaluator2 evaluator = new HandEvaluator2(getHand(), getRebid());
+        if(findMajorFit() != null){
+            if(evaluator.getHighCardPoints() >= 8)
+                bid = new Bid(4, Strain.CONSTANTS.notrump(), 4);
         }
         else if(getHand().getLongestSuitLength() >= 6 && getHand().getLongestSuit().isMinor()){
-            if(es.getHighCardPoints() >= 4 && es.getHighCardPoints() <= 7)
-                sttr = new Bid(5, getHand().getLongestSuit(), 3);
+            if(evaluator.getHighCardPoints() >= 4 && evaluator.getHighCardPoints() <= 7)
+                bid = new Bid(5, getHand().getLongestSuit(), 3);
         }
         else{
-            if(es.getHighCardPoints() >= 8)
-                sttr = new Bid(4, Strain.CONSTANTS.notrump(), 4);
+            if(evaluator.getHighCardPoints() >= 8)
+                bid = new Bid(4, Strain.CONSTANTS.notrump(), 4);
         }
-        return sttr;
+        return bid;
     }
 }

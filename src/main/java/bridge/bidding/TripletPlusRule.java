@@ -10,7 +10,7 @@ import bidding2.HandEvaluator2;
 import solrerix.Hand;
 import java.util.Objects;
 
-// After partner's 3NT and an opposing 4♦/4♥: 4NT over a major with 8+ points,
+// After partner's 3NT opening and a 4♦/4♥ response: 4NT over a major with 8+ points,
 // 6NT or 7NT over a notrump bid depending on HCP.
 
 public final class TripletPlusRule extends AbstractAuctionRule

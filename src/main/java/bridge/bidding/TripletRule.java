@@ -16,7 +16,7 @@ public final class TripletRule extends AbstractAuctionRule {
 		super(a, h);
 	}
 
-	private Suit findBonusSuit() {
+	private Suit findMajorFit() {
 		if (!this.getRebid().getSuit().isMajor()
 				|| this.getHand().countInSuit(this.getRebid().getSuit().getSuit()) < 4)
 			return null;
@@ -36,7 +36,7 @@ public final class TripletRule extends AbstractAuctionRule {
 		Bid action = null;
 		HandEvaluator evaluator = new HandEvaluator2(this.getHand(),
 				this.getRebid());
-		if (this.findBonusSuit() == null) {
+		if (this.findMajorFit() == null) {
 			if (evaluator.getHighCardPoints() >= 4
 				&& evaluator.getHighCardPoints() <= 11)
 				action = new Bid(3, Strain.NOTRUMP.suit(), 3);
@@ -44,10 +44,10 @@ public final class TripletRule extends AbstractAuctionRule {
 				action = new Bid(4, Strain.NOTRUMP.suit(), 4);
 		}
 
-		if (this.findBonusSuit() != null) {
+		if (this.findMajorFit() != null) {
 			if (evaluator.getEvaluatedPoints() >= 4
 				&& evaluator.getEvaluatedPoints() <= 11)
-				action = new Bid(4, this.findBonusSuit(), 3);
+				action = new Bid(4, this.findMajorFit(), 3);
 			else if (evaluator.getEvaluatedPoints() >= 12)
 				action = new Bid(4, Strain.NOTRUMP.suit(), 4);
 		} else if (this.getHand().getLongestSuitLength() >= 6

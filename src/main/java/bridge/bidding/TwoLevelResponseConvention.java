@@ -20,7 +20,7 @@ public final class TwoLevelResponseConvention
         return !this.getAuction().isValidBid(new Bid(2, s, 0)) ? 3 : 2;
     }
 
-    // First suit not yet named by partner or opponent.
+    // First suit not yet named by the opening or the response.
     private Suit findUnbidSuit() {
         Suit[] suits = Suit.Companion.getAll();
         for (Suit s : suits) {
@@ -33,13 +33,13 @@ public final class TwoLevelResponseConvention
         return null;
     }
 
-    private boolean isPartnerSuitMatched() {
+    private boolean isOpeningSuitRebid() {
         return getOpeningBid().getSuit().isSuit()
                 && getRebid().getSuit().isSuit()
                 && Intrinsics.areEqual(getOpeningBid().getSuit().toSuit(), getRebid().getSuit().toSuit());
     }
 
-    private boolean isWeakHand() {
+    private boolean lacksMajorSupport() {
         return !getOpeningBid().getSuit().isMajor()
                 || getHand().countInSuit(getOpeningBid().getSuit().toSuit()) < 3;
     }
@@ -50,46 +50,46 @@ public final class TwoLevelResponseConvention
                 && getOpeningBid().getSuit().isSuit()
                 && getOpeningBid().getLevel() == 1
                 && getResponseBid().getSuit().isSuit()
-                && this.isPartnerSuitMatched();
+                && this.isOpeningSuitRebid();
     }
 
     @Override
     protected Bid buildAction() {
-        Bid b = null;
-        HandEvaluator hh = new HandEvaluator2(getHand(), getRebid());
+        Bid bid = null;
+        HandEvaluator evaluator = new HandEvaluator2(getHand(), getRebid());
 
         if (findUnbidSuit() != null
                 && getHand().countInSuit(findUnbidSuit()) >= 4
-                && hh.getEvaluatedPoints() >= 11) {
-            b = new Bid(responseLevelFor(findUnbidSuit()), findUnbidSuit(), 1);
+                && evaluator.getEvaluatedPoints() >= 11) {
+            bid = new Bid(responseLevelFor(findUnbidSuit()), findUnbidSuit(), 1);
 
         } else if (getHand().countInSuit(getResponseBid().getSuit().toSuit()) >= 6) {
-            if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
-                b = new Bid(2, getResponseBid().getSuit(), 0);
-            } else if (hh.getEvaluatedPoints() >= 11) {
-                b = new Bid(3, getResponseBid().getSuit(), 1);
+            if (evaluator.getEvaluatedPoints() >= 6 && evaluator.getEvaluatedPoints() <= 10) {
+                bid = new Bid(2, getResponseBid().getSuit(), 0);
+            } else if (evaluator.getEvaluatedPoints() >= 11) {
+                bid = new Bid(3, getResponseBid().getSuit(), 1);
             }
 
-        } else if (getHand().hasHonors(findUnbidSuit()) && isWeakHand()) {
-            if (hh.getHighCardPoints() >= 10 && hh.getHighCardPoints() <= 12) {
-                b = new Bid(2, Strain.Companion.getInstance(), 2);
-            } else if (hh.getHighCardPoints() >= 13 && hh.getHighCardPoints() <= 16) {
-                b = new Bid(3, Strain.Companion.getInstance(), 3);
+        } else if (getHand().hasHonors(findUnbidSuit()) && lacksMajorSupport()) {
+            if (evaluator.getHighCardPoints() >= 10 && evaluator.getHighCardPoints() <= 12) {
+                bid = new Bid(2, Strain.Companion.getInstance(), 2);
+            } else if (evaluator.getHighCardPoints() >= 13 && evaluator.getHighCardPoints() <= 16) {
+                bid = new Bid(3, Strain.Companion.getInstance(), 3);
             }
         } else if (getHand().countInSuit(getOpeningBid().getSuit().toSuit()) >= 3
                 || getHand().isDoubletonHigh(getOpeningBid().getSuit().toSuit())) {
             if (getOpeningBid().getSuit().isMajor()) {
-                if (hh.getEvaluatedPoints() >= 11 && hh.getEvaluatedPoints() <= 12) {
-                    b = new Bid(3, getOpeningBid().getSuit(), 2);
-                } else if (hh.getEvaluatedPoints() >= 13) {
-                    b = new Bid(4, getOpeningBid().getSuit(), 3);
+                if (evaluator.getEvaluatedPoints() >= 11 && evaluator.getEvaluatedPoints() <= 12) {
+                    bid = new Bid(3, getOpeningBid().getSuit(), 2);
+                } else if (evaluator.getEvaluatedPoints() >= 13) {
+                    bid = new Bid(4, getOpeningBid().getSuit(), 3);
                 }
 
             } else if (getOpeningBid().getSuit().isMinor()
-                    && hh.getEvaluatedPoints() >= 13 && hh.getEvaluatedPoints() <= 16) {
-                b = new Bid(3, getOpeningBid().getSuit(), 2);
+                    && evaluator.getEvaluatedPoints() >= 13 && evaluator.getEvaluatedPoints() <= 16) {
+                bid = new Bid(3, getOpeningBid().getSuit(), 2);
             }
         }
-        return b;
+        return bid;
     }
 }

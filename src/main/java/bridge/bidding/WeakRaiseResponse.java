@@ -24,24 +24,24 @@ public final class WeakRaiseResponse extends AbstractAuctionRule {
 
     @Override
     protected Bid buildAction() {
-        int bidLevel;
+        int trumpPoints;
         Bid res;
         TrumpHandEvaluator evaluator;
 
         evaluator = new TrumpHandEvaluator(getHand(), getResponseBid());
-        bidLevel = evaluator.getTrumpPoints();
+        trumpPoints = evaluator.getTrumpPoints();
         if (evaluator.isBalanced()) {
-            if (bidLevel + 18 < 26) {
+            if (trumpPoints + 18 < 26) {
                 res = new PassBid();
-            } else if (bidLevel + 13 < 26) {
+            } else if (trumpPoints + 13 < 26) {
                 res = new Bid(2, Strain.holder.getSuit(),0);
             } else {
                 res = new Bid(3, Strain.holder.getSuit(), 3);
             }
         } else {
-            if (bidLevel + 18 < 29) {
+            if (trumpPoints + 18 < 29) {
                 res = new PassBid();
-            } else if (bidLevel + 13 < 29) {
+            } else if (trumpPoints + 13 < 29) {
                 res = new Bid(this.getRebid().getLevel()+1, getResponseBid().getSuit(), 2);
                 if (this.getRebid().getLevel()+1 >=5) {
                     res = new Bid( 5, getResponseBid().getSuit(), 3);
