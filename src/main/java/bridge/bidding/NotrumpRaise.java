@@ -25,18 +25,18 @@ public final class NotrumpRaise extends AbstractAuctionRule {
 
    // Aces held plus the aces partner's rebid shows by its suit.
    private final int countPartnershipAces() {
-      int rank = this.getHand().countAces();
+      int aces = this.getHand().countAces();
       if (Intrinsics.areEqual(this.getRebid().getSuit(), Diamonds.Companion.get())) {
-         rank = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
+         aces = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
       } else if (Intrinsics.areEqual(this.getRebid().getSuit(), Hearts.Companion.get())) {
-         rank = this.getHand().countAces() + 1;
+         aces = this.getHand().countAces() + 1;
       } else if (Intrinsics.areEqual(this.getRebid().getSuit(), Spades.Companion.get())) {
-         rank = this.getHand().countAces() + 2;
+         aces = this.getHand().countAces() + 2;
       } else if (Intrinsics.areEqual(this.getRebid().getSuit(), Strain.holder.get())) {
-         rank = this.getHand().countAces() + 3;
+         aces = this.getHand().countAces() + 3;
       }
 
-      return rank;
+      return aces;
    }
 
    @Override
