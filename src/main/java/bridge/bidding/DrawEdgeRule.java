@@ -27,7 +27,7 @@ public final class DrawEdgeRule extends AbstractAuctionRule {
 
   /**
    * Check for the rule's applicability in the given context.
-   * Response bid is 2C and the previous bid is 4NT.
+   * Response bid is 2C and the rebid is 4NT.
    * @return true if rule is applicable
    */
   @Override
@@ -35,8 +35,8 @@ public final class DrawEdgeRule extends AbstractAuctionRule {
     return super.isApplicable() &&
       (getResponseBid().getLevel() == 2) &&
       (Objects.equals(getResponseBid().getSuit(), Clubs.Companion.getInstance())) &&
-      (Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getInstance())) &&
-      (getPreviousBid().getLevel() == 4);
+      (Objects.equals(getRebid().getSuit(), Strain.Companion.getInstance())) &&
+      (getRebid().getLevel() == 4);
   }
 
   /**

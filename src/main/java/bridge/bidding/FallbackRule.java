@@ -20,22 +20,22 @@ public final class FallbackRule extends AbstractAuctionRule {
     }
 
     private int levelFor(final Suit suit) {
-        int n;
+        int level;
         if (!this.getAuction().isValidBid(new Bid(2, suit, 0))) {
-            n = 3;
+            level = 3;
         }
         else {
-            n = 2;
+            level = 2;
         }
-        return n;
+        return level;
     }
 
-    // First suit not named by the partner, the opponent or the previous bid
-    private Suit findFreeSuit() {
+    // First suit not named by the opening, the response or the rebid
+    private Suit findUnbidSuit() {
         final Suit[] array = Suit.Companion.getAll();
         for (int i = 0, length = array.length; i < length; ++i) {
             final Suit suit = array[i];
-            if (!Intrinsics.areEqual(suit, this.getPartnerBid().getSuit()) && !Intrinsics.areEqual(suit, this.getOpponentBid().getSuit()) && !Intrinsics.areEqual(suit, this.getPreviousBid().getSuit())) {
+            if (!Intrinsics.areEqual(suit, this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(suit, this.getResponseBid().getSuit()) && !Intrinsics.areEqual(suit, this.getRebid().getSuit())) {
                 return suit;
             }
         }
@@ -44,8 +44,8 @@ public final class FallbackRule extends AbstractAuctionRule {
 
     @Override
     protected boolean isApplicable() {
-        if (super.isApplicable() && this.getPartnerBid().getLevel() == 2 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Clubs.Companion.getInstance()) && this.getOpponentBid().getLevel() == 2 && Intrinsics.areEqual(this.getOpponentBid().getSuit(), Diamonds.Companion.getInstance())) {
-            final SuitHolding suit = this.getPreviousBid().getSuit();
+        if (super.isApplicable() && this.getOpeningBid().getLevel() == 2 && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Clubs.Companion.getInstance()) && this.getResponseBid().getLevel() == 2 && Intrinsics.areEqual(this.getResponseBid().getSuit(), Diamonds.Companion.getInstance())) {
+            final SuitHolding suit = this.getRebid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isSuit()) {
                 return true;
@@ -56,24 +56,23 @@ public final class FallbackRule extends AbstractAuctionRule {
 
     @Override
     protected Bid buildAction() {
-        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getPreviousBid());
+        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getRebid());
         Bid bid = new Bid(2, Strain.Companion.getInstance(), 0);
-        final SuitHolding previousSuit = this.getPreviousBid().getSuit();
-        Intrinsics.checkNotNull(previousSuit);
-        if (this.getHand().countInSuit(previousSuit.getSuit()) >= 3) {
+        final SuitHolding rebidSuit = this.getRebid().getSuit();
+        Intrinsics.checkNotNull(rebidSuit);
+        if (this.getHand().countInSuit(rebidSuit.getSuit()) >= 3) {
             if (evaluator.getEvaluatedPoints() <= 4) {
-                bid = new Bid(this.getPreviousBid().getLevel() + 1, this.getPreviousBid().getSuit(), 0);
+                bid = new Bid(this.getRebid().getLevel() + 1, this.getRebid().getSuit(), 0);
             }
             else if (evaluator.getEvaluatedPoints() >= 5 && evaluator.getEvaluatedPoints() <= 7) {
-                bid = new Bid(this.getPreviousBid().getLevel() + 2, this.getPreviousBid().getSuit(), 3);
+                bid = new Bid(this.getRebid().getLevel() + 2, this.getRebid().getSuit(), 3);
             }
         }
         else {
-            final Hand hand = this.getHand();
-            final Suit freeSuit = this.findFreeSuit();
-            Intrinsics.checkNotNull(freeSuit);
-            if (hand.countInSuit(freeSuit) >= 5 && evaluator.getEvaluatedPoints() >= 5) {
-                bid = new Bid(this.levelFor(this.findFreeSuit()), this.findFreeSuit(), 1);
+            final Suit unbidSuit = this.findUnbidSuit();
+            Intrinsics.checkNotNull(unbidSuit);
+            if (this.getHand().countInSuit(unbidSuit) >= 5 && evaluator.getEvaluatedPoints() >= 5) {
+                bid = new Bid(this.levelFor(this.findUnbidSuit()), this.findUnbidSuit(), 1);
             }
         }
         return bid;

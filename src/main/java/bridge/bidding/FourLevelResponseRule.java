@@ -23,22 +23,22 @@ public final class FourLevelResponseRule extends AbstractAuctionRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (getPartnerBid().getLevel() != 1) return false;
-        if (!Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.Companion.getInstance())) return false;
-        if (getOpponentBid().getLevel() != 2 ) return false;
-        return Intrinsics.areEqual(getOpponentBid().getSuit(), Diamonds.Companion.getInstance())
-                || Intrinsics.areEqual(getOpponentBid().getSuit(), Hearts.Companion.getInstance());
+        if (getOpeningBid().getLevel() != 1) return false;
+        if (!Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.Companion.getInstance())) return false;
+        if (getResponseBid().getLevel() != 2 ) return false;
+        return Intrinsics.areEqual(getResponseBid().getSuit(), Diamonds.Companion.getInstance())
+                || Intrinsics.areEqual(getResponseBid().getSuit(), Hearts.Companion.getInstance());
 
     }
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getPreviousBid());
-        SuitHolding previousSuit = this.getPreviousBid().getSuit();
-        Intrinsics.checkNotNull(previousSuit);
-        if (previousSuit.isSuit()){
+        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getRebid());
+        SuitHolding rebidSuit = this.getRebid().getSuit();
+        Intrinsics.checkNotNull(rebidSuit);
+        if (rebidSuit.isSuit()){
             if (handEvaluator.getEvaluatedPoints() >= 10 && handEvaluator.getEvaluatedPoints() <= 16){
-                return new Bid(4, getPreviousBid().getSuit(), 3);
+                return new Bid(4, getRebid().getSuit(), 3);
 
             }
             if (handEvaluator.getEvaluatedPoints() >= 17){
@@ -48,8 +48,8 @@ public final class FourLevelResponseRule extends AbstractAuctionRule {
             return action;
 
         }
-        previousSuit = this.getPreviousBid().getSuit();
-        if (Intrinsics.areEqual(previousSuit, Strain.Companion.getInstance())){
+        rebidSuit = this.getRebid().getSuit();
+        if (Intrinsics.areEqual(rebidSuit, Strain.Companion.getInstance())){
             if (handEvaluator.getHighCardPoints() >= 10 && handEvaluator.getHighCardPoints() <= 16){
                 return new Bid(3, Strain.Companion.getInstance(), 3);
             }

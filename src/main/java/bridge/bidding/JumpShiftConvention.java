@@ -8,7 +8,7 @@ import bidding2.HandEvaluator;
 import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 
-// Partner bid a suit at the one level and the opponent a suit at the two level
+// Partner opened a suit at the one level and the response was a suit at the two level
 public final class JumpShiftConvention extends AbstractAuctionRule {
 
     public JumpShiftConvention(Auction a, Hand h) {
@@ -16,32 +16,32 @@ public final class JumpShiftConvention extends AbstractAuctionRule {
     }
 
     private int levelForSuit(Suit s){
-        if(getAuction().isValidBid(new Bid(getPreviousBid().getLevel(), s, 0)))
-            return getPreviousBid().getLevel();
+        if(getAuction().isValidBid(new Bid(getRebid().getLevel(), s, 0)))
+            return getRebid().getLevel();
         else
-            return (getPreviousBid().getLevel() + 1);
+            return (getRebid().getLevel() + 1);
     }
 
     private Suit findUnbidSuit(){
-        Suit sttr = null;
+        Suit unbidSuit = null;
         for(Suit s : Suit.Companion.getAll()){
-            if(!s.equals(getPartnerBid().getSuit())
-            && !s.equals(getOpponentBid().getSuit())
-            && !s.equals(getPreviousBid().getSuit())){
-                sttr = s;
+            if(!s.equals(getOpeningBid().getSuit())
+            && !s.equals(getResponseBid().getSuit())
+            && !s.equals(getRebid().getSuit())){
+                unbidSuit = s;
                 break;
             }
         }
-        return sttr;
+        return unbidSuit;
     }
 
     @Override
     protected boolean isApplicable() {
         if(!super.isApplicable()
-        || !getPartnerBid().getSuit().isSuit()
-        || !(getPartnerBid().getLevel() == 1)
-        || !getOpponentBid().getSuit().isSuit()
-        || !(getOpponentBid().getLevel() == 2))
+        || !getOpeningBid().getSuit().isSuit()
+        || !(getOpeningBid().getLevel() == 1)
+        || !getResponseBid().getSuit().isSuit()
+        || !(getResponseBid().getLevel() == 2))
             return false;
         else
             return true;
@@ -49,37 +49,37 @@ public final class JumpShiftConvention extends AbstractAuctionRule {
 
     @Override
     protected Bid buildAction() {
-        Bid sttr = null;
+        Bid bid = null;
 
-        HandEvaluator es = new TrumpHandEvaluator(getHand(), getPreviousBid());
+        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getRebid());
         // 1. 4+ cards in the unbid suit and 13+ points: bid it
-        if(getHand().countInSuit(findUnbidSuit()) >= 4 && es.getEvaluatedPoints() >= 13)
-            sttr = new Bid(levelForSuit(findUnbidSuit()), findUnbidSuit(), 1);
-        // 2. 6+ cards in the opponent's suit and 11+ points
-        else if(getHand().countInSuit(getOpponentBid().getSuit().getSuit()) >= 6 && es.getEvaluatedPoints() >= 11)
-            sttr = new Bid(3, getOpponentBid().getSuit(), 0);
+        if(getHand().countInSuit(findUnbidSuit()) >= 4 && evaluator.getEvaluatedPoints() >= 13)
+            bid = new Bid(levelForSuit(findUnbidSuit()), findUnbidSuit(), 1);
+        // 2. 6+ cards in the response suit and 11+ points
+        else if(getHand().countInSuit(getResponseBid().getSuit().getSuit()) >= 6 && evaluator.getEvaluatedPoints() >= 11)
+            bid = new Bid(3, getResponseBid().getSuit(), 0);
         // 3. Honours in the unbid suit: notrump by high card points
         else if(getHand().hasHonors(findUnbidSuit())) {
-            if(es.getHighCardPoints() >= 10 && es.getHighCardPoints() <= 12)
-                sttr = new Bid(2, Strain.Companion.getInstance(), 2);
-            else if(es.getHighCardPoints() >= 13 && es.getHighCardPoints() <= 16)
-                sttr = new Bid(3, Strain.Companion.getInstance(), 3);
+            if(evaluator.getHighCardPoints() >= 10 && evaluator.getHighCardPoints() <= 12)
+                bid = new Bid(2, Strain.Companion.getInstance(), 2);
+            else if(evaluator.getHighCardPoints() >= 13 && evaluator.getHighCardPoints() <= 16)
+                bid = new Bid(3, Strain.Companion.getInstance(), 3);
         }
         else{
-            // 4. 4+ cards in the previous bid's suit
+            // 4. 4+ cards in the rebid suit
                 // 10-12 or 13+
-            if(getPreviousBid().getSuit().isSuit())
-                if(getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 4){
-                    if(es.getEvaluatedPoints() >= 10 && es.getEvaluatedPoints() <= 12)
-                        sttr = new Bid(3, getPreviousBid().getSuit(), 2);
-                    else if(es.getEvaluatedPoints() >= 13){
-                        if(getPreviousBid().getSuit().isMajor())
-                            sttr = new Bid(4, getPreviousBid().getSuit(), 3);
-                        else sttr = new Bid(4, getPreviousBid().getSuit(), 2);
+            if(getRebid().getSuit().isSuit())
+                if(getHand().countInSuit(getRebid().getSuit().getSuit()) >= 4){
+                    if(evaluator.getEvaluatedPoints() >= 10 && evaluator.getEvaluatedPoints() <= 12)
+                        bid = new Bid(3, getRebid().getSuit(), 2);
+                    else if(evaluator.getEvaluatedPoints() >= 13){
+                        if(getRebid().getSuit().isMajor())
+                            bid = new Bid(4, getRebid().getSuit(), 3);
+                        else bid = new Bid(4, getRebid().getSuit(), 2);
                     }
                 }
         }
 
-        return sttr;
+        return bid;
     }
 }

@@ -15,18 +15,18 @@ public final class JumpShiftRule extends AbstractAuctionRule {
         super(auction, hand);
     }
 
-    // The second call is a suit bid higher than one level above the first call
+    // The response is a suit bid higher than one level above the opening
     private final boolean isJumpShift() {
-        Bid oneLevelHigher = new Bid(getFirstCall().getLevel() + 1, getFirstCall().getSuit(), 0);
-        return getSecondCall().getSuit().isSuit() && getSecondCall().isHigherThan(oneLevelHigher);
+        Bid oneLevelHigher = new Bid(getOpeningBid().getLevel() + 1, getOpeningBid().getSuit(), 0);
+        return getResponseBid().getSuit().isSuit() && getResponseBid().isHigherThan(oneLevelHigher);
     }
 
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable()) {
-            if (getFirstCall().getSuit().isSuit() && getFirstCall().getLevel() == 1 && isJumpShift()
-                    && Objects.equals(getLastCall().getSuit(), Strain.Companion.getInstance())
-                    && getLastCall().getLevel() == 4) {
+            if (getOpeningBid().getSuit().isSuit() && getOpeningBid().getLevel() == 1 && isJumpShift()
+                    && Objects.equals(getRebid().getSuit(), Strain.Companion.getInstance())
+                    && getRebid().getLevel() == 4) {
                 return true;
             }
         }

@@ -22,13 +22,13 @@ public final class MajorSupportRule extends AbstractAuctionRule {
     // Adds the aces shown by the step response to the aces held
     private final int countAces() {
         int aces = getHand().countAces();
-        if (Objects.equals(getLastCall().getSuit(), Clubs.Companion.getInstance())) {
+        if (Objects.equals(getRebid().getSuit(), Clubs.Companion.getInstance())) {
             aces = getHand().countAces() != 0 ? getHand().countAces() : 4;
-        } else if (Objects.equals(getLastCall().getSuit(), Diamonds.Companion.getInstance())) {
+        } else if (Objects.equals(getRebid().getSuit(), Diamonds.Companion.getInstance())) {
             aces = getHand().countAces() + 1;
-        } else if (Objects.equals(getLastCall().getSuit(), Hearts.Companion.getInstance())) {
+        } else if (Objects.equals(getRebid().getSuit(), Hearts.Companion.getInstance())) {
             aces = getHand().countAces() + 2;
-        } else if (Objects.equals(getLastCall().getSuit(), Spades.Companion.getInstance())) {
+        } else if (Objects.equals(getRebid().getSuit(), Spades.Companion.getInstance())) {
             aces = getHand().countAces() + 3;
         }
         return aces;
@@ -36,7 +36,7 @@ public final class MajorSupportRule extends AbstractAuctionRule {
 
     private final Suit findOtherSuit() {
         for (Suit suit : Suit.Companion.getAll()) {
-            if (!Objects.equals(suit, getFirstCall().getSuit()) && !Objects.equals(suit, getLastCall().getSuit())) {
+            if (!Objects.equals(suit, getOpeningBid().getSuit()) && !Objects.equals(suit, getRebid().getSuit())) {
                 return suit;
             }
         }
@@ -45,33 +45,33 @@ public final class MajorSupportRule extends AbstractAuctionRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && getFirstCall().getOrder() == 0
-                && Objects.equals(getSecondCall().getSuit(), Strain.Companion.getInstance())
-                && getSecondCall().getLevel() == 4;
+        return super.isApplicable() && getOpeningBid().getOrder() == 0
+                && Objects.equals(getResponseBid().getSuit(), Strain.Companion.getInstance())
+                && getResponseBid().getLevel() == 4;
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getLastCall());
+        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getRebid());
         int aces = countAces();
         Bid call = null;
         if (aces >= 0 && countAces() <= 2) {
             if (getAuction().isValidBid(new Bid(5, findOtherSuit(), 0))) {
                 call = new Bid(5, findOtherSuit(), 0);
             }
-            if (getFirstCall().getSuit().isMajor()) {
-                if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 3) {
-                    call = new Bid(5, getFirstCall().getSuit(), 0);
-                    if (getLastCall().equals(new Bid(5, getFirstCall().getSuit(), 0))) {
+            if (getOpeningBid().getSuit().isMajor()) {
+                if (getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
+                    call = new Bid(5, getOpeningBid().getSuit(), 0);
+                    if (getRebid().equals(new Bid(5, getOpeningBid().getSuit(), 0))) {
                         call = new PassBid();
                     }
                     return call;
                 }
             }
-            if (getFirstCall().getSuit().isMinor()) {
-                if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 5) {
-                    call = new Bid(5, getFirstCall().getSuit(), 0);
-                    if (getLastCall().equals(new Bid(5, getFirstCall().getSuit(), 0))) {
+            if (getOpeningBid().getSuit().isMinor()) {
+                if (getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 5) {
+                    call = new Bid(5, getOpeningBid().getSuit(), 0);
+                    if (getRebid().equals(new Bid(5, getOpeningBid().getSuit(), 0))) {
                         call = new PassBid();
                     }
                 }
@@ -82,14 +82,14 @@ public final class MajorSupportRule extends AbstractAuctionRule {
             }
         } else {
             call = new Bid(6, Strain.Companion.getInstance(), 0);
-            if (getFirstCall().getSuit().isMajor()) {
-                if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 3) {
-                    return new Bid(6, getFirstCall().getSuit(), 0);
+            if (getOpeningBid().getSuit().isMajor()) {
+                if (getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
+                    return new Bid(6, getOpeningBid().getSuit(), 0);
                 }
             }
-            if (getFirstCall().getSuit().isMinor()) {
-                if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 5) {
-                    call = new Bid(6, getFirstCall().getSuit(), 0);
+            if (getOpeningBid().getSuit().isMinor()) {
+                if (getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 5) {
+                    call = new Bid(6, getOpeningBid().getSuit(), 0);
                 }
             }
         }

@@ -16,20 +16,20 @@ public final class MateThreatSearch extends AbstractAuctionRule {
   @Override
   protected boolean isApplicable() {
     return super.isApplicable()
-        && getPartnerBid().getSuit().isSuit()
-        && getPartnerBid().getLevel() == 1
-        && getOpponentBid().getSuit().isSuit()
-        && Intrinsics.areEqual(getPreviousBid().getSuit(), Strain.Companion.getInstance())
-        && getPreviousBid().getLevel() == 2;
+        && getOpeningBid().getSuit().isSuit()
+        && getOpeningBid().getLevel() == 1
+        && getResponseBid().getSuit().isSuit()
+        && Intrinsics.areEqual(getRebid().getSuit(), Strain.Companion.getInstance())
+        && getRebid().getLevel() == 2;
   }
 
   @Override
   protected Bid buildAction() {
-    TrumpHandEvaluator eval = new TrumpHandEvaluator(getHand(), getPreviousBid());
-    Bid move = null;
+    TrumpHandEvaluator eval = new TrumpHandEvaluator(getHand(), getRebid());
+    Bid bid = null;
     if (eval.getEvaluatedPoints() >= 10) {
-      move = new Bid(3, Strain.Companion.getInstance(), 3);
+      bid = new Bid(3, Strain.Companion.getInstance(), 3);
     }
-    return move;
+    return bid;
   }
 }

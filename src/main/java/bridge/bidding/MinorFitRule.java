@@ -34,11 +34,11 @@ public final class MinorFitRule extends AbstractAuctionRule {
 
     @Override
     protected boolean isApplicable() {
-        if (super.isApplicable() && getFirstCall().getLevel() == 2
-                && Objects.equals(getFirstCall().getSuit(), Clubs.Companion.getInstance())
-                && getSecondCall().getLevel() == 2
-                && Objects.equals(getSecondCall().getSuit(), Diamonds.Companion.getInstance())) {
-            if (getLastCall().getSuit().isNoTrump()) {
+        if (super.isApplicable() && getOpeningBid().getLevel() == 2
+                && Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance())
+                && getResponseBid().getLevel() == 2
+                && Objects.equals(getResponseBid().getSuit(), Diamonds.Companion.getInstance())) {
+            if (getRebid().getSuit().isNoTrump()) {
                 return true;
             }
         }
@@ -47,7 +47,7 @@ public final class MinorFitRule extends AbstractAuctionRule {
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getLastCall());
+        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getRebid());
         Bid call = evaluation.getHighCardPoints() >= 4 ? new Bid(3, Strain.Companion.getInstance(), 0) : null;
         if (getHand().countInSuit(longerMajor()) >= 5 && evaluation.getTotalPoints() >= 2) {
             // Transfer to the major one step below it

@@ -14,35 +14,35 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NotrumpRaise extends AbstractAuctionRule {
    private final int pointsNeeded() {
-      if (this.getPartnerBid().getLevel() == 1) {
+      if (this.getOpeningBid().getLevel() == 1) {
          return 20;
-      } else if (this.getPartnerBid().getLevel() == 2) {
+      } else if (this.getOpeningBid().getLevel() == 2) {
          return 15;
       } else {
-         return this.getPartnerBid().getLevel() == 3 ? 10 : 35;
+         return this.getOpeningBid().getLevel() == 3 ? 10 : 35;
       }
    }
 
-   // Ace count shifted by the suit of the previous bid.
-   private final int strainRank() {
-      int rank = this.getHand().countAces();
-      if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.getInstance())) {
-         rank = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
-      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.getInstance())) {
-         rank = this.getHand().countAces() + 1;
-      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Spades.Companion.getInstance())) {
-         rank = this.getHand().countAces() + 2;
-      } else if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.Companion.getInstance())) {
-         rank = this.getHand().countAces() + 3;
+   // Aces held plus the aces partner's rebid shows by its suit.
+   private final int countPartnershipAces() {
+      int aces = this.getHand().countAces();
+      if (Intrinsics.areEqual(this.getRebid().getSuit(), Diamonds.Companion.getInstance())) {
+         aces = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
+      } else if (Intrinsics.areEqual(this.getRebid().getSuit(), Hearts.Companion.getInstance())) {
+         aces = this.getHand().countAces() + 1;
+      } else if (Intrinsics.areEqual(this.getRebid().getSuit(), Spades.Companion.getInstance())) {
+         aces = this.getHand().countAces() + 2;
+      } else if (Intrinsics.areEqual(this.getRebid().getSuit(), Strain.Companion.getInstance())) {
+         aces = this.getHand().countAces() + 3;
       }
 
-      return rank;
+      return aces;
    }
 
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.Companion.getInstance()) && Intrinsics.areEqual(this.getOpponentBid().getSuit(), Clubs.Companion.getInstance()) && this.getOpponentBid().getOrder() == 4 && this.getOpponentBid().getLevel() == 4) {
+      if (super.isApplicable() && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.Companion.getInstance()) && Intrinsics.areEqual(this.getResponseBid().getSuit(), Clubs.Companion.getInstance()) && this.getResponseBid().getOrder() == 4 && this.getResponseBid().getLevel() == 4) {
          result = true;
       } else {
          result = false;
@@ -53,14 +53,13 @@ public final class NotrumpRaise extends AbstractAuctionRule {
 
    @Override
    protected Bid buildAction() {
-      HandEvaluator strength = new TrumpHandEvaluator(this.getHand(), this.getPreviousBid());
-      if (this.strainRank() >= 0 && this.strainRank() <= 2) {
-         Strain strain = Strain.Companion.getInstance();
-         return new Bid(5, strain, 0);
+      HandEvaluator strength = new TrumpHandEvaluator(this.getHand(), this.getRebid());
+      if (this.countPartnershipAces() >= 0 && this.countPartnershipAces() <= 2) {
+         return new Bid(5, Strain.Companion.getInstance(), 0);
       } else {
-         if (this.strainRank() != 3) {
-            if (this.strainRank() != 4 || strength.getHighCardPoints() >= this.pointsNeeded()) {
-               if (this.strainRank() == 4 && strength.getHighCardPoints() >= this.pointsNeeded()) {
+         if (this.countPartnershipAces() != 3) {
+            if (this.countPartnershipAces() != 4 || strength.getHighCardPoints() >= this.pointsNeeded()) {
+               if (this.countPartnershipAces() == 4 && strength.getHighCardPoints() >= this.pointsNeeded()) {
                   return new Bid(5, Clubs.Companion.getInstance(), 5);
                }
 
@@ -68,8 +67,7 @@ public final class NotrumpRaise extends AbstractAuctionRule {
             }
          }
 
-         Strain strain = Strain.Companion.getInstance();
-         return new Bid(6, strain, 0);
+         return new Bid(6, Strain.Companion.getInstance(), 0);
       }
    }
 

@@ -18,99 +18,99 @@ public final class PairRule2 extends AbstractAuctionRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPreviousBid().getOrder() == 2;
+        return super.isApplicable() && this.getRebid().getOrder() == 2;
     }
 
     @Override
     protected Bid buildAction() {
-        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getPreviousBid());
-        Bid pairBid = null;
-        if (this.getPartnerBid().getSuit() == Strain.Companion.getInstance() && this.getPartnerBid().getLevel() == 2) {
+        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getRebid());
+        Bid bid = null;
+        if (this.getOpeningBid().getSuit() == Strain.Companion.getInstance() && this.getOpeningBid().getLevel() == 2) {
             if (evaluator.getEvaluatedPoints() >= 6) {
-                pairBid = new Bid(4, this.getPreviousBid().getSuit(), 3);
+                bid = new Bid(4, this.getRebid().getSuit(), 3);
             }
         }
-        else if (this.getPartnerBid().getSuit() == Clubs.Companion.getInstance() && this.getPartnerBid().getLevel() == 2) {
-            if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.Companion.getInstance()) && evaluator.getEvaluatedPoints() >= 4) {
-                pairBid = new Bid(3, Strain.Companion.getInstance(), 3);
+        else if (this.getOpeningBid().getSuit() == Clubs.Companion.getInstance() && this.getOpeningBid().getLevel() == 2) {
+            if (Intrinsics.areEqual(this.getRebid().getSuit(), Strain.Companion.getInstance()) && evaluator.getEvaluatedPoints() >= 4) {
+                bid = new Bid(3, Strain.Companion.getInstance(), 3);
             }
         }
-        else if (this.getPartnerBid().isOneLevelBid()) {
-            if (this.getOpponentBid().getSuit() == Strain.Companion.getInstance()) {
-                if (this.getOpponentBid().getLevel() == 1) {
-                    if (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.Companion.getInstance())) {
+        else if (this.getOpeningBid().isOneLevelBid()) {
+            if (this.getResponseBid().getSuit() == Strain.Companion.getInstance()) {
+                if (this.getResponseBid().getLevel() == 1) {
+                    if (Intrinsics.areEqual(this.getRebid().getSuit(), Strain.Companion.getInstance())) {
                         if (evaluator.getHighCardPoints() >= 14) {
-                            pairBid = new Bid(3, Strain.Companion.getInstance(), 3);
+                            bid = new Bid(3, Strain.Companion.getInstance(), 3);
                         }
                     }
                     else {
-                        Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                        if (this.getPreviousBid().getSuit().isSuit()) {
-                            Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                            if (this.getPreviousBid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 10) {
-                                pairBid = new Bid(4, this.getPreviousBid().getSuit(), 3);
+                        Intrinsics.checkNotNull(this.getRebid().getSuit());
+                        if (this.getRebid().getSuit().isSuit()) {
+                            Intrinsics.checkNotNull(this.getRebid().getSuit());
+                            if (this.getRebid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 10) {
+                                bid = new Bid(4, this.getRebid().getSuit(), 3);
                             }
-                            Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                            if (this.getPreviousBid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 13) {
-                                pairBid = new Bid(5, this.getPreviousBid().getSuit(), 3);
+                            Intrinsics.checkNotNull(this.getRebid().getSuit());
+                            if (this.getRebid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 13) {
+                                bid = new Bid(5, this.getRebid().getSuit(), 3);
                             }
                         }
                     }
                 }
-                else if (this.getOpponentBid().getLevel() == 2) {
-                    Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().isSuit()) {
-                        Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                        if (this.getPreviousBid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 13) {
-                            pairBid = new Bid(4, this.getPreviousBid().getSuit(), 3);
+                else if (this.getResponseBid().getLevel() == 2) {
+                    Intrinsics.checkNotNull(this.getRebid().getSuit());
+                    if (this.getRebid().getSuit().isSuit()) {
+                        Intrinsics.checkNotNull(this.getRebid().getSuit());
+                        if (this.getRebid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 13) {
+                            bid = new Bid(4, this.getRebid().getSuit(), 3);
                         }
-                        Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                        if (this.getPreviousBid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 16) {
-                            pairBid = new Bid(5, this.getPreviousBid().getSuit(), 3);
+                        Intrinsics.checkNotNull(this.getRebid().getSuit());
+                        if (this.getRebid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 16) {
+                            bid = new Bid(5, this.getRebid().getSuit(), 3);
                         }
                     }
                 }
             }
-            else if (this.getOpponentBid().hasSuit() && !Intrinsics.areEqual(this.getOpponentBid().getSuit(), this.getPartnerBid().getSuit())) {
-                if (this.getOpponentBid().getLevel() == 1) {
-                    Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 10) {
-                        pairBid = new Bid(4, this.getPreviousBid().getSuit(), 3);
+            else if (this.getResponseBid().hasSuit() && !Intrinsics.areEqual(this.getResponseBid().getSuit(), this.getOpeningBid().getSuit())) {
+                if (this.getResponseBid().getLevel() == 1) {
+                    Intrinsics.checkNotNull(this.getRebid().getSuit());
+                    if (this.getRebid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 10) {
+                        bid = new Bid(4, this.getRebid().getSuit(), 3);
                     }
-                    Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 13) {
-                        pairBid = new Bid(5, this.getPreviousBid().getSuit(), 3);
+                    Intrinsics.checkNotNull(this.getRebid().getSuit());
+                    if (this.getRebid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 13) {
+                        bid = new Bid(5, this.getRebid().getSuit(), 3);
                     }
-                    Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().isNoTrump() && evaluator.getHighCardPoints() >= 10) {
-                        pairBid = new Bid(3, this.getPreviousBid().getSuit(), 3);
+                    Intrinsics.checkNotNull(this.getRebid().getSuit());
+                    if (this.getRebid().getSuit().isNoTrump() && evaluator.getHighCardPoints() >= 10) {
+                        bid = new Bid(3, this.getRebid().getSuit(), 3);
                     }
                 }
-                else if (this.getOpponentBid().getLevel() == 2) {
-                    Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 13) {
-                        pairBid = new Bid(4, this.getPreviousBid().getSuit(), 3);
+                else if (this.getResponseBid().getLevel() == 2) {
+                    Intrinsics.checkNotNull(this.getRebid().getSuit());
+                    if (this.getRebid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 13) {
+                        bid = new Bid(4, this.getRebid().getSuit(), 3);
                     }
-                    Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 16) {
-                        pairBid = new Bid(5, this.getPreviousBid().getSuit(), 3);
+                    Intrinsics.checkNotNull(this.getRebid().getSuit());
+                    if (this.getRebid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 16) {
+                        bid = new Bid(5, this.getRebid().getSuit(), 3);
                     }
                 }
             }
             else {
-                Intrinsics.checkNotNull(this.getOpponentBid().getSuit());
-                if (this.getOpponentBid().getSuit().isSuit() && Intrinsics.areEqual(this.getOpponentBid().getSuit(), this.getPartnerBid().getSuit()) && Intrinsics.areEqual(this.getPreviousBid().getSuit(), this.getPartnerBid().getSuit())) {
-                    Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 10) {
-                        pairBid = new Bid(4, this.getPreviousBid().getSuit(), 3);
+                Intrinsics.checkNotNull(this.getResponseBid().getSuit());
+                if (this.getResponseBid().getSuit().isSuit() && Intrinsics.areEqual(this.getResponseBid().getSuit(), this.getOpeningBid().getSuit()) && Intrinsics.areEqual(this.getRebid().getSuit(), this.getOpeningBid().getSuit())) {
+                    Intrinsics.checkNotNull(this.getRebid().getSuit());
+                    if (this.getRebid().getSuit().isMajor() && evaluator.getEvaluatedPoints() >= 10) {
+                        bid = new Bid(4, this.getRebid().getSuit(), 3);
                     }
-                    Intrinsics.checkNotNull(this.getPreviousBid().getSuit());
-                    if (this.getPreviousBid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 13) {
-                        pairBid = new Bid(5, this.getPreviousBid().getSuit(), 3);
+                    Intrinsics.checkNotNull(this.getRebid().getSuit());
+                    if (this.getRebid().getSuit().isMinor() && evaluator.getEvaluatedPoints() >= 13) {
+                        bid = new Bid(5, this.getRebid().getSuit(), 3);
                     }
                 }
             }
         }
-        return pairBid;
+        return bid;
     }
 }

@@ -27,8 +27,8 @@ public final class PairedDrawRule extends AbstractAuctionRule {
 
   /**
    * Check for the rule's applicability in the given context.
-   * Response bid is 2C, partner's bid is no-trump, and
-   * the previous bid is 4C of order 4.
+   * Response bid is 2C, partner's opening is no-trump, and
+   * the rebid is 4C of order 4.
    * @return true if rule is applicable
    */
   @Override
@@ -36,10 +36,10 @@ public final class PairedDrawRule extends AbstractAuctionRule {
     return super.isApplicable() &&
         Objects.equals(getResponseBid().getSuit(), Clubs.Companion.getInstance()) &&
         (getResponseBid().getLevel() == 2) &&
-        (Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getInstance())) &&
-        (Objects.equals(getPreviousBid().getSuit(), Clubs.Companion.getInstance())) &&
-        (getPreviousBid().getOrder() == 4) &&
-        (getPreviousBid().getLevel() == 4);
+        (Objects.equals(getOpeningBid().getSuit(), Strain.Companion.getInstance())) &&
+        (Objects.equals(getRebid().getSuit(), Clubs.Companion.getInstance())) &&
+        (getRebid().getOrder() == 4) &&
+        (getRebid().getLevel() == 4);
   }
 
   /**

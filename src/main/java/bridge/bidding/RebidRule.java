@@ -26,12 +26,12 @@ public final class RebidRule extends AbstractAuctionRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        SuitHolding partnerSuit = getPartnerBid().getSuit();
-        Intrinsics.checkNotNull(partnerSuit);
-        if (partnerSuit.isMajor()){
-            if (getPartnerBid().getLevel() == 1){
-                return Intrinsics.areEqual(getOpponentBid().getSuit(), Strain.Companion.getInstance())
-                        && getOpponentBid().getLevel() == 1;
+        SuitHolding openingSuit = getOpeningBid().getSuit();
+        Intrinsics.checkNotNull(openingSuit);
+        if (openingSuit.isMajor()){
+            if (getOpeningBid().getLevel() == 1){
+                return Intrinsics.areEqual(getResponseBid().getSuit(), Strain.Companion.getInstance())
+                        && getResponseBid().getLevel() == 1;
             }
         }
         return false;
@@ -39,24 +39,21 @@ public final class RebidRule extends AbstractAuctionRule {
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getPreviousBid());
+        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getRebid());
         if (handEvaluator.getEvaluatedPoints() >= 6){
 
-            Bid bid;
-            SuitHolding suit = getPreviousBid().getSuit();
+            SuitHolding suit = getRebid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isMajor()){
-                Hand currentHand = getHand();
-                suit = getPartnerBid().getSuit();
+                suit = getOpeningBid().getSuit();
                 Intrinsics.checkNotNull(suit);
-                int partnerSuitLength = currentHand.countInSuit(suit.getSuit());
-                suit = getPreviousBid().getSuit();
+                int openingSuitLength = getHand().countInSuit(suit.getSuit());
+                suit = getRebid().getSuit();
                 Intrinsics.checkNotNull(suit);
-                if (partnerSuitLength > getHand().countInSuit(suit.getSuit())){
-                    suit = getPartnerBid().getSuit();
+                if (openingSuitLength > getHand().countInSuit(suit.getSuit())){
+                    suit = getOpeningBid().getSuit();
                     Intrinsics.checkNotNull(suit);
-                    bid = new Bid(levelForSuit(suit.getSuit()), getPartnerBid().getSuit(), 0);
-                    action = bid;
+                    action = new Bid(levelForSuit(suit.getSuit()), getOpeningBid().getSuit(), 0);
                 }
             }
 

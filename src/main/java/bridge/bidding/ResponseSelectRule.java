@@ -21,12 +21,11 @@ public final class ResponseSelectRule extends AbstractAuctionRule {
 
     }
 
-    // First suit bid by neither the partner nor the opponent.
-    private Suit findFreeSuit(){
-        Suit[] suits = Suit.Companion.getAll();
-        for (Suit suit : suits){
-            if (!Intrinsics.areEqual(suit, getPartnerBid().getSuit())){
-                if (!Intrinsics.areEqual(suit, getOpponentBid().getSuit())) {
+    // First suit named by neither the opening nor the response.
+    private Suit findUnbidSuit(){
+        for (Suit suit : Suit.Companion.getAll()){
+            if (!Intrinsics.areEqual(suit, getOpeningBid().getSuit())){
+                if (!Intrinsics.areEqual(suit, getResponseBid().getSuit())) {
                     return suit;
                 }
             }
@@ -36,14 +35,14 @@ public final class ResponseSelectRule extends AbstractAuctionRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getPreviousBid().getSuit(), Strain.Companion.getInstance())) return false;
-        return getPreviousBid().getLevel() == 1;
+        if (!Intrinsics.areEqual(getRebid().getSuit(), Strain.Companion.getInstance())) return false;
+        return getRebid().getLevel() == 1;
 
     }
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getPreviousBid());
+        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getRebid());
         if (handEvaluator.isBalanced()){
             if (handEvaluator.getHighCardPoints() >= 11 && handEvaluator.getHighCardPoints() <= 13){
                 return new Bid(2, Strain.Companion.getInstance(), 2);
@@ -66,51 +65,49 @@ public final class ResponseSelectRule extends AbstractAuctionRule {
                 }
             }
             SuitHolding suit;
-            if (findFreeSuit() != null){
-                if (getHand().countInSuit(findFreeSuit()) >= 4){
+            if (findUnbidSuit() != null){
+                if (getHand().countInSuit(findUnbidSuit()) >= 4){
                     if (handEvaluator.getEvaluatedPoints() >= 11){
-                        return new Bid(2, findFreeSuit(), 1);
+                        return new Bid(2, findUnbidSuit(), 1);
                     }
                 }
             }
-            suit = getOpponentBid().getSuit();
+            suit = getResponseBid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (getHand().countInSuit(suit.getSuit()) >= 6){
                 if (handEvaluator.getEvaluatedPoints() >= 10 && handEvaluator.getEvaluatedPoints() <= 12){
-                    return new Bid(2, getOpponentBid().getSuit(), 0);
+                    return new Bid(2, getResponseBid().getSuit(), 0);
                 }
                 if (handEvaluator.getEvaluatedPoints() >= 13){
-                    return new Bid(3, getOpponentBid().getSuit(), 1);
+                    return new Bid(3, getResponseBid().getSuit(), 1);
                 }
             } else {
-                suit = getPartnerBid().getSuit();
+                suit = getOpeningBid().getSuit();
                 Intrinsics.checkNotNull(suit);
                 if (suit.isMajor()){
-                    Hand currentHand = getHand();
-                    suit = getPartnerBid().getSuit();
+                    suit = getOpeningBid().getSuit();
                     Intrinsics.checkNotNull(suit);
-                    if (currentHand.countInSuit(suit.getSuit()) >= 4){
+                    if (getHand().countInSuit(suit.getSuit()) >= 4){
                         if (handEvaluator.getEvaluatedPoints() >= 6 && handEvaluator.getEvaluatedPoints() <= 12){
-                            return new Bid(2, getPartnerBid().getSuit(), 0);
+                            return new Bid(2, getOpeningBid().getSuit(), 0);
                         }
                         if (handEvaluator.getEvaluatedPoints() >= 13){
-                            return new Bid(3, getPartnerBid().getSuit(), 1);
+                            return new Bid(3, getOpeningBid().getSuit(), 1);
                         }
                         return action;
                     }
                 }
-                suit = getOpponentBid().getSuit();
+                suit = getResponseBid().getSuit();
                 Intrinsics.checkNotNull(suit);
                 if (suit.isMajor()){
-                    Hand currentHand = getHand();
-                    suit = getOpponentBid().getSuit();
+                    suit = getResponseBid().getSuit();
                     Intrinsics.checkNotNull(suit);
-                    if (currentHand.countInSuit(suit.getSuit()) >= 5){
+                    if (getHand().countInSuit(suit.getSuit()) >= 5){
                         if (handEvaluator.getEvaluatedPoints() >= 12 && handEvaluator.getEvaluatedPoints() <= 14){
-                            return new Bid(2, getOpponentBid().getSuit(), 0);
+                            return new Bid(2, getResponseBid().getSuit(), 0);
                         }
                         if (handEvaluator.getEvaluatedPoints() >= 15){
-                            return new Bid(3, getOpponentBid().getSuit(), 1);
+                            return new Bid(3, getResponseBid().getSuit(), 1);
                         }
                     }
                 }

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SideSuitRebid extends AbstractAuctionRule {
    // Two when a two-level bid in the suit is still valid, otherwise three.
-   private final int rankNeeded(Suit suit) {
+   private final int levelForSuit(Suit suit) {
       return !this.getAuction().isValidBid(new Bid(2, suit, 0)) ? 3 : 2;
    }
 
-   private final Suit findSideSuit() {
+   private final Suit findUnbidSuit() {
       Suit[] suits = Suit.Companion.getAll();
       int length = suits.length;
 
       for(int i = 0; i < length; ++i) {
          Suit suit = suits[i];
-         if (!Intrinsics.areEqual(suit, this.getPartnerBid().getSuit()) && !Intrinsics.areEqual(suit, this.getOpponentBid().getSuit()) && !Intrinsics.areEqual(suit, this.getPreviousBid().getSuit())) {
+         if (!Intrinsics.areEqual(suit, this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(suit, this.getResponseBid().getSuit()) && !Intrinsics.areEqual(suit, this.getRebid().getSuit())) {
             return suit;
          }
       }
@@ -31,20 +31,20 @@ public final class SideSuitRebid extends AbstractAuctionRule {
    }
 
    private final boolean isSuitRebid() {
-      SuitHolding previousSuit = this.getPreviousBid().getSuit();
-      Intrinsics.checkNotNull(previousSuit);
-      return previousSuit.isSuit() && (this.getPreviousBid().getLevel() == 1 || this.getPreviousBid().getLevel() == 2) && !Intrinsics.areEqual(this.getPreviousBid().getSuit(), this.getPartnerBid().getSuit()) && !Intrinsics.areEqual(this.getPreviousBid().getSuit(), this.getOpponentBid().getSuit());
+      SuitHolding rebidSuit = this.getRebid().getSuit();
+      Intrinsics.checkNotNull(rebidSuit);
+      return rebidSuit.isSuit() && (this.getRebid().getLevel() == 1 || this.getRebid().getLevel() == 2) && !Intrinsics.areEqual(this.getRebid().getSuit(), this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(this.getRebid().getSuit(), this.getResponseBid().getSuit());
    }
 
    @Override
    protected boolean isApplicable() {
       if (super.isApplicable()) {
-         SuitHolding holding = this.getPartnerBid().getSuit();
+         SuitHolding holding = this.getOpeningBid().getSuit();
          Intrinsics.checkNotNull(holding);
-         if (holding.isSuit() && this.getPartnerBid().getLevel() == 1) {
-            holding = this.getOpponentBid().getSuit();
+         if (holding.isSuit() && this.getOpeningBid().getLevel() == 1) {
+            holding = this.getResponseBid().getSuit();
             Intrinsics.checkNotNull(holding);
-            if (holding.isSuit() && this.getOpponentBid().getLevel() == 1 && this.isSuitRebid()) {
+            if (holding.isSuit() && this.getResponseBid().getLevel() == 1 && this.isSuitRebid()) {
                return true;
             }
          }
@@ -55,96 +55,89 @@ public final class SideSuitRebid extends AbstractAuctionRule {
 
    @Override
    protected Bid buildAction() {
-      Hand h = this.getHand();
-      Bid b = this.getPreviousBid();
-      HandEvaluator strength = new TrumpHandEvaluator(h, b);
-      if (this.findSideSuit() != null) {
-         Hand sideHand = this.getHand();
-         Suit sideSuit = this.findSideSuit();
-         Intrinsics.checkNotNull(sideSuit);
-         if (sideHand.countInSuit(sideSuit) >= 4 && strength.getEvaluatedPoints() >= 11) {
-            return new Bid(this.rankNeeded(this.findSideSuit()), this.findSideSuit(), 1);
+      HandEvaluator strength = new TrumpHandEvaluator(this.getHand(), this.getRebid());
+      if (this.findUnbidSuit() != null) {
+         Suit unbidSuit = this.findUnbidSuit();
+         Intrinsics.checkNotNull(unbidSuit);
+         if (this.getHand().countInSuit(unbidSuit) >= 4 && strength.getEvaluatedPoints() >= 11) {
+            return new Bid(this.levelForSuit(this.findUnbidSuit()), this.findUnbidSuit(), 1);
          }
       }
 
-      Hand hand = this.getHand();
-      SuitHolding opponentSuit = this.getOpponentBid().getSuit();
-      Intrinsics.checkNotNull(opponentSuit);
-      if (hand.countInSuit(opponentSuit.getSuit()) >= 6) {
+      SuitHolding responseSuit = this.getResponseBid().getSuit();
+      Intrinsics.checkNotNull(responseSuit);
+      if (this.getHand().countInSuit(responseSuit.getSuit()) >= 6) {
          int level;
          SuitHolding holding;
          Bid action;
          if (strength.getEvaluatedPoints() >= 6 && strength.getEvaluatedPoints() <= 10) {
-            holding = this.getOpponentBid().getSuit();
+            holding = this.getResponseBid().getSuit();
             Intrinsics.checkNotNull(holding);
-            level = this.rankNeeded(holding.getSuit());
-            holding = this.getOpponentBid().getSuit();
-            action = new Bid(level, holding, 0);
-            return action;
+            level = this.levelForSuit(holding.getSuit());
+            holding = this.getResponseBid().getSuit();
+            return new Bid(level, holding, 0);
          }
 
          if (strength.getEvaluatedPoints() >= 13) {
-            holding = this.getOpponentBid().getSuit();
+            holding = this.getResponseBid().getSuit();
             Intrinsics.checkNotNull(holding);
-            level = this.rankNeeded(holding.getSuit()) + 1;
-            holding = this.getOpponentBid().getSuit();
+            level = this.levelForSuit(holding.getSuit()) + 1;
+            holding = this.getResponseBid().getSuit();
             action = new Bid(level, holding, 1);
-            holding = this.getOpponentBid().getSuit();
+            holding = this.getResponseBid().getSuit();
             Intrinsics.checkNotNull(holding);
             if (holding.isMajor()) {
-               holding = this.getOpponentBid().getSuit();
+               holding = this.getResponseBid().getSuit();
                Intrinsics.checkNotNull(holding);
-               if (this.rankNeeded(holding.getSuit()) + 1 >= 4) {
-                  action = new Bid(4, this.getOpponentBid().getSuit(), 1);
+               if (this.levelForSuit(holding.getSuit()) + 1 >= 4) {
+                  action = new Bid(4, this.getResponseBid().getSuit(), 1);
                }
             }
 
-            holding = this.getOpponentBid().getSuit();
+            holding = this.getResponseBid().getSuit();
             Intrinsics.checkNotNull(holding);
             if (holding.isMinor()) {
-               holding = this.getOpponentBid().getSuit();
+               holding = this.getResponseBid().getSuit();
                Intrinsics.checkNotNull(holding);
-               if (this.rankNeeded(holding.getSuit()) + 1 >= 5) {
-                  return new Bid(5, this.getOpponentBid().getSuit(), 1);
+               if (this.levelForSuit(holding.getSuit()) + 1 >= 5) {
+                  return new Bid(5, this.getResponseBid().getSuit(), 1);
                }
             }
 
             return action;
          }
       } else {
-         Suit sideSuit = this.findSideSuit();
-         Intrinsics.checkNotNull(sideSuit);
-         if (this.getHand().hasHonors(sideSuit)) {
+         Suit unbidSuit = this.findUnbidSuit();
+         Intrinsics.checkNotNull(unbidSuit);
+         if (this.getHand().hasHonors(unbidSuit)) {
             if (strength.getHighCardPoints() >= 10 && strength.getHighCardPoints() <= 12) {
-               Strain strain = Strain.Companion.getInstance();
-               return new Bid(2, strain, 2);
+               return new Bid(2, Strain.Companion.getInstance(), 2);
             }
 
             if (strength.getHighCardPoints() >= 13 && strength.getHighCardPoints() <= 16) {
-               Strain strain = Strain.Companion.getInstance();
-               return new Bid(3, strain, 3);
+               return new Bid(3, Strain.Companion.getInstance(), 3);
             }
          } else {
-            SuitHolding previousSuit = this.getPreviousBid().getSuit();
-            Intrinsics.checkNotNull(previousSuit);
-            if (this.getHand().countInSuit(previousSuit.getSuit()) >= 4) {
+            SuitHolding rebidSuit = this.getRebid().getSuit();
+            Intrinsics.checkNotNull(rebidSuit);
+            if (this.getHand().countInSuit(rebidSuit.getSuit()) >= 4) {
                if (strength.getEvaluatedPoints() >= 10 && strength.getEvaluatedPoints() <= 12) {
-                  previousSuit = this.getPreviousBid().getSuit();
-                  Intrinsics.checkNotNull(previousSuit);
-                  if (previousSuit.isMajor()) {
-                     return new Bid(3, this.getPreviousBid().getSuit(), 2);
+                  rebidSuit = this.getRebid().getSuit();
+                  Intrinsics.checkNotNull(rebidSuit);
+                  if (rebidSuit.isMajor()) {
+                     return new Bid(3, this.getRebid().getSuit(), 2);
                   }
                } else if (strength.getEvaluatedPoints() >= 13) {
-                  previousSuit = this.getPreviousBid().getSuit();
-                  Intrinsics.checkNotNull(previousSuit);
-                  if (previousSuit.isMinor()) {
-                     return new Bid(3, this.getPreviousBid().getSuit(), 2);
+                  rebidSuit = this.getRebid().getSuit();
+                  Intrinsics.checkNotNull(rebidSuit);
+                  if (rebidSuit.isMinor()) {
+                     return new Bid(3, this.getRebid().getSuit(), 2);
                   }
 
-                  previousSuit = this.getPreviousBid().getSuit();
-                  Intrinsics.checkNotNull(previousSuit);
-                  if (previousSuit.isMajor()) {
-                     return new Bid(4, this.getPreviousBid().getSuit(), 3);
+                  rebidSuit = this.getRebid().getSuit();
+                  Intrinsics.checkNotNull(rebidSuit);
+                  if (rebidSuit.isMajor()) {
+                     return new Bid(4, this.getRebid().getSuit(), 3);
                   }
                }
             }

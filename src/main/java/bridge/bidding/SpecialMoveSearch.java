@@ -13,40 +13,40 @@ public final class SpecialMoveSearch extends AbstractAuctionRule {
     super(a, h);
   }
 
-  private final boolean isSpecialMove(Bid bid) {
+  private final boolean isTwoClubs(Bid bid) {
     return bid.getLevel() == 2 && Intrinsics.areEqual(bid.getSuit(), Clubs.Companion.getInstance());
   }
 
   @Override
   protected boolean isApplicable() {
     return super.isApplicable()
-        && getPartnerBid().getSuit().isSuit()
-        && getPartnerBid().getLevel() == 2
-        && !isSpecialMove(getPartnerBid())
-        && Intrinsics.areEqual(getOpponentBid().getSuit(), Strain.Companion.getInstance())
-        && getOpponentBid().getLevel() == 2;
+        && getOpeningBid().getSuit().isSuit()
+        && getOpeningBid().getLevel() == 2
+        && !isTwoClubs(getOpeningBid())
+        && Intrinsics.areEqual(getResponseBid().getSuit(), Strain.Companion.getInstance())
+        && getResponseBid().getLevel() == 2;
   }
 
   @Override
   protected Bid buildAction() {
-    TrumpHandEvaluator eval = new TrumpHandEvaluator(getHand(), getPreviousBid());
-    Bid m = null;
-    if (getPreviousBid().getSuit().isSuit()
-        && !Intrinsics.areEqual(getPreviousBid().getSuit(), getPartnerBid().getSuit())) {
-      m = new Bid(3, Strain.Companion.getInstance(), 3);
+    TrumpHandEvaluator eval = new TrumpHandEvaluator(getHand(), getRebid());
+    Bid bid = null;
+    if (getRebid().getSuit().isSuit()
+        && !Intrinsics.areEqual(getRebid().getSuit(), getOpeningBid().getSuit())) {
+      bid = new Bid(3, Strain.Companion.getInstance(), 3);
     }
 
     if (eval.getEvaluatedPoints() >= 19) {
-      if (getPartnerBid().getSuit().isMajor()
-          && getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 3) {
-        m = new Bid(4, getPartnerBid().getSuit(), 3);
-      } else if (getPartnerBid().getSuit().isMinor()
-          && getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 4) {
-        m = new Bid(5, getPartnerBid().getSuit(), 3);
+      if (getOpeningBid().getSuit().isMajor()
+          && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
+        bid = new Bid(4, getOpeningBid().getSuit(), 3);
+      } else if (getOpeningBid().getSuit().isMinor()
+          && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 4) {
+        bid = new Bid(5, getOpeningBid().getSuit(), 3);
       } else {
-        m = new Bid(3, Strain.Companion.getInstance(), 3);
+        bid = new Bid(3, Strain.Companion.getInstance(), 3);
       }
     }
-    return m;
+    return bid;
   }
 }

@@ -22,13 +22,13 @@ public final class ThreeLevelResponseConvention
     }
 
 
-    // First suit not yet named by partner, opponent or the previous bid.
+    // First suit not yet named by the opening, the response or the rebid.
     private Suit findUnbidSuit() {
         Suit[] suits = Suit.Companion.getAll();
         for (Suit s : suits) {
-            if (!Intrinsics.areEqual(s, getPartnerBid().getSuit())
-                    && !Intrinsics.areEqual(s, getOpponentBid().getSuit())
-                    && !Intrinsics.areEqual(s, getPreviousBid().getSuit())) {
+            if (!Intrinsics.areEqual(s, getOpeningBid().getSuit())
+                    && !Intrinsics.areEqual(s, getResponseBid().getSuit())
+                    && !Intrinsics.areEqual(s, getRebid().getSuit())) {
                 return s;
             }
         }
@@ -39,58 +39,58 @@ public final class ThreeLevelResponseConvention
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && getPreviousBid().getSuit().isMajor()
-                && getPreviousBid().getLevel() == 1;
+                && getRebid().getSuit().isMajor()
+                && getRebid().getLevel() == 1;
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator hh = new TrumpHandEvaluator(getHand(), getPreviousBid());
-        int resp = this.responseLevelFor(findUnbidSuit());
-        if (this.getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 4) {
-            if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
-                return new Bid(2, getPreviousBid().getSuit(), 0);
+        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getRebid());
+        int unbidSuitLevel = this.responseLevelFor(findUnbidSuit());
+        if (this.getHand().countInSuit(getRebid().getSuit().getSuit()) >= 4) {
+            if (evaluator.getEvaluatedPoints() >= 6 && evaluator.getEvaluatedPoints() <= 10) {
+                return new Bid(2, getRebid().getSuit(), 0);
             }
-            if (hh.getEvaluatedPoints() >= 11) {
-                return new Bid(3, getPreviousBid().getSuit(), 2);
+            if (evaluator.getEvaluatedPoints() >= 11) {
+                return new Bid(3, getRebid().getSuit(), 2);
             }
         } else {
             if (findUnbidSuit() != null
                     && getHand().countInSuit(findUnbidSuit()) >= 4
                     && !constraintsHold()) {
-                if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10
+                if (evaluator.getEvaluatedPoints() >= 6 && evaluator.getEvaluatedPoints() <= 10
                         && Intrinsics.areEqual(findUnbidSuit(), Spades.Companion.getInstance())) {
                     return new Bid(1, Spades.Companion.getInstance(), 1);
                 }
 
-                if (hh.getEvaluatedPoints() >= 11) {
-                    return new Bid(resp, findUnbidSuit(), 1);
+                if (evaluator.getEvaluatedPoints() >= 11) {
+                    return new Bid(unbidSuitLevel, findUnbidSuit(), 1);
                 }
                 return null;
             }
 
-            if (getOpponentBid().getSuit().isSuit()
-                    && getHand().countInSuit(getOpponentBid().getSuit().getSuit()) >= 6) {
-                if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
-                    return new Bid(2, getOpponentBid().getSuit(), 0);
+            if (getResponseBid().getSuit().isSuit()
+                    && getHand().countInSuit(getResponseBid().getSuit().getSuit()) >= 6) {
+                if (evaluator.getEvaluatedPoints() >= 6 && evaluator.getEvaluatedPoints() <= 10) {
+                    return new Bid(2, getResponseBid().getSuit(), 0);
                 }
-                if (hh.getEvaluatedPoints() >= 11) {
-                    return new Bid(3, getOpponentBid().getSuit(), 1);
+                if (evaluator.getEvaluatedPoints() >= 11) {
+                    return new Bid(3, getResponseBid().getSuit(), 1);
                 }
                 return null;
             }
 
             if (getHand().hasHonors(findUnbidSuit())) {
-                if (hh.getHighCardPoints() >= 6 && hh.getHighCardPoints() <= 10) {
+                if (evaluator.getHighCardPoints() >= 6 && evaluator.getHighCardPoints() <= 10) {
                     return new Bid(1, Strain.Companion.getInstance(), 0);
                 }
-                if (hh.getHighCardPoints() >= 11) {
+                if (evaluator.getHighCardPoints() >= 11) {
                     return new Bid(2, Strain.Companion.getInstance(), 1);
                 }
-            } else if (getPartnerBid().getSuit().isSuit()
-                    && getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 3
-                    && hh.getEvaluatedPoints() >= 11) {
-                return new Bid(2, getPartnerBid().getSuit(), 1);
+            } else if (getOpeningBid().getSuit().isSuit()
+                    && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3
+                    && evaluator.getEvaluatedPoints() >= 11) {
+                return new Bid(2, getOpeningBid().getSuit(), 1);
             }
         }
 

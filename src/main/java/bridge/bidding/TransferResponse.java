@@ -9,47 +9,47 @@ import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
-// Applies after the partner's 3NT and the opponent's 4 clubs
+// Applies after partner's 3NT opening and the 4 clubs response
 public final class TransferResponse extends AbstractAuctionRule {
     public TransferResponse(Auction a, Hand h) {
         super(a, h);
     }
 
-    private Suit findTransferSuit(){
-        Suit sttr = null;
-        if(getPreviousBid().getSuit().isMajor())
-            if(getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 4)
-                sttr = getPreviousBid().getSuit().getSuit();
+    private Suit findMajorFit(){
+        Suit fit = null;
+        if(getRebid().getSuit().isMajor())
+            if(getHand().countInSuit(getRebid().getSuit().getSuit()) >= 4)
+                fit = getRebid().getSuit().getSuit();
 
-        return sttr;
+        return fit;
     }
 
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && getPartnerBid().getLevel() == 3
-                && Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getInstance())
-                && Objects.equals(getOpponentBid().getSuit(), Clubs.Companion.getInstance())
-                && getOpponentBid().getOrder() == 1
-                && getOpponentBid().getLevel() == 4;
+                && getOpeningBid().getLevel() == 3
+                && Objects.equals(getOpeningBid().getSuit(), Strain.Companion.getInstance())
+                && Objects.equals(getResponseBid().getSuit(), Clubs.Companion.getInstance())
+                && getResponseBid().getOrder() == 1
+                && getResponseBid().getLevel() == 4;
     }
 
     @Override
     protected Bid buildAction() {
-        Bid sttr = null;
-        TrumpHandEvaluator es = new TrumpHandEvaluator(getHand(), getPreviousBid());
-        if(findTransferSuit() != null){
-            if(es.getHighCardPoints() >= 8)
-                sttr = new Bid(4, Strain.Companion.getInstance(), 4);
+        Bid bid = null;
+        TrumpHandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getRebid());
+        if(findMajorFit() != null){
+            if(evaluator.getHighCardPoints() >= 8)
+                bid = new Bid(4, Strain.Companion.getInstance(), 4);
         }
         else if(getHand().getLongestSuitLength() >= 6 && getHand().getLongestSuit().isMinor()){
-            if(es.getHighCardPoints() >= 4 && es.getHighCardPoints() <= 7)
-                sttr = new Bid(5, getHand().getLongestSuit(), 3);
+            if(evaluator.getHighCardPoints() >= 4 && evaluator.getHighCardPoints() <= 7)
+                bid = new Bid(5, getHand().getLongestSuit(), 3);
         }
         else{
-            if(es.getHighCardPoints() >= 8)
-                sttr = new Bid(4, Strain.Companion.getInstance(), 4);
+            if(evaluator.getHighCardPoints() >= 8)
+                bid = new Bid(4, Strain.Companion.getInstance(), 4);
         }
-        return sttr;
+        return bid;
     }
 }

@@ -10,7 +10,7 @@ import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
-// After partner's 3NT and an opposing 4♦/4♥: 4NT over a major with 8+ points,
+// After partner's 3NT opening and a 4♦/4♥ response: 4NT over a major with 8+ points,
 // 6NT or 7NT over a notrump bid depending on HCP.
 
 public final class TripletPlusRule extends AbstractAuctionRule
@@ -26,12 +26,12 @@ public final class TripletPlusRule extends AbstractAuctionRule
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(getPartnerBid().getLevel()==3&&
-                Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getInstance())&&
+        if(getOpeningBid().getLevel()==3&&
+                Objects.equals(getOpeningBid().getSuit(), Strain.Companion.getInstance())&&
 
-                getOpponentBid().getLevel()==4&&
-                (Objects.equals(getOpponentBid().getSuit(), Diamonds.Companion.getInstance())||
-                        Objects.equals(getOpponentBid().getSuit(), Hearts.Companion.getInstance())))
+                getResponseBid().getLevel()==4&&
+                (Objects.equals(getResponseBid().getSuit(), Diamonds.Companion.getInstance())||
+                        Objects.equals(getResponseBid().getSuit(), Hearts.Companion.getInstance())))
             return true;
         else
             return false;
@@ -41,18 +41,18 @@ public final class TripletPlusRule extends AbstractAuctionRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new TrumpHandEvaluator(getHand(),getPreviousBid());
+        var evaluate=new TrumpHandEvaluator(getHand(),getRebid());
 
-        if((Objects.equals(getPreviousBid().getSuit(), Hearts.Companion.getInstance())||
-                Objects.equals(getPreviousBid().getSuit(), Spades.Companion.getInstance()))&&
+        if((Objects.equals(getRebid().getSuit(), Hearts.Companion.getInstance())||
+                Objects.equals(getRebid().getSuit(), Spades.Companion.getInstance()))&&
                 evaluate.getEvaluatedPoints() >= 8)
             return new Bid(4, Strain.Companion.getInstance(),4);
         else
-                if ((Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getInstance()))&&
+                if ((Objects.equals(getRebid().getSuit(), Strain.Companion.getInstance()))&&
                         evaluate.getHighCardPoints() >= 8 && evaluate.getHighCardPoints() <= 11)
                     return new Bid(6, Strain.Companion.getInstance(),0);
         else
-            if((Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getInstance()))&&
+            if((Objects.equals(getRebid().getSuit(), Strain.Companion.getInstance()))&&
                     evaluate.getHighCardPoints() >= 12)
                 return new Bid(7, Strain.Companion.getInstance(),0);
 

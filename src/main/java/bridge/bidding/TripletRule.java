@@ -16,27 +16,27 @@ public final class TripletRule extends AbstractAuctionRule {
 		super(a, h);
 	}
 
-	private Suit findBonusSuit() {
-		if (!this.getPreviousBid().getSuit().isMajor()
-				|| this.getHand().countInSuit(this.getPreviousBid().getSuit().getSuit()) < 4)
+	private Suit findMajorFit() {
+		if (!this.getRebid().getSuit().isMajor()
+				|| this.getHand().countInSuit(this.getRebid().getSuit().getSuit()) < 4)
 			return null;
-		return this.getPreviousBid().getSuit().getSuit();
+		return this.getRebid().getSuit().getSuit();
 	}
 
 	@Override
 	protected boolean isApplicable() {
-		return super.isApplicable() && this.getPartnerBid().getLevel() == 2
-			&& Objects.equals(this.getPartnerBid().getSuit(), Strain.Companion.getInstance())
-			&& Objects.equals(this.getOpponentBid().getSuit(), Clubs.Companion.getInstance())
-			&& this.getOpponentBid().getLevel() == 3;
+		return super.isApplicable() && this.getOpeningBid().getLevel() == 2
+			&& Objects.equals(this.getOpeningBid().getSuit(), Strain.Companion.getInstance())
+			&& Objects.equals(this.getResponseBid().getSuit(), Clubs.Companion.getInstance())
+			&& this.getResponseBid().getLevel() == 3;
 	}
 
 	@Override
 	protected Bid buildAction() {
 		Bid action = null;
 		HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(),
-				this.getPreviousBid());
-		if (this.findBonusSuit() == null) {
+				this.getRebid());
+		if (this.findMajorFit() == null) {
 			if (evaluator.getHighCardPoints() >= 4
 				&& evaluator.getHighCardPoints() <= 11)
 				action = new Bid(3, Strain.Companion.getInstance(), 3);
@@ -44,10 +44,10 @@ public final class TripletRule extends AbstractAuctionRule {
 				action = new Bid(4, Strain.Companion.getInstance(), 4);
 		}
 
-		if (this.findBonusSuit() != null) {
+		if (this.findMajorFit() != null) {
 			if (evaluator.getEvaluatedPoints() >= 4
 				&& evaluator.getEvaluatedPoints() <= 11)
-				action = new Bid(4, this.findBonusSuit(), 3);
+				action = new Bid(4, this.findMajorFit(), 3);
 			else if (evaluator.getEvaluatedPoints() >= 12)
 				action = new Bid(4, Strain.Companion.getInstance(), 4);
 		} else if (this.getHand().getLongestSuitLength() >= 6

@@ -20,12 +20,12 @@ public final class TwoLevelResponseConvention
         return !this.getAuction().isValidBid(new Bid(2, s, 0)) ? 3 : 2;
     }
 
-    // First suit not yet named by partner or opponent.
+    // First suit not yet named by the opening or the response.
     private Suit findUnbidSuit() {
         Suit[] suits = Suit.Companion.getAll();
         for (Suit s : suits) {
-            if (!Intrinsics.areEqual(s, getPartnerBid().getSuit())
-                    && !Intrinsics.areEqual(s, getOpponentBid().getSuit())) {
+            if (!Intrinsics.areEqual(s, getOpeningBid().getSuit())
+                    && !Intrinsics.areEqual(s, getResponseBid().getSuit())) {
                 return s;
             }
         }
@@ -33,63 +33,63 @@ public final class TwoLevelResponseConvention
         return null;
     }
 
-    private boolean isPartnerSuitMatched() {
-        return getPartnerBid().getSuit().isSuit()
-                && getPreviousBid().getSuit().isSuit()
-                && Intrinsics.areEqual(getPartnerBid().getSuit().getSuit(), getPreviousBid().getSuit().getSuit());
+    private boolean isOpeningSuitRebid() {
+        return getOpeningBid().getSuit().isSuit()
+                && getRebid().getSuit().isSuit()
+                && Intrinsics.areEqual(getOpeningBid().getSuit().getSuit(), getRebid().getSuit().getSuit());
     }
 
-    private boolean isWeakHand() {
-        return !getPartnerBid().getSuit().isMajor()
-                || getHand().countInSuit(getPartnerBid().getSuit().getSuit()) < 3;
+    private boolean lacksMajorSupport() {
+        return !getOpeningBid().getSuit().isMajor()
+                || getHand().countInSuit(getOpeningBid().getSuit().getSuit()) < 3;
     }
 
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && getPartnerBid().getSuit().isSuit()
-                && getPartnerBid().getLevel() == 1
-                && getOpponentBid().getSuit().isSuit()
-                && this.isPartnerSuitMatched();
+                && getOpeningBid().getSuit().isSuit()
+                && getOpeningBid().getLevel() == 1
+                && getResponseBid().getSuit().isSuit()
+                && this.isOpeningSuitRebid();
     }
 
     @Override
     protected Bid buildAction() {
-        Bid b = null;
-        HandEvaluator hh = new TrumpHandEvaluator(getHand(), getPreviousBid());
+        Bid bid = null;
+        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getRebid());
 
         if (findUnbidSuit() != null
                 && getHand().countInSuit(findUnbidSuit()) >= 4
-                && hh.getEvaluatedPoints() >= 11) {
-            b = new Bid(responseLevelFor(findUnbidSuit()), findUnbidSuit(), 1);
+                && evaluator.getEvaluatedPoints() >= 11) {
+            bid = new Bid(responseLevelFor(findUnbidSuit()), findUnbidSuit(), 1);
 
-        } else if (getHand().countInSuit(getOpponentBid().getSuit().getSuit()) >= 6) {
-            if (hh.getEvaluatedPoints() >= 6 && hh.getEvaluatedPoints() <= 10) {
-                b = new Bid(2, getOpponentBid().getSuit(), 0);
-            } else if (hh.getEvaluatedPoints() >= 11) {
-                b = new Bid(3, getOpponentBid().getSuit(), 1);
+        } else if (getHand().countInSuit(getResponseBid().getSuit().getSuit()) >= 6) {
+            if (evaluator.getEvaluatedPoints() >= 6 && evaluator.getEvaluatedPoints() <= 10) {
+                bid = new Bid(2, getResponseBid().getSuit(), 0);
+            } else if (evaluator.getEvaluatedPoints() >= 11) {
+                bid = new Bid(3, getResponseBid().getSuit(), 1);
             }
 
-        } else if (getHand().hasHonors(findUnbidSuit()) && isWeakHand()) {
-            if (hh.getHighCardPoints() >= 10 && hh.getHighCardPoints() <= 12) {
-                b = new Bid(2, Strain.Companion.getInstance(), 2);
-            } else if (hh.getHighCardPoints() >= 13 && hh.getHighCardPoints() <= 16) {
-                b = new Bid(3, Strain.Companion.getInstance(), 3);
+        } else if (getHand().hasHonors(findUnbidSuit()) && lacksMajorSupport()) {
+            if (evaluator.getHighCardPoints() >= 10 && evaluator.getHighCardPoints() <= 12) {
+                bid = new Bid(2, Strain.Companion.getInstance(), 2);
+            } else if (evaluator.getHighCardPoints() >= 13 && evaluator.getHighCardPoints() <= 16) {
+                bid = new Bid(3, Strain.Companion.getInstance(), 3);
             }
-        } else if (getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 3
-                || getHand().isDoubletonHigh(getPartnerBid().getSuit().getSuit())) {
-            if (getPartnerBid().getSuit().isMajor()) {
-                if (hh.getEvaluatedPoints() >= 11 && hh.getEvaluatedPoints() <= 12) {
-                    b = new Bid(3, getPartnerBid().getSuit(), 2);
-                } else if (hh.getEvaluatedPoints() >= 13) {
-                    b = new Bid(4, getPartnerBid().getSuit(), 3);
+        } else if (getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3
+                || getHand().isDoubletonHigh(getOpeningBid().getSuit().getSuit())) {
+            if (getOpeningBid().getSuit().isMajor()) {
+                if (evaluator.getEvaluatedPoints() >= 11 && evaluator.getEvaluatedPoints() <= 12) {
+                    bid = new Bid(3, getOpeningBid().getSuit(), 2);
+                } else if (evaluator.getEvaluatedPoints() >= 13) {
+                    bid = new Bid(4, getOpeningBid().getSuit(), 3);
                 }
 
-            } else if (getPartnerBid().getSuit().isMinor()
-                    && hh.getEvaluatedPoints() >= 13 && hh.getEvaluatedPoints() <= 16) {
-                b = new Bid(3, getPartnerBid().getSuit(), 2);
+            } else if (getOpeningBid().getSuit().isMinor()
+                    && evaluator.getEvaluatedPoints() >= 13 && evaluator.getEvaluatedPoints() <= 16) {
+                bid = new Bid(3, getOpeningBid().getSuit(), 2);
             }
         }
-        return b;
+        return bid;
     }
 }

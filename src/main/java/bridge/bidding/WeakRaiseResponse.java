@@ -19,35 +19,35 @@ public final class WeakRaiseResponse extends AbstractAuctionRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getOpponentBid().getSuit().isMinor() && this.getOpponentBid().getSuit().equals(this.getPreviousBid().getSuit());
+        return super.isApplicable() && this.getResponseBid().getSuit().isMinor() && this.getResponseBid().getSuit().equals(this.getRebid().getSuit());
     }
 
     @Override
     protected Bid buildAction() {
-        int bidLevel;
+        int trumpPoints;
         Bid res;
         TrumpHandEvaluator evaluator;
 
-        evaluator = new TrumpHandEvaluator(getHand(), getOpponentBid());
-        bidLevel = evaluator.getTrumpPoints();
+        evaluator = new TrumpHandEvaluator(getHand(), getResponseBid());
+        trumpPoints = evaluator.getTrumpPoints();
         if (evaluator.isBalanced()) {
-            if (bidLevel + 18 < 26) {
+            if (trumpPoints + 18 < 26) {
                 res = new PassBid();
-            } else if (bidLevel + 13 < 26) {
+            } else if (trumpPoints + 13 < 26) {
                 res = new Bid(2, Strain.Companion.getInstance(),0);
             } else {
                 res = new Bid(3, Strain.Companion.getInstance(), 3);
             }
         } else {
-            if (bidLevel + 18 < 29) {
+            if (trumpPoints + 18 < 29) {
                 res = new PassBid();
-            } else if (bidLevel + 13 < 29) {
-                res = new Bid(this.getPreviousBid().getLevel()+1, getOpponentBid().getSuit(), 2);
-                if (this.getPreviousBid().getLevel()+1 >=5) {
-                    res = new Bid( 5, getOpponentBid().getSuit(), 3);
+            } else if (trumpPoints + 13 < 29) {
+                res = new Bid(this.getRebid().getLevel()+1, getResponseBid().getSuit(), 2);
+                if (this.getRebid().getLevel()+1 >=5) {
+                    res = new Bid( 5, getResponseBid().getSuit(), 3);
                 }
             } else {
-                res = new Bid(5, getOpponentBid().getSuit(), 3);
+                res = new Bid(5, getResponseBid().getSuit(), 3);
             }
         }
         return res;
