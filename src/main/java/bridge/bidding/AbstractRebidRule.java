@@ -50,20 +50,12 @@ public abstract class AbstractRebidRule extends BaseStrategy {
         return hand;
     }
 
+    // The bidder's own opening, and partner's response to it
     protected final Bid getFirstCall() {
         return firstCall;
     }
 
     protected final Bid getLastCall() {
-        return lastCall;
-    }
-
-    // The rules' names: the bidder's own opening and partner's response
-    protected final Bid getPartnerBid() {
-        return firstCall;
-    }
-
-    protected final Bid getPreviousBid() {
         return lastCall;
     }
 }

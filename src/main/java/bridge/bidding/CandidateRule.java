@@ -20,11 +20,11 @@ public final class CandidateRule extends AbstractRebidRule {
 
     private int nextLevel(final Suit suit) {
         int nextLevel;
-        if (this.getAuction().isValidBid(new Bid(this.getPreviousBid().getLevel(), suit, 0))) {
-            nextLevel = this.getPreviousBid().getLevel();
+        if (this.getAuction().isValidBid(new Bid(this.getLastCall().getLevel(), suit, 0))) {
+            nextLevel = this.getLastCall().getLevel();
         }
         else {
-            nextLevel = this.getPreviousBid().getLevel() + 1;
+            nextLevel = this.getLastCall().getLevel() + 1;
         }
         return nextLevel;
     }
@@ -47,7 +47,7 @@ public final class CandidateRule extends AbstractRebidRule {
         final Suit[] array = Suit.holder.allSuits();
         for (int i = 0, length = array.length; i < length; ++i) {
             final Suit suit = array[i];
-            if (this.getHand().countInSuit(suit) >= 4 && !Intrinsics.areEqual(suit, this.getPreviousBid().getSuit())) {
+            if (this.getHand().countInSuit(suit) >= 4 && !Intrinsics.areEqual(suit, this.getLastCall().getSuit())) {
                 final Bid candidate = this.candidate;
                 Intrinsics.checkNotNull(candidate);
                 if (!Intrinsics.areEqual(suit, candidate.getSuit())) {
@@ -60,7 +60,7 @@ public final class CandidateRule extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().getLevel() == 1 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.holder.get()) && this.hasCandidate();
+        return super.isApplicable() && this.getFirstCall().getLevel() == 1 && Intrinsics.areEqual(this.getFirstCall().getSuit(), Strain.holder.get()) && this.hasCandidate();
     }
 
     @Override
@@ -73,11 +73,11 @@ public final class CandidateRule extends AbstractRebidRule {
             final SuitHolding suit = candidate2.getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.hasHonor()) {
-                if (this.getPreviousBid().hasSuit()) {
-                    final SuitHolding suit2 = this.getPreviousBid().getSuit();
+                if (this.getLastCall().hasSuit()) {
+                    final SuitHolding suit2 = this.getLastCall().getSuit();
                     final Bid candidate3 = this.candidate;
                     Intrinsics.checkNotNull(candidate3);
-                    if (Intrinsics.areEqual(suit2, candidate3.getSuit()) && this.getPreviousBid().getLevel() == 3) {
+                    if (Intrinsics.areEqual(suit2, candidate3.getSuit()) && this.getLastCall().getLevel() == 3) {
                         Bid bid;
                         if (this.findMissingSuit() != null) {
                             bid = new Bid(this.nextLevel(this.findMissingSuit()), this.findMissingSuit(), 0);
@@ -93,19 +93,19 @@ public final class CandidateRule extends AbstractRebidRule {
         }
         final Bid candidate4 = this.candidate;
         Intrinsics.checkNotNull(candidate4);
-        if (candidate4.isDoubleBid() && this.getPreviousBid().hasSuit()) {
-            final SuitHolding suit3 = this.getPreviousBid().getSuit();
+        if (candidate4.isDoubleBid() && this.getLastCall().hasSuit()) {
+            final SuitHolding suit3 = this.getLastCall().getSuit();
             Intrinsics.checkNotNull(suit3);
-            if (suit3.hasHonor() && this.getPreviousBid().getOrder() == 2) {
-                final SuitHolding suit4 = this.getPreviousBid().getSuit();
+            if (suit3.hasHonor() && this.getLastCall().getOrder() == 2) {
+                final SuitHolding suit4 = this.getLastCall().getSuit();
                 Intrinsics.checkNotNull(suit4);
                 if (suit4.hasAce()) {
-                    return new Bid(4, this.getPreviousBid().getSuit(), 3);
+                    return new Bid(4, this.getLastCall().getSuit(), 3);
                 }
-                final SuitHolding suit5 = this.getPreviousBid().getSuit();
+                final SuitHolding suit5 = this.getLastCall().getSuit();
                 Intrinsics.checkNotNull(suit5);
                 if (suit5.hasKing()) {
-                    return new Bid(5, this.getPreviousBid().getSuit(), 3);
+                    return new Bid(5, this.getLastCall().getSuit(), 3);
                 }
             }
         }

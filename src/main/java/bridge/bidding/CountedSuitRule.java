@@ -32,7 +32,7 @@ public final class CountedSuitRule extends AbstractRebidRule {
   private Suit findOtherStrongSuit() {
     for (Suit s : Suit.Companion.getAll()) {
       if ((getHand().countInSuit(s) >= 4) &&
-          ! s.equals(getPartnerBid().getSuit())) {
+          ! s.equals(getFirstCall().getSuit())) {
         return s;
       }
     }
@@ -47,10 +47,10 @@ public final class CountedSuitRule extends AbstractRebidRule {
   @Override
   protected boolean isApplicable() {
     return super.isApplicable() &&
-        (getPartnerBid().isOneLevelBid()) &&
-        (getPreviousBid().hasSuit()) &&
-        (getPreviousBid().getLevel() == 1) &&
-        (Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getNoTrump()));
+        (getFirstCall().isOneLevelBid()) &&
+        (getLastCall().hasSuit()) &&
+        (getLastCall().getLevel() == 1) &&
+        (Objects.equals(getLastCall().getSuit(), Strain.Companion.getNoTrump()));
   }
 
   /**
@@ -61,7 +61,7 @@ public final class CountedSuitRule extends AbstractRebidRule {
    */
   @Override
   protected Bid buildAction() {
-    HandEvaluator he = new HandEvaluator2(getHand(),getPreviousBid());
+    HandEvaluator he = new HandEvaluator2(getHand(),getLastCall());
     Suit s = findOtherStrongSuit();
     if (he.isBalanced()) {
       if (he.getHighCardPoints() <= 15) {
@@ -80,19 +80,19 @@ public final class CountedSuitRule extends AbstractRebidRule {
       if (he.getEvaluatedPoints() >= 19) {
         return new Bid(3,s,1);
       }
-    } else if (getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 6) {
+    } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
       if (he.getEvaluatedPoints() <= 15) {
-        return new Bid(2,getPartnerBid().getSuit(),0);
+        return new Bid(2,getFirstCall().getSuit(),0);
       }
       if ((he.getEvaluatedPoints() >= 16) && (he.getEvaluatedPoints() <= 18)) {
-        return new Bid(3,getPartnerBid().getSuit(),2);
+        return new Bid(3,getFirstCall().getSuit(),2);
       }
       if (he.getEvaluatedPoints() >= 19) {
-        if (getPartnerBid().getSuit().hasAce()) {
-          return new Bid(4,getPartnerBid().getSuit(),3);
+        if (getFirstCall().getSuit().hasAce()) {
+          return new Bid(4,getFirstCall().getSuit(),3);
         }
-        if (getPartnerBid().getSuit().hasKing()) {
-          return new Bid(5,getPartnerBid().getSuit(),3);
+        if (getFirstCall().getSuit().hasKing()) {
+          return new Bid(5,getFirstCall().getSuit(),3);
         }
       }
     }

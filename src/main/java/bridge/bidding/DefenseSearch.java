@@ -28,13 +28,13 @@ public final class DefenseSearch extends AbstractRebidRule {
 
   private final Bid findBestCapture() {
     Bid m = null;
-    if (getPartnerBid().getSuit().isMinor() && lastMove.getSuit().isMinor()) {
+    if (getFirstCall().getSuit().isMinor() && lastMove.getSuit().isMinor()) {
       if (getHand().countInSuit(Hearts.constants.get()) >= 4) {
         m = new Bid(1, Hearts.constants.get(), 0);
       } else if (getHand().countInSuit(Spades.constants.get()) >= 4) {
         m = new Bid(1, Spades.constants.get(), 0);
       }
-    } else if (getPartnerBid().getSuit().isMajor() && lastMove.getSuit().isMajor()) {
+    } else if (getFirstCall().getSuit().isMajor() && lastMove.getSuit().isMajor()) {
       if (getHand().countInSuit(Diamonds.constants.get()) >= 4) {
         m = new Bid(2, Diamonds.constants.get(), 0);
       } else if (getHand().countInSuit(Clubs.constants.get()) >= 4) {
@@ -50,7 +50,7 @@ public final class DefenseSearch extends AbstractRebidRule {
     Suit target = null;
     for (Suit s : Suit.companion.ordered()) {
       if (!s.isMajor()) continue;
-      if (Intrinsics.areEqual(s, getPartnerBid().getSuit())) continue;
+      if (Intrinsics.areEqual(s, getFirstCall().getSuit())) continue;
       if (Intrinsics.areEqual(s, lastMove.getSuit())) continue;
       if (getHand().countInSuit(s) >= 4) {
         target = s;
@@ -65,10 +65,10 @@ public final class DefenseSearch extends AbstractRebidRule {
     BidEntry before = getAuction().getEntryTwoBefore(getAuction().getLastEntry());
     if (before != null) {
       lastMove = before.getBid();
-      if (lastMove.hasSuit() && super.isApplicable() && getPartnerBid().isOneLevelBid()) {
+      if (lastMove.hasSuit() && super.isApplicable() && getFirstCall().isOneLevelBid()) {
         applies =
             lastMove.getSuit().isLong()
-                && getPreviousBid().isDoubleBid()
+                && getLastCall().isDoubleBid()
                 && getAuction().getLastEntry().getBid().isPass();
       }
     }
@@ -79,7 +79,7 @@ public final class DefenseSearch extends AbstractRebidRule {
   protected Bid buildAction() {
     Bid m = null;
     Hand h = getHand();
-    Bid p = getPreviousBid();
+    Bid p = getLastCall();
     HandEvaluator2 eval = new HandEvaluator2(h, p);
     if (eval.getEvaluatedPoints() >= 12 && eval.getEvaluatedPoints() <= 14) {
       if (findBestCapture() != null) {
@@ -87,10 +87,10 @@ public final class DefenseSearch extends AbstractRebidRule {
       } else if (h.hasHonors(lastMove.getSuit().getSuit())) {
         m = new Bid(1, NoTrump.constants.get(), 0);
       } else {
-        m = new Bid(2, getPartnerBid().getSuit(), 0);
+        m = new Bid(2, getFirstCall().getSuit(), 0);
       }
     } else if (eval.getEvaluatedPoints() >= 15) {
-      m = new Bid(3, getPartnerBid().getSuit(), 0);
+      m = new Bid(3, getFirstCall().getSuit(), 0);
       if (findBestCapture() != null) {
         m = new Bid(findBestCapture().getLevel() + 1, findBestCapture().getSuit(), 2);
       } else if (h.hasHonors(lastMove.getSuit().getSuit())) {

@@ -23,11 +23,11 @@ public final class FourLevelRelayRule extends AbstractRebidRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (!this.getPreviousBid().hasSuit()) return false;
-        if (this.getPreviousBid().getLevel() != 4) return false;
-        if (this.getPreviousBid().getOrder() !=4) return false;
-        return Intrinsics.areEqual(this.getPreviousBid().getSuit(), Clubs.INSTANCE.get());
+        if (!Intrinsics.areEqual(getFirstCall().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!this.getLastCall().hasSuit()) return false;
+        if (this.getLastCall().getLevel() != 4) return false;
+        if (this.getLastCall().getOrder() !=4) return false;
+        return Intrinsics.areEqual(this.getLastCall().getSuit(), Clubs.INSTANCE.get());
 
     }
     @Override

@@ -21,9 +21,9 @@ public final class FourthSuitForcing extends AbstractRebidRule {
     /** The suit just above a diamond or heart previous bid, else null. */
     private Suit getSecondSuitChoice() {
         Suit res = null;
-        if (this.getPreviousBid().getSuit().equals(Diamonds.constants.getSuit())) {
+        if (this.getLastCall().getSuit().equals(Diamonds.constants.getSuit())) {
             res = Hearts.constants.getSuit();
-        } else if (this.getPreviousBid().getSuit().equals(Hearts.constants.getSuit())) {
+        } else if (this.getLastCall().getSuit().equals(Hearts.constants.getSuit())) {
             res = Spades.constants.getSuit();
         }
         return res;
@@ -31,7 +31,7 @@ public final class FourthSuitForcing extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().getLevel() == 2 && Objects.equals(this.getPartnerBid().getSuit(), Strain.holder.getSuit()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 3 && (this.getPreviousBid().getSuit().equals(Diamonds.constants.getSuit()) || this.getPreviousBid().getSuit().equals(Hearts.constants.getSuit()));
+        return super.isApplicable() && this.getFirstCall().getLevel() == 2 && Objects.equals(this.getFirstCall().getSuit(), Strain.holder.getSuit()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 3 && (this.getLastCall().getSuit().equals(Diamonds.constants.getSuit()) || this.getLastCall().getSuit().equals(Hearts.constants.getSuit()));
     }
 
     @Override

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FourthSuitResponse extends AbstractRebidRule {
    private final Suit preferredSuit() {
-      return Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.get()) ? Hearts.Companion.get() : (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.get()) ? Spades.Companion.get() : null);
+      return Intrinsics.areEqual(this.getLastCall().getSuit(), Diamonds.Companion.get()) ? Hearts.Companion.get() : (Intrinsics.areEqual(this.getLastCall().getSuit(), Hearts.Companion.get()) ? Spades.Companion.get() : null);
    }
 
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && this.getPartnerBid().getLevel() == 3 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.holder.get()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 4 && (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.get()) || Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.get()))) {
+      if (super.isApplicable() && this.getFirstCall().getLevel() == 3 && Intrinsics.areEqual(this.getFirstCall().getSuit(), Strain.holder.get()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 4 && (Intrinsics.areEqual(this.getLastCall().getSuit(), Diamonds.Companion.get()) || Intrinsics.areEqual(this.getLastCall().getSuit(), Hearts.Companion.get()))) {
          result = true;
       } else {
          result = false;

@@ -17,16 +17,16 @@ public final class NextLevelSearch extends AbstractRebidRule {
 
   /** The previous bid's level if the suit can still be bid there, else one level higher. */
   private final int nextLevel(Suit suit) {
-    return getAuction().isValidBid(new Bid(getPreviousBid().getLevel(), suit, 0))
-        ? getPreviousBid().getLevel()
-        : getPreviousBid().getLevel() + 1;
+    return getAuction().isValidBid(new Bid(getLastCall().getLevel(), suit, 0))
+        ? getLastCall().getLevel()
+        : getLastCall().getLevel() + 1;
   }
 
   private final Suit pickSpare() {
     for (Suit s : Suit.companion.all()) {
       if (getHand().countInSuit(s) < 4) continue;
-      if (Intrinsics.areEqual(s, getPreviousBid().getSuit())) continue;
-      if (Intrinsics.areEqual(s, getPartnerBid().getSuit())) continue;
+      if (Intrinsics.areEqual(s, getLastCall().getSuit())) continue;
+      if (Intrinsics.areEqual(s, getFirstCall().getSuit())) continue;
       return s;
     }
     return null;
@@ -34,8 +34,8 @@ public final class NextLevelSearch extends AbstractRebidRule {
 
   private final boolean hasSpare() {
     for (Suit s : Suit.companion.all()) {
-      if (Intrinsics.areEqual(s, getPreviousBid().getSuit())) continue;
-      if (Intrinsics.areEqual(s, getPartnerBid().getSuit())) continue;
+      if (Intrinsics.areEqual(s, getLastCall().getSuit())) continue;
+      if (Intrinsics.areEqual(s, getFirstCall().getSuit())) continue;
       if (getHand().hasHonors(s)) {
         return true;
       }
@@ -44,30 +44,30 @@ public final class NextLevelSearch extends AbstractRebidRule {
   }
 
   private final boolean canAdvance() {
-    Bid newBid = new Bid(getPartnerBid().getLevel() + 1, getPartnerBid().getSuit(), 0);
-    return getPreviousBid().outranks(newBid);
+    Bid newBid = new Bid(getFirstCall().getLevel() + 1, getFirstCall().getSuit(), 0);
+    return getLastCall().outranks(newBid);
   }
 
   @Override
   protected boolean isApplicable() {
     return super.isApplicable()
-        && getPartnerBid().isOneLevelBid()
-        && getPreviousBid().hasSuit()
-        && getPreviousBid().getSuit().isLong()
-        && !Intrinsics.areEqual(getPartnerBid().getSuit(), getPreviousBid().getSuit())
+        && getFirstCall().isOneLevelBid()
+        && getLastCall().hasSuit()
+        && getLastCall().getSuit().isLong()
+        && !Intrinsics.areEqual(getFirstCall().getSuit(), getLastCall().getSuit())
         && canAdvance();
   }
 
   @Override
   protected Bid buildAction() {
-    HandEvaluator eval = new HandEvaluator2(getHand(), getPreviousBid());
+    HandEvaluator eval = new HandEvaluator2(getHand(), getLastCall());
     Bid move = null;
     Suit spare = pickSpare();
-    if (getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 3) {
-      if (eval.getEvaluatedPoints() <= 16 && getPreviousBid().getSuit().isMajor()) {
-        move = new Bid(4, getPreviousBid().getSuit(), 3);
-      } else if (eval.getEvaluatedPoints() <= 16 && getPreviousBid().getSuit().isMinor()) {
-        move = new Bid(5, getPreviousBid().getSuit(), 3);
+    if (getHand().countInSuit(getLastCall().getSuit().getSuit()) >= 3) {
+      if (eval.getEvaluatedPoints() <= 16 && getLastCall().getSuit().isMajor()) {
+        move = new Bid(4, getLastCall().getSuit(), 3);
+      } else if (eval.getEvaluatedPoints() <= 16 && getLastCall().getSuit().isMinor()) {
+        move = new Bid(5, getLastCall().getSuit(), 3);
       } else if (eval.getEvaluatedPoints() >= 17) {
         move = new Bid(4, NoTrump.constants.get(), 4);
       }
@@ -80,11 +80,11 @@ public final class NextLevelSearch extends AbstractRebidRule {
     } else if (spare != null) {
       int nl = nextLevel(spare);
       move = new Bid(nl, spare, 0);
-    } else if (getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 6) {
-      if (eval.getEvaluatedPoints() <= 16 && getPartnerBid().getSuit().isMajor()) {
-        move = new Bid(4, getPartnerBid().getSuit(), 3);
-      } else if (eval.getEvaluatedPoints() <= 16 && getPartnerBid().getSuit().isMinor()) {
-        move = new Bid(5, getPartnerBid().getSuit(), 3);
+    } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
+      if (eval.getEvaluatedPoints() <= 16 && getFirstCall().getSuit().isMajor()) {
+        move = new Bid(4, getFirstCall().getSuit(), 3);
+      } else if (eval.getEvaluatedPoints() <= 16 && getFirstCall().getSuit().isMinor()) {
+        move = new Bid(5, getFirstCall().getSuit(), 3);
       } else if (eval.getEvaluatedPoints() >= 17) {
         move = new Bid(4, NoTrump.constants.get(), 4);
       }

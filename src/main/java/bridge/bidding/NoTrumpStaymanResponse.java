@@ -21,7 +21,7 @@ public final class NoTrumpStaymanResponse extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().getLevel() == 2 && Objects.equals(this.getPartnerBid().getSuit(), Strain.holder.getSuit()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 3 && this.getPreviousBid().getSuit().equals(Clubs.constants.getSuit());
+        return super.isApplicable() && this.getFirstCall().getLevel() == 2 && Objects.equals(this.getFirstCall().getSuit(), Strain.holder.getSuit()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 3 && this.getLastCall().getSuit().equals(Clubs.constants.getSuit());
     }
 
     @Override

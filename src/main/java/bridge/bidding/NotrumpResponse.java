@@ -19,11 +19,11 @@ public final class NotrumpResponse extends AbstractRebidRule {
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && getPartnerBid().getLevel() == 2
-                && Objects.equals(getPartnerBid().getSuit(), Clubs.CONSTANTS.suit())
-                && getPreviousBid().hasSuit()
-                && getPreviousBid().getLevel() == 2
-                && Objects.equals(getPreviousBid().getSuit(), Diamonds.CONSTANTS.suit());
+                && getFirstCall().getLevel() == 2
+                && Objects.equals(getFirstCall().getSuit(), Clubs.CONSTANTS.suit())
+                && getLastCall().hasSuit()
+                && getLastCall().getLevel() == 2
+                && Objects.equals(getLastCall().getSuit(), Diamonds.CONSTANTS.suit());
     }
 
     @Override

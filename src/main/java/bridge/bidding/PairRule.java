@@ -17,10 +17,10 @@ public final class PairRule extends AbstractRebidRule {
 
 	@Override
 	protected boolean isApplicable() {
-		return super.isApplicable() && this.getPartnerBid().isOneLevelBid()
-			&& this.getPreviousBid().hasSuit()
-			&& this.getPreviousBid().getLevel() == 2
-			&& Objects.equals(this.getPreviousBid().getSuit(),
+		return super.isApplicable() && this.getFirstCall().isOneLevelBid()
+			&& this.getLastCall().hasSuit()
+			&& this.getLastCall().getLevel() == 2
+			&& Objects.equals(this.getLastCall().getSuit(),
 					Strain.NOTRUMP.suit());
 	}
 
@@ -28,22 +28,22 @@ public final class PairRule extends AbstractRebidRule {
 	protected Bid buildAction() {
 		Bid action = null;
 		HandEvaluator evaluator = new HandEvaluator2(this.getHand(),
-				this.getPreviousBid());
+				this.getLastCall());
 		if (evaluator.isBalanced()) {
 			if (evaluator.getHighCardPoints() <= 19)
 				action = new Bid(3, Strain.NOTRUMP.suit(), 3);
 			else if (evaluator.getHighCardPoints() >= 20)
 				action = new Bid(4, Clubs.CONSTANTS.suit(), 4);
 		} else {
-			if (this.getHand().countInSuit(this.getPartnerBid().getSuit().getSuit()) >= 6) {
+			if (this.getHand().countInSuit(this.getFirstCall().getSuit().getSuit()) >= 6) {
 				if (evaluator.getEvaluatedPoints() <= 15)
-					action = new Bid(3, this.getPartnerBid().getSuit(), 0);
+					action = new Bid(3, this.getFirstCall().getSuit(), 0);
 				else if (evaluator.getEvaluatedPoints() >= 16
 						&& evaluator.getEvaluatedPoints() <= 19) {
-					if (this.getPartnerBid().getSuit().isMajor())
-						action = new Bid(4, this.getPartnerBid().getSuit(), 3);
-					else if (this.getPartnerBid().getSuit().isMinor())
-						action = new Bid(5, this.getPartnerBid().getSuit(), 3);
+					if (this.getFirstCall().getSuit().isMajor())
+						action = new Bid(4, this.getFirstCall().getSuit(), 3);
+					else if (this.getFirstCall().getSuit().isMinor())
+						action = new Bid(5, this.getFirstCall().getSuit(), 3);
 				} else if (evaluator.getEvaluatedPoints() >= 20)
 					action = new Bid(4, Clubs.CONSTANTS.suit(), 4);
 

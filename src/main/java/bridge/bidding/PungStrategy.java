@@ -44,7 +44,7 @@ public final class PungStrategy extends AbstractRebidRule {
         for (Suit s : Suit.Companion.getMAJOR_SUITS()) {
             int count = getHand().countInSuit(s);
             if (count >= 4) {
-                if (!s.equals(getPreviousBid().getSuit()) && !s.equals(getPartnerBid().getSuit())) {
+                if (!s.equals(getLastCall().getSuit()) && !s.equals(getFirstCall().getSuit())) {
                     return s;
                 }
             }
@@ -59,7 +59,7 @@ public final class PungStrategy extends AbstractRebidRule {
      */
     private boolean hasPlayableTile() {
         for (Suit s : Suit.Companion.getMAJOR_SUITS()) {
-            if (!s.equals(getPreviousBid().getSuit()) && !s.equals(getPartnerBid().getSuit())) {
+            if (!s.equals(getLastCall().getSuit()) && !s.equals(getFirstCall().getSuit())) {
                 if (getHand().hasHonors(s)) {
                     return true;
                 }
@@ -80,9 +80,9 @@ public final class PungStrategy extends AbstractRebidRule {
     protected boolean isApplicable() {
         if (super.isApplicable()) {
             // Partner bid was one level and previous bid a suit.
-            if (getPartnerBid().isOneLevelBid() && getPreviousBid().hasSuit()) {
-                if (getPreviousBid().getSuit().isLong() && !Objects.equals(getPartnerBid().getSuit(), getPreviousBid().getSuit())) {
-                    if (getPreviousBid().getLevel() == 2) {
+            if (getFirstCall().isOneLevelBid() && getLastCall().hasSuit()) {
+                if (getLastCall().getSuit().isLong() && !Objects.equals(getFirstCall().getSuit(), getLastCall().getSuit())) {
+                    if (getLastCall().getLevel() == 2) {
                         return true;
                     }
                 }
@@ -111,7 +111,7 @@ public final class PungStrategy extends AbstractRebidRule {
     @Override
     protected Bid buildAction() {
         // Hand evaluation via points.
-        HandEvaluator2 view = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator2 view = new HandEvaluator2(getHand(), getLastCall());
 
         // Unbid 4+ card suit.
         Suit fallback = findTileFallback();
@@ -147,28 +147,28 @@ public final class PungStrategy extends AbstractRebidRule {
 
                 return bid;
             }
-        } else if (getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 6) {
+        } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
             // Case (4): partner's suit.
             if (view.getEvaluatedPoints() <= 18) {
                 // Three-level bid in partner's suit.
-                return new Bid(3, getPartnerBid().getSuit(), 2);
+                return new Bid(3, getFirstCall().getSuit(), 2);
             } else if (view.getEvaluatedPoints() >= 19) {
                 // Four-level bid in a strong suit.
-                if (getPartnerBid().getSuit().isMajor()) {
-                    return new Bid(4, getPartnerBid().getSuit(), 3);
-                } else if (getPartnerBid().getSuit().isLong()) {
+                if (getFirstCall().getSuit().isMajor()) {
+                    return new Bid(4, getFirstCall().getSuit(), 3);
+                } else if (getFirstCall().getSuit().isLong()) {
                     // Five-level bid in a long suit.
-                    return new Bid(5, getPartnerBid().getSuit(), 3);
+                    return new Bid(5, getFirstCall().getSuit(), 3);
                 }
             }
-        } else if (getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 3) {
+        } else if (getHand().countInSuit(getLastCall().getSuit().getSuit()) >= 3) {
             // Case (5): previous bidder's suit.
             if (view.getEvaluatedPoints() <= 18) {
                 // Three-level bid in the previous bidder's suit.
-                return new Bid(3, getPreviousBid().getSuit(), 2);
+                return new Bid(3, getLastCall().getSuit(), 2);
             } else if (view.getEvaluatedPoints() >= 19) {
                 // Five-level bid in the previous bidder's suit.
-                return new Bid(5, getPreviousBid().getSuit(), 3);
+                return new Bid(5, getLastCall().getSuit(), 3);
             }
         }
 

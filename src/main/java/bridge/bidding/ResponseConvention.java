@@ -20,24 +20,24 @@ public final class ResponseConvention
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.Companion.getInstance()) && getPreviousBid().hasSuit() && getPreviousBid().getLevel() == 4 && getPreviousBid().getOrder() == 2 && (Intrinsics.areEqual(getPreviousBid().getSuit(), Clubs.Companion.getInstance()) || Intrinsics.areEqual(getPreviousBid().getSuit(), Diamonds.Companion.getInstance()));
+        return super.isApplicable() && Intrinsics.areEqual(getFirstCall().getSuit(), Strain.Companion.getInstance()) && getLastCall().hasSuit() && getLastCall().getLevel() == 4 && getLastCall().getOrder() == 2 && (Intrinsics.areEqual(getLastCall().getSuit(), Clubs.Companion.getInstance()) || Intrinsics.areEqual(getLastCall().getSuit(), Diamonds.Companion.getInstance()));
     }
 
     @Override
     protected Bid buildAction() {
         Bid b = null;
 
-        HandEvaluator hh = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator hh = new HandEvaluator2(getHand(), getLastCall());
 
-        if (getPartnerBid().getLevel() == 1) {
+        if (getFirstCall().getLevel() == 1) {
             if (hh.getHighCardPoints() >= 17) {
-                b = new Bid(5, getPreviousBid().getSuit(), 3);
+                b = new Bid(5, getLastCall().getSuit(), 3);
             } else {
                 b = new PassBid();
             }
-        } else if (getPartnerBid().getLevel() == 2) {
+        } else if (getFirstCall().getLevel() == 2) {
             if (hh.getHighCardPoints() >= 21) {
-                b = new Bid(5, getPreviousBid().getSuit(), 3);
+                b = new Bid(5, getLastCall().getSuit(), 3);
             } else {
                 b = new PassBid();
             }

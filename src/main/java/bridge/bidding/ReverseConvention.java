@@ -17,36 +17,36 @@ public final class ReverseConvention extends AbstractRebidRule {
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && getPartnerBid().isOneLevelBid()
-                && getPreviousBid().hasSuit() == true
-                && Objects.equals(getPartnerBid().getSuit(), getPreviousBid().getSuit());
+                && getFirstCall().isOneLevelBid()
+                && getLastCall().hasSuit() == true
+                && Objects.equals(getFirstCall().getSuit(), getLastCall().getSuit());
     }
 
     @Override
     protected Bid buildAction() {
         Bid sttr = null;
-        HandEvaluator es = new HandEvaluator2(getHand(), getPreviousBid());
+        HandEvaluator es = new HandEvaluator2(getHand(), getLastCall());
         //2-level strategy's:
-        if(getPreviousBid().getLevel() == 2){
+        if(getLastCall().getLevel() == 2){
             // 1. Jump to 3-level values between 16 and 18pts (2opc)
             if(es.getEvaluatedPoints() >= 16 && es.getEvaluatedPoints() <= 18)
-                sttr = new Bid(3, getPartnerBid().getSuit(), 2);
+                sttr = new Bid(3, getFirstCall().getSuit(), 2);
             // 2. 19+ points.(3op)
             else if(es.getEvaluatedPoints() >= 19){
-                if(getPartnerBid().getSuit().isMajor())
-                    sttr = new Bid(4, getPartnerBid().getSuit(), 3);
-                else if(getPartnerBid().getSuit().isMinor())
-                    sttr = new Bid(5, getPartnerBid().getSuit(), 3);
+                if(getFirstCall().getSuit().isMajor())
+                    sttr = new Bid(4, getFirstCall().getSuit(), 3);
+                else if(getFirstCall().getSuit().isMinor())
+                    sttr = new Bid(5, getFirstCall().getSuit(), 3);
             }
         }
         //3-level strategy's:
-        if(getPreviousBid().getLevel() == 3){
+        if(getLastCall().getLevel() == 3){
             // 1. Jump to game with values between 15 and 18 points (3op)
             if(es.getEvaluatedPoints() >= 15 && es.getEvaluatedPoints() <= 18){
-                if(getPartnerBid().getSuit().isMajor())
-                    sttr = new Bid(4, getPartnerBid().getSuit(), 3);
-                else if(getPartnerBid().getSuit().isMinor())
-                    sttr = new Bid(5, getPartnerBid().getSuit(), 3);
+                if(getFirstCall().getSuit().isMajor())
+                    sttr = new Bid(4, getFirstCall().getSuit(), 3);
+                else if(getFirstCall().getSuit().isMinor())
+                    sttr = new Bid(5, getFirstCall().getSuit(), 3);
             }
             // 2. Jump into 4NT with 19+ points (4op)
             else if(es.getEvaluatedPoints() >= 19){

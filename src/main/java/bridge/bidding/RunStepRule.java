@@ -21,10 +21,10 @@ public final class RunStepRule extends AbstractRebidRule
 
     private int winIndex(Suit b)
     {
-        if(getAuction().isValidBid(new Bid(getPreviousBid().getLevel(), b,1)))
-            return getPreviousBid().getLevel();
+        if(getAuction().isValidBid(new Bid(getLastCall().getLevel(), b,1)))
+            return getLastCall().getLevel();
         else
-            return getPreviousBid().getLevel()+1;
+            return getLastCall().getLevel()+1;
     }
 
     private Suit freeTile()
@@ -33,7 +33,7 @@ public final class RunStepRule extends AbstractRebidRule
 
         for(var s:Suit.companion.values())
             if(getHand().countInSuit(s)>=6&&
-                    !s.equals(getPreviousBid().getSuit()))
+                    !s.equals(getLastCall().getSuit()))
                 return s;
 
         return null;
@@ -51,12 +51,12 @@ public final class RunStepRule extends AbstractRebidRule
     {
                                                                                 //للتأكد من صحة المزايدة
         if(super.isApplicable()&&
-                getPartnerBid().getLevel()==2&&
-                Objects.equals(getPartnerBid().getSuit(), Clubs.constants.value())&&
+                getFirstCall().getLevel()==2&&
+                Objects.equals(getFirstCall().getSuit(), Clubs.constants.value())&&
 
-                getPreviousBid().hasSuit()&&
-                getPreviousBid().getSuit().isSuit()&&
-                !isPair(getPreviousBid()))
+                getLastCall().hasSuit()&&
+                getLastCall().getSuit().isSuit()&&
+                !isPair(getLastCall()))
             return true;
         else
             return false;
@@ -66,7 +66,7 @@ public final class RunStepRule extends AbstractRebidRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new HandEvaluator2(getHand(),getPreviousBid());
+        var evaluate=new HandEvaluator2(getHand(),getLastCall());
 
         Bid bid=null;
         if(evaluate.getHighCardPoints() >= 22 && evaluate.getHighCardPoints() <= 23)
@@ -77,14 +77,14 @@ public final class RunStepRule extends AbstractRebidRule
 
 
                                                                                 //Support for the previous suit
-        if(getHand().countInSuit(getPreviousBid().getSuit().getSuit())>=3)
+        if(getHand().countInSuit(getLastCall().getSuit().getSuit())>=3)
         {
             if(evaluate.getHighCardPoints() >= 22 && evaluate.getHighCardPoints() <= 23)
-                if(getPreviousBid().getSuit().isMajor())
-                    bid=(new Bid(4, getPreviousBid().getSuit(),3));
+                if(getLastCall().getSuit().isMajor())
+                    bid=(new Bid(4, getLastCall().getSuit(),3));
                 else
-                    if(getPreviousBid().getSuit().isMinor())
-                        bid=(new Bid(5, getPreviousBid().getSuit(),3));
+                    if(getLastCall().getSuit().isMinor())
+                        bid=(new Bid(5, getLastCall().getSuit(),3));
 
             if(evaluate.getHighCardPoints() >= 24)
                 bid=(new Bid(4, Strain.notrump.value(),4));

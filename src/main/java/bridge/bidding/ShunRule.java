@@ -23,12 +23,12 @@ public final class ShunRule extends AbstractRebidRule
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(getPartnerBid().getLevel()==2&&
-                Objects.equals(getPartnerBid().getSuit(), Clubs.constants.value())&&
+        if(getFirstCall().getLevel()==2&&
+                Objects.equals(getFirstCall().getSuit(), Clubs.constants.value())&&
 
-                getPreviousBid().hasSuit()&&
-                getPreviousBid().getLevel()==2&&
-                Objects.equals(getPreviousBid().getSuit(), Strain.notrump.value()))
+                getLastCall().hasSuit()&&
+                getLastCall().getLevel()==2&&
+                Objects.equals(getLastCall().getSuit(), Strain.notrump.value()))
             return true;
         else
             return false;
@@ -38,7 +38,7 @@ public final class ShunRule extends AbstractRebidRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new HandEvaluator2(getHand(),getPreviousBid());
+        var evaluate=new HandEvaluator2(getHand(),getLastCall());
 
         if(evaluate.getHighCardPoints() >= 22 && evaluate.getHighCardPoints() <= 23)
             return new Bid(3, Strain.notrump.value(),3);

@@ -25,11 +25,11 @@ public final class StaymanResponse extends AbstractRebidRule {
    protected boolean isApplicable() {
       boolean result;
       if (super.isApplicable()) {
-         SuitHolding partnerSuit = this.getPartnerBid().getSuit();
+         SuitHolding partnerSuit = this.getFirstCall().getSuit();
          Intrinsics.checkNotNull(partnerSuit);
          boolean valid = partnerSuit.isValid();
          boolean matches = false;
-         if (valid && this.getPartnerBid().getLevel() == 2 && !this.isSuitBid(this.getPartnerBid()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 2 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.holder.get())) {
+         if (valid && this.getFirstCall().getLevel() == 2 && !this.isSuitBid(this.getFirstCall()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 2 && Intrinsics.areEqual(this.getLastCall().getSuit(), Strain.holder.get())) {
             matches = true;
          }
 
@@ -44,11 +44,11 @@ public final class StaymanResponse extends AbstractRebidRule {
    @Override
    protected Bid buildAction() {
       Hand h = this.getHand();
-      Bid b = this.getPreviousBid();
+      Bid b = this.getLastCall();
       Bid action;
       HandEvaluator strength = new HandEvaluator2(h, b);
       if (strength.getHighCardPoints() >= 6 && strength.getHighCardPoints() <= 8) {
-         SuitHolding partnerSuit = this.getPartnerBid().getSuit();
+         SuitHolding partnerSuit = this.getFirstCall().getSuit();
          action = new Bid(3, partnerSuit, 0);
       } else {
          if (strength.getHighCardPoints() >= 9 && strength.getHighCardPoints() <= 11) {
@@ -58,11 +58,11 @@ public final class StaymanResponse extends AbstractRebidRule {
             }
 
             Hand hand = this.getHand();
-            SuitHolding partnerSuit = this.getPartnerBid().getSuit();
+            SuitHolding partnerSuit = this.getFirstCall().getSuit();
             Intrinsics.checkNotNull(partnerSuit);
             if (hand.findTopHonorSuit(partnerSuit.getSuit()) != null) {
                Hand sameHand = this.getHand();
-               SuitHolding holding = this.getPartnerBid().getSuit();
+               SuitHolding holding = this.getFirstCall().getSuit();
                Intrinsics.checkNotNull(holding);
                Suit topSuit = sameHand.findTopHonorSuit(holding.getSuit());
                return new Bid(3, topSuit, 1);

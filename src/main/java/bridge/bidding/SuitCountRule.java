@@ -41,8 +41,8 @@ public final class SuitCountRule extends AbstractRebidRule {
   private Suit findOtherSuit() {
     for (Suit s : Suit.Companion.getAll()) {
       if ((getHand().countInSuit(s) >= 4) &&
-          ! Objects.equals(s, getPreviousBid().getSuit()) &&
-          ! Objects.equals(s, getPartnerBid().getSuit())) {
+          ! Objects.equals(s, getLastCall().getSuit()) &&
+          ! Objects.equals(s, getFirstCall().getSuit())) {
         return s;
       }
     }
@@ -65,9 +65,9 @@ public final class SuitCountRule extends AbstractRebidRule {
   @Override
   protected boolean isApplicable() {
     return super.isApplicable() &&
-        (getPartnerBid().isOneLevelBid()) &&
-        (getPreviousBid().hasSuit()) &&
-        (getPreviousBid().isOneLevelBid());
+        (getFirstCall().isOneLevelBid()) &&
+        (getLastCall().hasSuit()) &&
+        (getLastCall().isOneLevelBid());
   }
 
   /**
@@ -78,22 +78,22 @@ public final class SuitCountRule extends AbstractRebidRule {
    */
   @Override
   protected Bid buildAction() {
-    HandEvaluator eval = new HandEvaluator2(getHand(),getPreviousBid());
+    HandEvaluator eval = new HandEvaluator2(getHand(),getLastCall());
     Suit newSuit = findOtherSuit();
-    if (getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 4) {
+    if (getHand().countInSuit(getLastCall().getSuit().getSuit()) >= 4) {
       if (eval.getEvaluatedPoints() <= 15) { // raise at 2-level
-        return new Bid(2,getPreviousBid().getSuit(),0);
+        return new Bid(2,getLastCall().getSuit(),0);
       }
       if ((eval.getEvaluatedPoints() >= 16) &&   // raise at 3-level
           (eval.getEvaluatedPoints() <= 18)) {
-        return new Bid(3,getPreviousBid().getSuit(),2);
+        return new Bid(3,getLastCall().getSuit(),2);
       }
       if (eval.getEvaluatedPoints() >= 19) {
-        if (getPreviousBid().getSuit().hasAce()) {
-          return new Bid(4,getPreviousBid().getSuit(),3);
+        if (getLastCall().getSuit().hasAce()) {
+          return new Bid(4,getLastCall().getSuit(),3);
         }
-        if (getPreviousBid().getSuit().hasKing()) {
-          return new Bid(5,getPreviousBid().getSuit(),3);
+        if (getLastCall().getSuit().hasKing()) {
+          return new Bid(5,getLastCall().getSuit(),3);
         }
       }
     }
@@ -116,20 +116,20 @@ public final class SuitCountRule extends AbstractRebidRule {
       if (eval.getEvaluatedPoints() >= 19) {  // new suit one level higher
         return new Bid(suitRank + 1,newSuit,1);
       }
-    } else if (getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 6) {
+    } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
       if (eval.getEvaluatedPoints() <= 15) {
-        return new Bid(2,getPartnerBid().getSuit(),0);
+        return new Bid(2,getFirstCall().getSuit(),0);
       }
       if ((eval.getEvaluatedPoints() >= 16) &&
           (eval.getEvaluatedPoints() <= 18)) {
-        return new Bid(3,getPartnerBid().getSuit(),2);
+        return new Bid(3,getFirstCall().getSuit(),2);
       }
       if (eval.getEvaluatedPoints() >= 19) {
-        if (getPartnerBid().getSuit().hasAce()) {
-          return new Bid(4,getPartnerBid().getSuit(),3);
+        if (getFirstCall().getSuit().hasAce()) {
+          return new Bid(4,getFirstCall().getSuit(),3);
         }
-        if (getPartnerBid().getSuit().hasKing()) {
-          return new Bid(5,getPartnerBid().getSuit(),3);
+        if (getFirstCall().getSuit().hasKing()) {
+          return new Bid(5,getFirstCall().getSuit(),3);
         }
       }
     }

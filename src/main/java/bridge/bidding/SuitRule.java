@@ -18,10 +18,10 @@ public final class SuitRule extends AbstractRebidRule {
 
 	@Override
 	protected boolean isApplicable() {
-		return super.isApplicable() && this.getPartnerBid().isOneLevelBid()
-			&& this.getPreviousBid().hasSuit()
-			&& this.getPreviousBid().getLevel() == 4
-			&& Objects.equals(this.getPreviousBid().getSuit(),
+		return super.isApplicable() && this.getFirstCall().isOneLevelBid()
+			&& this.getLastCall().hasSuit()
+			&& this.getLastCall().getLevel() == 4
+			&& Objects.equals(this.getLastCall().getSuit(),
 					Strain.NOTRUMP.suit());
 	}
 

@@ -19,26 +19,26 @@ public final class SupportRule extends AbstractRebidRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (!getPreviousBid().hasSuit()) return false;
-        if (!Intrinsics.areEqual(getPreviousBid().getSuit(), Strain.NOTRUMP.get())) return false;
-        return getPreviousBid().getLevel() == 4;
+        if (!Intrinsics.areEqual(getFirstCall().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!getLastCall().hasSuit()) return false;
+        if (!Intrinsics.areEqual(getLastCall().getSuit(), Strain.NOTRUMP.get())) return false;
+        return getLastCall().getLevel() == 4;
 
     }
     @Override
     protected Bid buildAction(){
-        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getPreviousBid());
-        if (getPartnerBid().getLevel() == 1){
+        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getLastCall());
+        if (getFirstCall().getLevel() == 1){
             if (handEvaluator.getHighCardPoints() == 17){
                 return new Bid(6, Strain.NOTRUMP.get(), 3);
             }
         }
-        if (getPartnerBid().getLevel() == 2){
+        if (getFirstCall().getLevel() == 2){
             if (handEvaluator.getHighCardPoints() == 21){
                 return new Bid(6, Strain.NOTRUMP.get(), 3);
             }
         }
-        return getPartnerBid().getLevel() == 3 ? handEvaluator.getHighCardPoints() == 27 ? new Bid(6, Strain.NOTRUMP.get(), 3) : null : null;
+        return getFirstCall().getLevel() == 3 ? handEvaluator.getHighCardPoints() == 27 ? new Bid(6, Strain.NOTRUMP.get(), 3) : null : null;
 
 
     }

@@ -43,12 +43,12 @@ public final class TargetRule extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().getLevel() == 1 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Spades.constants.get()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 2 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.constants.get());
+        return super.isApplicable() && this.getFirstCall().getLevel() == 1 && Intrinsics.areEqual(this.getFirstCall().getSuit(), Spades.constants.get()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 2 && Intrinsics.areEqual(this.getLastCall().getSuit(), Hearts.constants.get());
     }
 
     @Override
     protected Bid buildAction() {
-        final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getPreviousBid());
+        final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getLastCall());
         final Suit targetSuit = this.findTargetSuit();
         Bid bid = null;
         if (this.getHand().countInSuit(Hearts.constants.get()) >= 3) {

@@ -14,7 +14,7 @@ public final class ThreeCardRebid extends AbstractRebidRule {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && this.getPartnerBid().getLevel() == 3 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.holder.get()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 4 && this.getPreviousBid().getOrder() == 1 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Clubs.Companion.get())) {
+      if (super.isApplicable() && this.getFirstCall().getLevel() == 3 && Intrinsics.areEqual(this.getFirstCall().getSuit(), Strain.holder.get()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 4 && this.getLastCall().getOrder() == 1 && Intrinsics.areEqual(this.getLastCall().getSuit(), Clubs.Companion.get())) {
          result = true;
       } else {
          result = false;
