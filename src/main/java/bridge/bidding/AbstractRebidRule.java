@@ -20,13 +20,13 @@ public abstract class AbstractRebidRule extends BaseStrategy {
         firstCall = new PassBid();
     }
 
-    // The call before the latest one must be a bid made by our side
-    private final boolean hasSequence() {
-        BidEntry last = auction.getPartnerEntry();
+    // Partner has called, and the bidder's own call before that is the bid that opened the auction
+    private final boolean hasOpeningAndResponse() {
+        BidEntry partnerEntry = auction.getPartnerEntry();
         boolean result = false;
-        if (last != null) {
-            BidEntry preceding = auction.getPreceding(last);
-            if (preceding != null && preceding.getCall().isBid() && auction.isOurs(preceding)) {
+        if (partnerEntry != null) {
+            BidEntry ownEntry = auction.getPreceding(partnerEntry);
+            if (ownEntry != null && ownEntry.getCall().isBid() && auction.isOurs(ownEntry)) {
                 result = true;
             }
         }
@@ -35,11 +35,11 @@ public abstract class AbstractRebidRule extends BaseStrategy {
 
     @Override
     protected boolean isApplicable() {
-        if (hasSequence()) {
+        if (hasOpeningAndResponse()) {
             lastCall = auction.getPartnerEntry().getCall();
             firstCall = auction.getPreceding(auction.getPartnerEntry()).getCall();
         }
-        return hasSequence();
+        return hasOpeningAndResponse();
     }
 
     protected final Auction getAuction() {

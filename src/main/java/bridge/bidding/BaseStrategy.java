@@ -12,10 +12,10 @@ import java.util.Set;
 public abstract class BaseStrategy {
 
     // Auction used to check bids.
-    private Auction rules;
+    private Auction auction;
 
     // Player's hand.
-    private Hand state;
+    private Hand hand;
 
     /**
      * Constructor for Strategies.
@@ -24,8 +24,8 @@ public abstract class BaseStrategy {
      * @param h     Player's hand
      */
     public BaseStrategy(Auction a, Hand h) {
-        rules = a;
-        state = h;
+        auction = a;
+        hand = h;
     }
 
     /**
@@ -34,7 +34,7 @@ public abstract class BaseStrategy {
     protected abstract boolean isApplicable();
 
     public final Hand getState() {
-        return state;
+        return hand;
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class BaseStrategy {
         Bid bid = buildAction();
 
         // If constraint is specified, check it.
-        if (rules != null && !rules.isValidBid(bid)) {
+        if (auction != null && !auction.isValidBid(bid)) {
             return null;
         }
 
@@ -63,7 +63,7 @@ public abstract class BaseStrategy {
      * @return If hands meet criteria for bidding
      */
     protected final boolean constraintsHold() {
-        Set<SuitHolding> trumps = (rules == null) ? null : rules.getTrumpSuits();
+        Set<SuitHolding> trumps = (auction == null) ? null : auction.getTrumpSuits();
 
         if (trumps != null) {
             for (SuitHolding s : trumps) {
