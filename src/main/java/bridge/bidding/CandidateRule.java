@@ -10,7 +10,7 @@ import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CandidateRule extends AbstractRebidRule {
-    private Bid candidate;
+    private Bid overcall;
 
     public CandidateRule(final Auction a, final Hand h) {
         super(a, h);
@@ -29,28 +29,28 @@ public final class CandidateRule extends AbstractRebidRule {
         return nextLevel;
     }
 
-    // Stores the bid made two entries before the last one and reports whether it is not a pass
-    private boolean hasCandidate() {
+    // Stores the opponents' call over the opening (an overcall or a double, two entries before the last one) and reports whether it is not a pass
+    private boolean hasOvercall() {
         final BidEntry entryTwoBefore = this.getAuction().getEntryTwoBefore(this.getAuction().getLastEntry());
         boolean b = false;
         if (entryTwoBefore != null) {
-            this.candidate = entryTwoBefore.getBid();
-            final Bid candidate = this.candidate;
-            Intrinsics.checkNotNull(candidate);
-            b = (b ^ !candidate.isPass());
+            this.overcall = entryTwoBefore.getBid();
+            final Bid overcall = this.overcall;
+            Intrinsics.checkNotNull(overcall);
+            b = (b ^ !overcall.isPass());
         }
         return b;
     }
 
-    // First suit of four or more cards that is neither the previous bid's nor the candidate's suit
-    private Suit findMissingSuit() {
+    // First suit of four or more cards that is neither partner's suit nor the overcall's suit
+    private Suit findUnbidSuit() {
         final Suit[] array = Suit.holder.allSuits();
         for (int i = 0, length = array.length; i < length; ++i) {
             final Suit suit = array[i];
             if (this.getHand().countInSuit(suit) >= 4 && !Intrinsics.areEqual(suit, this.getLastCall().getSuit())) {
-                final Bid candidate = this.candidate;
-                Intrinsics.checkNotNull(candidate);
-                if (!Intrinsics.areEqual(suit, candidate.getSuit())) {
+                final Bid overcall = this.overcall;
+                Intrinsics.checkNotNull(overcall);
+                if (!Intrinsics.areEqual(suit, overcall.getSuit())) {
                     return suit;
                 }
             }
@@ -60,27 +60,23 @@ public final class CandidateRule extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getFirstCall().getLevel() == 1 && Intrinsics.areEqual(this.getFirstCall().getSuit(), Strain.holder.get()) && this.hasCandidate();
+        return super.isApplicable() && this.getFirstCall().getLevel() == 1 && Intrinsics.areEqual(this.getFirstCall().getSuit(), Strain.holder.get()) && this.hasOvercall();
     }
 
     @Override
     protected Bid buildAction() {
-        final Bid candidate = this.candidate;
-        Intrinsics.checkNotNull(candidate);
-        if (candidate.hasSuit()) {
-            final Bid candidate2 = this.candidate;
-            Intrinsics.checkNotNull(candidate2);
-            final SuitHolding suit = candidate2.getSuit();
+        final Bid overcall = this.overcall;
+        Intrinsics.checkNotNull(overcall);
+        if (overcall.hasSuit()) {
+            final SuitHolding suit = overcall.getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.hasHonor()) {
                 if (this.getLastCall().hasSuit()) {
                     final SuitHolding suit2 = this.getLastCall().getSuit();
-                    final Bid candidate3 = this.candidate;
-                    Intrinsics.checkNotNull(candidate3);
-                    if (Intrinsics.areEqual(suit2, candidate3.getSuit()) && this.getLastCall().getLevel() == 3) {
+                    if (Intrinsics.areEqual(suit2, overcall.getSuit()) && this.getLastCall().getLevel() == 3) {
                         Bid bid;
-                        if (this.findMissingSuit() != null) {
-                            bid = new Bid(this.nextLevel(this.findMissingSuit()), this.findMissingSuit(), 0);
+                        if (this.findUnbidSuit() != null) {
+                            bid = new Bid(this.nextLevel(this.findUnbidSuit()), this.findUnbidSuit(), 0);
                         }
                         else {
                             bid = new Bid(3, Strain.holder.get(), 3);
@@ -91,9 +87,7 @@ public final class CandidateRule extends AbstractRebidRule {
                 return null;
             }
         }
-        final Bid candidate4 = this.candidate;
-        Intrinsics.checkNotNull(candidate4);
-        if (candidate4.isDoubleBid() && this.getLastCall().hasSuit()) {
+        if (overcall.isDoubleBid() && this.getLastCall().hasSuit()) {
             final SuitHolding suit3 = this.getLastCall().getSuit();
             Intrinsics.checkNotNull(suit3);
             if (suit3.hasHonor() && this.getLastCall().getOrder() == 2) {

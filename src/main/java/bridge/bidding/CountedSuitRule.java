@@ -11,16 +11,16 @@ import solrerix.Hand;
 import java.util.Objects;
 
 /**
- * Rebid rule after partner's one-level bid and a 1NT previous bid.
+ * Rebid rule after a one-level opening and partner's 1NT response.
  * Bids no-trump with a balanced hand, otherwise another four-card suit,
- * or partner's suit when holding six or more cards in it.
+ * or the opened suit when holding six or more cards in it.
  *
  * @see SuitCountRule
  */
 public final class CountedSuitRule extends AbstractRebidRule {
 
   /**
-   * Initialize a response to hand's partner.
+   * Initialize a rebid after partner's response.
    * @param a bidding auction context
    * @param h bridge hand being bid
    */
@@ -28,8 +28,8 @@ public final class CountedSuitRule extends AbstractRebidRule {
     super(a, h);
   }
 
-  // return first suit with four or more cards other than partner's suit
-  private Suit findOtherStrongSuit() {
+  // return first suit with four or more cards other than the opened suit
+  private Suit findOtherFourCardSuit() {
     for (Suit s : Suit.Companion.getAll()) {
       if ((getHand().countInSuit(s) >= 4) &&
           ! s.equals(getFirstCall().getSuit())) {
@@ -41,7 +41,7 @@ public final class CountedSuitRule extends AbstractRebidRule {
 
   /**
    * Check for the rule's applicability in the given context.
-   * Partner's bid is a one-level bid and the previous bid is 1NT.
+   * The opening is a one-level bid and partner's response is 1NT.
    * @return true if rule is applicable
    */
   @Override
@@ -56,13 +56,13 @@ public final class CountedSuitRule extends AbstractRebidRule {
   /**
    * Find and return the best bid for the given hand and context.
    * A balanced hand bids no-trump by strength.  Otherwise bid another
-   * four-card suit, or rebid partner's suit when holding six or more cards in it.
+   * four-card suit, or rebid the opened suit when holding six or more cards in it.
    * @return the best bid according to this rule
    */
   @Override
   protected Bid buildAction() {
     HandEvaluator he = new HandEvaluator2(getHand(),getLastCall());
-    Suit s = findOtherStrongSuit();
+    Suit otherSuit = findOtherFourCardSuit();
     if (he.isBalanced()) {
       if (he.getHighCardPoints() <= 15) {
         return new PassBid();
@@ -73,12 +73,12 @@ public final class CountedSuitRule extends AbstractRebidRule {
       if (he.getHighCardPoints() >= 19) {
         return new Bid(3,Strain.Companion.getNoTrump(),3);
       }
-    } else if (s != null) {
+    } else if (otherSuit != null) {
       if (he.getEvaluatedPoints() <= 18) {
-        return new Bid(2,s,0);
+        return new Bid(2,otherSuit,0);
       }
       if (he.getEvaluatedPoints() >= 19) {
-        return new Bid(3,s,1);
+        return new Bid(3,otherSuit,1);
       }
     } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
       if (he.getEvaluatedPoints() <= 15) {

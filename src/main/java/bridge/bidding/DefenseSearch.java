@@ -15,59 +15,59 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DefenseSearch extends AbstractRebidRule {
 
-  private Bid lastMove;
+  private Bid overcall;
 
   public DefenseSearch(Auction a, Hand h) {
     super(a, h);
   }
 
   /** One if the suit can still be bid at the one level, else two. */
-  private final int rankFor(Suit suit) {
+  private final int lowestLevel(Suit suit) {
     return getAuction().isValidBid(new Bid(1, suit, 1)) ? 1 : 2;
   }
 
-  private final Bid findBestCapture() {
-    Bid m = null;
-    if (getFirstCall().getSuit().isMinor() && lastMove.getSuit().isMinor()) {
+  private final Bid findNewSuitBid() {
+    Bid bid = null;
+    if (getFirstCall().getSuit().isMinor() && overcall.getSuit().isMinor()) {
       if (getHand().countInSuit(Hearts.constants.get()) >= 4) {
-        m = new Bid(1, Hearts.constants.get(), 0);
+        bid = new Bid(1, Hearts.constants.get(), 0);
       } else if (getHand().countInSuit(Spades.constants.get()) >= 4) {
-        m = new Bid(1, Spades.constants.get(), 0);
+        bid = new Bid(1, Spades.constants.get(), 0);
       }
-    } else if (getFirstCall().getSuit().isMajor() && lastMove.getSuit().isMajor()) {
+    } else if (getFirstCall().getSuit().isMajor() && overcall.getSuit().isMajor()) {
       if (getHand().countInSuit(Diamonds.constants.get()) >= 4) {
-        m = new Bid(2, Diamonds.constants.get(), 0);
+        bid = new Bid(2, Diamonds.constants.get(), 0);
       } else if (getHand().countInSuit(Clubs.constants.get()) >= 4) {
-        m = new Bid(2, Clubs.constants.get(), 0);
+        bid = new Bid(2, Clubs.constants.get(), 0);
       }
-    } else if (findTarget() != null) {
-      m = new Bid(rankFor(findTarget()), findTarget(), 0);
+    } else if (findUnbidMajor() != null) {
+      bid = new Bid(lowestLevel(findUnbidMajor()), findUnbidMajor(), 0);
     }
-    return m;
+    return bid;
   }
 
-  private final Suit findTarget() {
-    Suit target = null;
+  private final Suit findUnbidMajor() {
+    Suit major = null;
     for (Suit s : Suit.companion.ordered()) {
       if (!s.isMajor()) continue;
       if (Intrinsics.areEqual(s, getFirstCall().getSuit())) continue;
-      if (Intrinsics.areEqual(s, lastMove.getSuit())) continue;
+      if (Intrinsics.areEqual(s, overcall.getSuit())) continue;
       if (getHand().countInSuit(s) >= 4) {
-        target = s;
+        major = s;
       }
     }
-    return target;
+    return major;
   }
 
   @Override
   protected boolean isApplicable() {
     boolean applies = false;
-    BidEntry before = getAuction().getEntryTwoBefore(getAuction().getLastEntry());
-    if (before != null) {
-      lastMove = before.getBid();
-      if (lastMove.hasSuit() && super.isApplicable() && getFirstCall().isOneLevelBid()) {
+    BidEntry overcallEntry = getAuction().getEntryTwoBefore(getAuction().getLastEntry());
+    if (overcallEntry != null) {
+      overcall = overcallEntry.getBid();
+      if (overcall.hasSuit() && super.isApplicable() && getFirstCall().isOneLevelBid()) {
         applies =
-            lastMove.getSuit().isLong()
+            overcall.getSuit().isLong()
                 && getLastCall().isDoubleBid()
                 && getAuction().getLastEntry().getBid().isPass();
       }
@@ -77,26 +77,25 @@ public final class DefenseSearch extends AbstractRebidRule {
 
   @Override
   protected Bid buildAction() {
-    Bid m = null;
+    Bid bid = null;
     Hand h = getHand();
-    Bid p = getLastCall();
-    HandEvaluator2 eval = new HandEvaluator2(h, p);
+    HandEvaluator2 eval = new HandEvaluator2(h, getLastCall());
     if (eval.getEvaluatedPoints() >= 12 && eval.getEvaluatedPoints() <= 14) {
-      if (findBestCapture() != null) {
-        m = findBestCapture();
-      } else if (h.hasHonors(lastMove.getSuit().getSuit())) {
-        m = new Bid(1, NoTrump.constants.get(), 0);
+      if (findNewSuitBid() != null) {
+        bid = findNewSuitBid();
+      } else if (h.hasHonors(overcall.getSuit().getSuit())) {
+        bid = new Bid(1, NoTrump.constants.get(), 0);
       } else {
-        m = new Bid(2, getFirstCall().getSuit(), 0);
+        bid = new Bid(2, getFirstCall().getSuit(), 0);
       }
     } else if (eval.getEvaluatedPoints() >= 15) {
-      m = new Bid(3, getFirstCall().getSuit(), 0);
-      if (findBestCapture() != null) {
-        m = new Bid(findBestCapture().getLevel() + 1, findBestCapture().getSuit(), 2);
-      } else if (h.hasHonors(lastMove.getSuit().getSuit())) {
-        m = new Bid(2, NoTrump.constants.get(), 2);
+      bid = new Bid(3, getFirstCall().getSuit(), 0);
+      if (findNewSuitBid() != null) {
+        bid = new Bid(findNewSuitBid().getLevel() + 1, findNewSuitBid().getSuit(), 2);
+      } else if (h.hasHonors(overcall.getSuit().getSuit())) {
+        bid = new Bid(2, NoTrump.constants.get(), 2);
       }
     }
-    return m;
+    return bid;
   }
 }
