@@ -18,8 +18,8 @@ public final class FourthSuitForcing extends AbstractRebidRule {
         super(a, h);
     }
 
-    /** The suit just above a diamond or heart previous bid, else null. */
-    private Suit getSecondSuitChoice() {
+    /** The suit just above partner's diamond or heart response, else null. */
+    private Suit getTransferSuit() {
         Suit res = null;
         if (this.getLastCall().getSuit().equals(Diamonds.constants.getSuit())) {
             res = Hearts.constants.getSuit();
@@ -37,8 +37,8 @@ public final class FourthSuitForcing extends AbstractRebidRule {
     @Override
     protected Bid buildAction() {
         Bid res = new Bid(3, Strain.holder.getSuit(), 3);
-        if (this.getSecondSuitChoice() != null && this.getHand().countInSuit(this.getSecondSuitChoice()) >= 3) {
-            res = new Bid(3, getSecondSuitChoice(), 2);
+        if (this.getTransferSuit() != null && this.getHand().countInSuit(this.getTransferSuit()) >= 3) {
+            res = new Bid(3, getTransferSuit(), 2);
         }
         return res;
     }

@@ -11,7 +11,7 @@ import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FourthSuitResponse extends AbstractRebidRule {
-   private final Suit preferredSuit() {
+   private final Suit transferSuit() {
       return Intrinsics.areEqual(this.getLastCall().getSuit(), Diamonds.Companion.get()) ? Hearts.Companion.get() : (Intrinsics.areEqual(this.getLastCall().getSuit(), Hearts.Companion.get()) ? Spades.Companion.get() : null);
    }
 
@@ -30,12 +30,12 @@ public final class FourthSuitResponse extends AbstractRebidRule {
    @Override
    protected Bid buildAction() {
       Bid action = new Bid(4, Strain.holder.get(), 0);
-      if (this.preferredSuit() != null) {
+      if (this.transferSuit() != null) {
          Hand hand = this.getHand();
-         Suit preferred = this.preferredSuit();
-         Intrinsics.checkNotNull(preferred);
-         if (hand.countInSuit(preferred) >= 3) {
-            return new Bid(4, this.preferredSuit(), 3);
+         Suit transferSuit = this.transferSuit();
+         Intrinsics.checkNotNull(transferSuit);
+         if (hand.countInSuit(transferSuit) >= 3) {
+            return new Bid(4, this.transferSuit(), 3);
          }
       }
 

@@ -15,14 +15,14 @@ public final class NextLevelSearch extends AbstractRebidRule {
     super(a, h);
   }
 
-  /** The previous bid's level if the suit can still be bid there, else one level higher. */
+  /** Partner's level if the suit can still be bid there, else one level higher. */
   private final int nextLevel(Suit suit) {
     return getAuction().isValidBid(new Bid(getLastCall().getLevel(), suit, 0))
         ? getLastCall().getLevel()
         : getLastCall().getLevel() + 1;
   }
 
-  private final Suit pickSpare() {
+  private final Suit findUnbidSuit() {
     for (Suit s : Suit.companion.all()) {
       if (getHand().countInSuit(s) < 4) continue;
       if (Intrinsics.areEqual(s, getLastCall().getSuit())) continue;
@@ -32,7 +32,7 @@ public final class NextLevelSearch extends AbstractRebidRule {
     return null;
   }
 
-  private final boolean hasSpare() {
+  private final boolean hasUnbidSuitStopper() {
     for (Suit s : Suit.companion.all()) {
       if (Intrinsics.areEqual(s, getLastCall().getSuit())) continue;
       if (Intrinsics.areEqual(s, getFirstCall().getSuit())) continue;
@@ -43,9 +43,9 @@ public final class NextLevelSearch extends AbstractRebidRule {
     return false;
   }
 
-  private final boolean canAdvance() {
-    Bid newBid = new Bid(getFirstCall().getLevel() + 1, getFirstCall().getSuit(), 0);
-    return getLastCall().outranks(newBid);
+  private final boolean isJumpShift() {
+    Bid simpleRaise = new Bid(getFirstCall().getLevel() + 1, getFirstCall().getSuit(), 0);
+    return getLastCall().outranks(simpleRaise);
   }
 
   @Override
@@ -55,40 +55,39 @@ public final class NextLevelSearch extends AbstractRebidRule {
         && getLastCall().hasSuit()
         && getLastCall().getSuit().isLong()
         && !Intrinsics.areEqual(getFirstCall().getSuit(), getLastCall().getSuit())
-        && canAdvance();
+        && isJumpShift();
   }
 
   @Override
   protected Bid buildAction() {
     HandEvaluator eval = new HandEvaluator2(getHand(), getLastCall());
-    Bid move = null;
-    Suit spare = pickSpare();
+    Bid bid = null;
+    Suit unbidSuit = findUnbidSuit();
     if (getHand().countInSuit(getLastCall().getSuit().getSuit()) >= 3) {
       if (eval.getEvaluatedPoints() <= 16 && getLastCall().getSuit().isMajor()) {
-        move = new Bid(4, getLastCall().getSuit(), 3);
+        bid = new Bid(4, getLastCall().getSuit(), 3);
       } else if (eval.getEvaluatedPoints() <= 16 && getLastCall().getSuit().isMinor()) {
-        move = new Bid(5, getLastCall().getSuit(), 3);
+        bid = new Bid(5, getLastCall().getSuit(), 3);
       } else if (eval.getEvaluatedPoints() >= 17) {
-        move = new Bid(4, NoTrump.constants.get(), 4);
+        bid = new Bid(4, NoTrump.constants.get(), 4);
       }
-    } else if (hasSpare() && eval.isBalanced()) {
+    } else if (hasUnbidSuitStopper() && eval.isBalanced()) {
       if (eval.getHighCardPoints() <= 15) {
-        move = new Bid(3, NoTrump.constants.get(), 3);
+        bid = new Bid(3, NoTrump.constants.get(), 3);
       } else if (eval.getHighCardPoints() >= 16) {
-        move = new Bid(4, NoTrump.constants.get(), 4);
+        bid = new Bid(4, NoTrump.constants.get(), 4);
       }
-    } else if (spare != null) {
-      int nl = nextLevel(spare);
-      move = new Bid(nl, spare, 0);
+    } else if (unbidSuit != null) {
+      bid = new Bid(nextLevel(unbidSuit), unbidSuit, 0);
     } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
       if (eval.getEvaluatedPoints() <= 16 && getFirstCall().getSuit().isMajor()) {
-        move = new Bid(4, getFirstCall().getSuit(), 3);
+        bid = new Bid(4, getFirstCall().getSuit(), 3);
       } else if (eval.getEvaluatedPoints() <= 16 && getFirstCall().getSuit().isMinor()) {
-        move = new Bid(5, getFirstCall().getSuit(), 3);
+        bid = new Bid(5, getFirstCall().getSuit(), 3);
       } else if (eval.getEvaluatedPoints() >= 17) {
-        move = new Bid(4, NoTrump.constants.get(), 4);
+        bid = new Bid(4, NoTrump.constants.get(), 4);
       }
     }
-    return move;
+    return bid;
   }
 }

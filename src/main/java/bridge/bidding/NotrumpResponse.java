@@ -9,7 +9,7 @@ import bidding2.HandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
-// Applies when the partner bid 2 clubs and the previous bid is 2 diamonds
+// Applies after the bidder's own 2 clubs opening and partner's 2 diamonds response
 public final class NotrumpResponse extends AbstractRebidRule {
 
     public NotrumpResponse(Auction a, Hand h) {
@@ -28,28 +28,28 @@ public final class NotrumpResponse extends AbstractRebidRule {
 
     @Override
     protected Bid buildAction() {
-        Bid sttr = null;
-        HandEvaluator es = new HandEvaluator(getHand());
-        if(es.isBalanced()) {
-            if(es.getHighCardPoints() <= 25)
-                sttr = new Bid(2, Strain.CONSTANTS.notrump(), 2);
-            else if(es.getHighCardPoints() >= 26 && es.getHighCardPoints() <= 30)
-                sttr = new Bid(3, Strain.CONSTANTS.notrump(), 3);
-            else if(es.getHighCardPoints() >= 31 && es.getHighCardPoints() <= 32)
-                sttr = new Bid(4, Strain.CONSTANTS.notrump(), 4);
-            else if(es.getHighCardPoints() >= 33 && es.getHighCardPoints() <= 36)
-                sttr = new Bid(6, Strain.CONSTANTS.notrump(), 0);
-            else if(es.getHighCardPoints() >= 37)
-                sttr = new Bid(7, Strain.CONSTANTS.notrump(), 0);
+        Bid bid = null;
+        HandEvaluator evaluator = new HandEvaluator(getHand());
+        if(evaluator.isBalanced()) {
+            if(evaluator.getHighCardPoints() <= 25)
+                bid = new Bid(2, Strain.CONSTANTS.notrump(), 2);
+            else if(evaluator.getHighCardPoints() >= 26 && evaluator.getHighCardPoints() <= 30)
+                bid = new Bid(3, Strain.CONSTANTS.notrump(), 3);
+            else if(evaluator.getHighCardPoints() >= 31 && evaluator.getHighCardPoints() <= 32)
+                bid = new Bid(4, Strain.CONSTANTS.notrump(), 4);
+            else if(evaluator.getHighCardPoints() >= 33 && evaluator.getHighCardPoints() <= 36)
+                bid = new Bid(6, Strain.CONSTANTS.notrump(), 0);
+            else if(evaluator.getHighCardPoints() >= 37)
+                bid = new Bid(7, Strain.CONSTANTS.notrump(), 0);
         }
         else{
             if(getHand().getLongestSuitLength() >= 4){
                 if(getHand().getLongestSuit().isMajor())
-                    sttr = new Bid(2, getHand().getLongestSuit(), 1);
+                    bid = new Bid(2, getHand().getLongestSuit(), 1);
                 else if(getHand().getLongestSuit().isMinor())
-                    sttr = new Bid(3, getHand().getLongestSuit(), 1);
+                    bid = new Bid(3, getHand().getLongestSuit(), 1);
             }
         }
-        return sttr;
+        return bid;
     }
 }
