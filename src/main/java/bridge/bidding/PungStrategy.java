@@ -9,7 +9,7 @@ import solrerix.Hand;
 import java.util.Objects;
 
 /**
- * Competes against a two-level suit bid after partner's one level bid.
+ * Rebids after a one level opening and partner's two level response in a new suit.
  */
 public final class PungStrategy extends AbstractRebidRule {
 
@@ -17,10 +17,10 @@ public final class PungStrategy extends AbstractRebidRule {
      * Constructor for PungStrategy.
      *
      * @param a     Auction context
-     * @param c     Hand of cards
+     * @param h     Hand of cards
      */
-    public PungStrategy(Auction a, Hand c) {
-        super(a, c);
+    public PungStrategy(Auction a, Hand h) {
+        super(a, h);
     }
 
     /**
@@ -29,18 +29,16 @@ public final class PungStrategy extends AbstractRebidRule {
      * @param s     Suit to bid
      * @return      Level of the bid
      */
-    private int rankFor(Suit s) {
-        Bid two = new Bid(2, s, 1);
-
-        return (!getAuction().isValidBid(two)) ? 3 : 2;
+    private int lowestLevel(Suit s) {
+        return (!getAuction().isValidBid(new Bid(2, s, 1))) ? 3 : 2;
     }
 
     /**
-     * Returns the first 4+ card suit bid neither by partner nor by the previous bidder.
+     * Returns the first 4+ card major bid neither by the bidder nor by partner.
      *
      * @return  Suit or null
      */
-    private Suit findTileFallback() {
+    private Suit findUnbidMajor() {
         for (Suit s : Suit.Companion.getMAJOR_SUITS()) {
             int count = getHand().countInSuit(s);
             if (count >= 4) {
@@ -54,10 +52,10 @@ public final class PungStrategy extends AbstractRebidRule {
     }
 
     /**
-     * Returns whether hand contains honors in a suit bid neither by partner
-     * nor by the previous bidder.
+     * Returns whether hand contains honors in a major bid neither by the bidder
+     * nor by partner.
      */
-    private boolean hasPlayableTile() {
+    private boolean hasUnbidMajorStopper() {
         for (Suit s : Suit.Companion.getMAJOR_SUITS()) {
             if (!s.equals(getLastCall().getSuit()) && !s.equals(getFirstCall().getSuit())) {
                 if (getHand().hasHonors(s)) {
@@ -72,14 +70,14 @@ public final class PungStrategy extends AbstractRebidRule {
     /**
      * Returns true when:
      *
-     * (1) Partner made a one level bid and the previous bid has a suit
-     * (2) The previous bid is a long suit at level 2
-     * (3) Partner bid suit is not the same as the previous bid suit
+     * (1) The opening is a one level bid and partner's response has a suit
+     * (2) The response is a long suit at level 2
+     * (3) The opened suit is not the same as the response's suit
      */
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable()) {
-            // Partner bid was one level and previous bid a suit.
+            // Opening was one level and the response a suit.
             if (getFirstCall().isOneLevelBid() && getLastCall().hasSuit()) {
                 if (getLastCall().getSuit().isLong() && !Objects.equals(getFirstCall().getSuit(), getLastCall().getSuit())) {
                     if (getLastCall().getLevel() == 2) {
@@ -102,8 +100,8 @@ public final class PungStrategy extends AbstractRebidRule {
      * (2) 3-no trump with honors in an unbid suit, a balanced hand and
      *     19+ high card points
      * (3) A bid in an unbid 4+ card suit, one level higher with 19+ points
-     * (4) A 3, 4 or 5 level bid in partner's suit with 6+ cards
-     * (5) A 3 or 5 level bid in the previous bidder's suit with 3+ cards
+     * (4) A 3, 4 or 5 level bid in the opened suit with 6+ cards
+     * (5) A 3 or 5 level bid in partner's suit with 3+ cards
      * (6) No bid
      *
      * @return  Chosen bid or null
@@ -111,48 +109,48 @@ public final class PungStrategy extends AbstractRebidRule {
     @Override
     protected Bid buildAction() {
         // Hand evaluation via points.
-        HandEvaluator2 view = new HandEvaluator2(getHand(), getLastCall());
+        HandEvaluator2 evaluator = new HandEvaluator2(getHand(), getLastCall());
 
         // Unbid 4+ card suit.
-        Suit fallback = findTileFallback();
+        Suit unbidMajor = findUnbidMajor();
 
         // Cases (1) and (2): no trump.
-        if (hasPlayableTile() && view.isBalanced()) {
+        if (hasUnbidMajorStopper() && evaluator.isBalanced()) {
             // Case (1): two no trump bid.
-            if (view.getHighCardPoints() <= 18) {
+            if (evaluator.getHighCardPoints() <= 18) {
                 return new Bid(2, Strain.Companion.getInstance(), 0);
-            } else if (view.getHighCardPoints() >= 19) {
+            } else if (evaluator.getHighCardPoints() >= 19) {
                 // Case (2): three no-trump
                 return new Bid(3, Strain.Companion.getInstance(), 3);
             }
-        } else if (fallback != null) {
+        } else if (unbidMajor != null) {
             // Case (3): bid the unbid suit.
-            int startingRank = rankFor(fallback);
+            int level = lowestLevel(unbidMajor);
 
-            if (view.getEvaluatedPoints() <= 18) {
+            if (evaluator.getEvaluatedPoints() <= 18) {
                 // Lowest available level.
-                return new Bid(startingRank, fallback, 1);
-            } else if (view.getEvaluatedPoints() >= 19) {
-                int roundedLevel = startingRank + 1;
+                return new Bid(level, unbidMajor, 1);
+            } else if (evaluator.getEvaluatedPoints() >= 19) {
+                int jumpLevel = level + 1;
 
                 // One level higher.
-                Bid bid = new Bid(roundedLevel, fallback, 1);
+                Bid bid = new Bid(jumpLevel, unbidMajor, 1);
 
                 // Majors stop at the four level.
-                if (fallback.isMajor()) {
-                    if (roundedLevel >= 4) {
-                        bid = new Bid(4, fallback, 3);
+                if (unbidMajor.isMajor()) {
+                    if (jumpLevel >= 4) {
+                        bid = new Bid(4, unbidMajor, 3);
                     }
                 }
 
                 return bid;
             }
         } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
-            // Case (4): partner's suit.
-            if (view.getEvaluatedPoints() <= 18) {
-                // Three-level bid in partner's suit.
+            // Case (4): the opened suit.
+            if (evaluator.getEvaluatedPoints() <= 18) {
+                // Three-level bid in the opened suit.
                 return new Bid(3, getFirstCall().getSuit(), 2);
-            } else if (view.getEvaluatedPoints() >= 19) {
+            } else if (evaluator.getEvaluatedPoints() >= 19) {
                 // Four-level bid in a strong suit.
                 if (getFirstCall().getSuit().isMajor()) {
                     return new Bid(4, getFirstCall().getSuit(), 3);
@@ -162,12 +160,12 @@ public final class PungStrategy extends AbstractRebidRule {
                 }
             }
         } else if (getHand().countInSuit(getLastCall().getSuit().getSuit()) >= 3) {
-            // Case (5): previous bidder's suit.
-            if (view.getEvaluatedPoints() <= 18) {
-                // Three-level bid in the previous bidder's suit.
+            // Case (5): partner's suit.
+            if (evaluator.getEvaluatedPoints() <= 18) {
+                // Three-level bid in partner's suit.
                 return new Bid(3, getLastCall().getSuit(), 2);
-            } else if (view.getEvaluatedPoints() >= 19) {
-                // Five-level bid in the previous bidder's suit.
+            } else if (evaluator.getEvaluatedPoints() >= 19) {
+                // Five-level bid in partner's suit.
                 return new Bid(5, getLastCall().getSuit(), 3);
             }
         }

@@ -25,24 +25,24 @@ public final class ResponseConvention
 
     @Override
     protected Bid buildAction() {
-        Bid b = null;
+        Bid bid = null;
 
-        HandEvaluator hh = new HandEvaluator2(getHand(), getLastCall());
+        HandEvaluator evaluator = new HandEvaluator2(getHand(), getLastCall());
 
         if (getFirstCall().getLevel() == 1) {
-            if (hh.getHighCardPoints() >= 17) {
-                b = new Bid(5, getLastCall().getSuit(), 3);
+            if (evaluator.getHighCardPoints() >= 17) {
+                bid = new Bid(5, getLastCall().getSuit(), 3);
             } else {
-                b = new PassBid();
+                bid = new PassBid();
             }
         } else if (getFirstCall().getLevel() == 2) {
-            if (hh.getHighCardPoints() >= 21) {
-                b = new Bid(5, getLastCall().getSuit(), 3);
+            if (evaluator.getHighCardPoints() >= 21) {
+                bid = new Bid(5, getLastCall().getSuit(), 3);
             } else {
-                b = new PassBid();
+                bid = new PassBid();
             }
         }
 
-        return b;
+        return bid;
     }
 }

@@ -8,7 +8,7 @@ import solrerix.Hand;
 import bidding2.Auction;
 import java.util.Objects;
 
-// Raises when the previous bid repeats the partner's one-level suit
+// Raises when partner's response repeats the opened one-level suit
 public final class ReverseConvention extends AbstractRebidRule {
     public ReverseConvention(Auction a, Hand h) {
         super(a, h);
@@ -24,36 +24,36 @@ public final class ReverseConvention extends AbstractRebidRule {
 
     @Override
     protected Bid buildAction() {
-        Bid sttr = null;
-        HandEvaluator es = new HandEvaluator2(getHand(), getLastCall());
+        Bid bid = null;
+        HandEvaluator evaluator = new HandEvaluator2(getHand(), getLastCall());
         //2-level strategy's:
         if(getLastCall().getLevel() == 2){
             // 1. Jump to 3-level values between 16 and 18pts (2opc)
-            if(es.getEvaluatedPoints() >= 16 && es.getEvaluatedPoints() <= 18)
-                sttr = new Bid(3, getFirstCall().getSuit(), 2);
+            if(evaluator.getEvaluatedPoints() >= 16 && evaluator.getEvaluatedPoints() <= 18)
+                bid = new Bid(3, getFirstCall().getSuit(), 2);
             // 2. 19+ points.(3op)
-            else if(es.getEvaluatedPoints() >= 19){
+            else if(evaluator.getEvaluatedPoints() >= 19){
                 if(getFirstCall().getSuit().isMajor())
-                    sttr = new Bid(4, getFirstCall().getSuit(), 3);
+                    bid = new Bid(4, getFirstCall().getSuit(), 3);
                 else if(getFirstCall().getSuit().isMinor())
-                    sttr = new Bid(5, getFirstCall().getSuit(), 3);
+                    bid = new Bid(5, getFirstCall().getSuit(), 3);
             }
         }
         //3-level strategy's:
         if(getLastCall().getLevel() == 3){
             // 1. Jump to game with values between 15 and 18 points (3op)
-            if(es.getEvaluatedPoints() >= 15 && es.getEvaluatedPoints() <= 18){
+            if(evaluator.getEvaluatedPoints() >= 15 && evaluator.getEvaluatedPoints() <= 18){
                 if(getFirstCall().getSuit().isMajor())
-                    sttr = new Bid(4, getFirstCall().getSuit(), 3);
+                    bid = new Bid(4, getFirstCall().getSuit(), 3);
                 else if(getFirstCall().getSuit().isMinor())
-                    sttr = new Bid(5, getFirstCall().getSuit(), 3);
+                    bid = new Bid(5, getFirstCall().getSuit(), 3);
             }
             // 2. Jump into 4NT with 19+ points (4op)
-            else if(es.getEvaluatedPoints() >= 19){
-                sttr = new Bid(4, Strain.CONSTANTS.notrump(), 4);
+            else if(evaluator.getEvaluatedPoints() >= 19){
+                bid = new Bid(4, Strain.CONSTANTS.notrump(), 4);
             }
 
         }
-        return sttr;
+        return bid;
     }
 }

@@ -10,7 +10,7 @@ import bidding2.HandEvaluator2;
 import solrerix.Hand;
 import java.util.Objects;
 
-// Rebid after partner's 2♣ and a suit bid other than 2♦.
+// Rebid after the bidder's own 2♣ opening and partner's suit response other than 2♦.
 
 public final class RunStepRule extends AbstractRebidRule
 {
@@ -19,17 +19,17 @@ public final class RunStepRule extends AbstractRebidRule
         super(a, h);
     }
 
-    private int winIndex(Suit b)
+    private int lowestLevel(Suit suit)
     {
-        if(getAuction().isValidBid(new Bid(getLastCall().getLevel(), b,1)))
+        if(getAuction().isValidBid(new Bid(getLastCall().getLevel(), suit,1)))
             return getLastCall().getLevel();
         else
             return getLastCall().getLevel()+1;
     }
 
-    private Suit freeTile()
+    private Suit findSixCardSuit()
     {
-        // First suit of six or more cards other than the previous bid's
+        // First suit of six or more cards other than partner's
 
         for(var s:Suit.companion.values())
             if(getHand().countInSuit(s)>=6&&
@@ -39,7 +39,7 @@ public final class RunStepRule extends AbstractRebidRule
         return null;
     }
 
-    private boolean isPair(Bid b)
+    private boolean isTwoDiamonds(Bid b)
     {
         // Whether the bid is 2♦
         return b.getLevel()==2&&
@@ -56,7 +56,7 @@ public final class RunStepRule extends AbstractRebidRule
 
                 getLastCall().hasSuit()&&
                 getLastCall().getSuit().isSuit()&&
-                !isPair(getLastCall()))
+                !isTwoDiamonds(getLastCall()))
             return true;
         else
             return false;
@@ -66,33 +66,33 @@ public final class RunStepRule extends AbstractRebidRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new HandEvaluator2(getHand(),getLastCall());
+        var evaluator=new HandEvaluator2(getHand(),getLastCall());
 
         Bid bid=null;
-        if(evaluate.getHighCardPoints() >= 22 && evaluate.getHighCardPoints() <= 23)
+        if(evaluator.getHighCardPoints() >= 22 && evaluator.getHighCardPoints() <= 23)
             bid=(new Bid(3, Strain.notrump.value(),3));
         else
-            if(evaluate.getHighCardPoints() >= 24)
+            if(evaluator.getHighCardPoints() >= 24)
                 bid=(new Bid(4, Strain.notrump.value(),4));
 
 
-                                                                                //Support for the previous suit
+                                                                                //Support for partner's suit
         if(getHand().countInSuit(getLastCall().getSuit().getSuit())>=3)
         {
-            if(evaluate.getHighCardPoints() >= 22 && evaluate.getHighCardPoints() <= 23)
+            if(evaluator.getHighCardPoints() >= 22 && evaluator.getHighCardPoints() <= 23)
                 if(getLastCall().getSuit().isMajor())
                     bid=(new Bid(4, getLastCall().getSuit(),3));
                 else
                     if(getLastCall().getSuit().isMinor())
                         bid=(new Bid(5, getLastCall().getSuit(),3));
 
-            if(evaluate.getHighCardPoints() >= 24)
+            if(evaluator.getHighCardPoints() >= 24)
                 bid=(new Bid(4, Strain.notrump.value(),4));
         }
         else
-            if(freeTile()!=null)
+            if(findSixCardSuit()!=null)
             {
-                bid=(new Bid(winIndex(freeTile()), freeTile(),1) );
+                bid=(new Bid(lowestLevel(findSixCardSuit()), findSixCardSuit(),1) );
             }
 
         return bid;
