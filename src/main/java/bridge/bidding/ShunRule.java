@@ -8,7 +8,7 @@ import bidding2.HandEvaluator2;
 import solrerix.Hand;
 import java.util.Objects;
 
-// Rebid after partner's 2♣ and a 2NT: 3NT with 22–23 HCP, 4♣ with 24 or more.
+// Rebid after the bidder's own 2♣ opening and partner's 2NT: 3NT with 22–23 HCP, 4♣ with 24 or more.
 
 public final class ShunRule extends AbstractRebidRule
 {
@@ -38,12 +38,12 @@ public final class ShunRule extends AbstractRebidRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new HandEvaluator2(getHand(),getLastCall());
+        var evaluator=new HandEvaluator2(getHand(),getLastCall());
 
-        if(evaluate.getHighCardPoints() >= 22 && evaluate.getHighCardPoints() <= 23)
+        if(evaluator.getHighCardPoints() >= 22 && evaluator.getHighCardPoints() <= 23)
             return new Bid(3, Strain.notrump.value(),3);
 
-        if(evaluate.getHighCardPoints() >= 24)return new Bid(4, Clubs.constants.value(),4);
+        if(evaluator.getHighCardPoints() >= 24)return new Bid(4, Clubs.constants.value(),4);
 
         return null;
     }

@@ -17,7 +17,7 @@ public final class StaymanResponse extends AbstractRebidRule {
    }
 
    // True for a bid of two clubs.
-   private boolean isSuitBid(Bid b) {
+   private boolean isTwoClubs(Bid b) {
       return b.getLevel() == 2 && Intrinsics.areEqual(b.getSuit(), Clubs.Companion.get());
    }
 
@@ -25,11 +25,11 @@ public final class StaymanResponse extends AbstractRebidRule {
    protected boolean isApplicable() {
       boolean result;
       if (super.isApplicable()) {
-         SuitHolding partnerSuit = this.getFirstCall().getSuit();
-         Intrinsics.checkNotNull(partnerSuit);
-         boolean valid = partnerSuit.isValid();
+         SuitHolding openedSuit = this.getFirstCall().getSuit();
+         Intrinsics.checkNotNull(openedSuit);
+         boolean valid = openedSuit.isValid();
          boolean matches = false;
-         if (valid && this.getFirstCall().getLevel() == 2 && !this.isSuitBid(this.getFirstCall()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 2 && Intrinsics.areEqual(this.getLastCall().getSuit(), Strain.holder.get())) {
+         if (valid && this.getFirstCall().getLevel() == 2 && !this.isTwoClubs(this.getFirstCall()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 2 && Intrinsics.areEqual(this.getLastCall().getSuit(), Strain.holder.get())) {
             matches = true;
          }
 
@@ -43,13 +43,11 @@ public final class StaymanResponse extends AbstractRebidRule {
 
    @Override
    protected Bid buildAction() {
-      Hand h = this.getHand();
-      Bid b = this.getLastCall();
       Bid action;
-      HandEvaluator strength = new HandEvaluator2(h, b);
+      HandEvaluator strength = new HandEvaluator2(this.getHand(), this.getLastCall());
       if (strength.getHighCardPoints() >= 6 && strength.getHighCardPoints() <= 8) {
-         SuitHolding partnerSuit = this.getFirstCall().getSuit();
-         action = new Bid(3, partnerSuit, 0);
+         SuitHolding openedSuit = this.getFirstCall().getSuit();
+         action = new Bid(3, openedSuit, 0);
       } else {
          if (strength.getHighCardPoints() >= 9 && strength.getHighCardPoints() <= 11) {
             if (this.getHand().hasThreeHonorSequence()) {
@@ -58,9 +56,9 @@ public final class StaymanResponse extends AbstractRebidRule {
             }
 
             Hand hand = this.getHand();
-            SuitHolding partnerSuit = this.getFirstCall().getSuit();
-            Intrinsics.checkNotNull(partnerSuit);
-            if (hand.findTopHonorSuit(partnerSuit.getSuit()) != null) {
+            SuitHolding openedSuit = this.getFirstCall().getSuit();
+            Intrinsics.checkNotNull(openedSuit);
+            if (hand.findTopHonorSuit(openedSuit.getSuit()) != null) {
                Hand sameHand = this.getHand();
                SuitHolding holding = this.getFirstCall().getSuit();
                Intrinsics.checkNotNull(holding);

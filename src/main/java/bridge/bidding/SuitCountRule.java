@@ -12,8 +12,8 @@ import solrerix.Hand;
 import java.util.Objects;
 
 /**
- * Rebid after two one-level bids: raise the previous bid's suit, bid no-trump,
- * show a new four-card suit, or rebid partner's suit with six or more cards.
+ * Rebid after two one-level bids: raise partner's suit, bid no-trump,
+ * show a new four-card suit, or rebid the opened suit with six or more cards.
  */
 public final class SuitCountRule extends AbstractRebidRule {
 
@@ -27,18 +27,18 @@ public final class SuitCountRule extends AbstractRebidRule {
   }
 
   // return the level for the suit: 1 if a one-level bid is valid, else 2
-  private int suitRank(Suit suit) {
-    int rank;
+  private int lowestLevel(Suit suit) {
+    int level;
     if ( !getAuction().isValidBid(new Bid(1,suit,0))) {
-      rank = 2;
+      level = 2;
     } else {
-      rank = 1;
+      level = 1;
     }
-    return rank;
+    return level;
   }
 
   // return first suit with four or more cards not yet bid
-  private Suit findOtherSuit() {
+  private Suit findUnbidSuit() {
     for (Suit s : Suit.Companion.getAll()) {
       if ((getHand().countInSuit(s) >= 4) &&
           ! Objects.equals(s, getLastCall().getSuit()) &&
@@ -49,17 +49,17 @@ public final class SuitCountRule extends AbstractRebidRule {
     return null;
   }
 
-  private boolean hasSpecialSuit() {
-    if (findOtherSuit() != null) {
-      return (findOtherSuit().equals(Spades.Companion.getInstance()) ||
-              findOtherSuit().equals(Hearts.Companion.getInstance()));
+  private boolean isUnbidSuitMajor() {
+    if (findUnbidSuit() != null) {
+      return (findUnbidSuit().equals(Spades.Companion.getInstance()) ||
+              findUnbidSuit().equals(Hearts.Companion.getInstance()));
     }
     return false;
   }
 
   /**
    * Check for the rule's applicability in the given context.
-   * Partner's bid is a one-level bid and the previous bid is a one-level suited bid.
+   * The opening is a one-level bid and partner's response is a one-level suited bid.
    * @return true if rule is applicable
    */
   @Override
@@ -72,14 +72,14 @@ public final class SuitCountRule extends AbstractRebidRule {
 
   /**
    * Find and return the best bid for the given hand and context.
-   * In order: raise the previous bid's suit with four cards, no-trump with a
-   * balanced hand, a new four-card suit, or partner's suit with six cards.
+   * In order: raise partner's suit with four cards, no-trump with a
+   * balanced hand, a new four-card suit, or the opened suit with six cards.
    * @return the best bid according to this rule
    */
   @Override
   protected Bid buildAction() {
     HandEvaluator eval = new HandEvaluator2(getHand(),getLastCall());
-    Suit newSuit = findOtherSuit();
+    Suit newSuit = findUnbidSuit();
     if (getHand().countInSuit(getLastCall().getSuit().getSuit()) >= 4) {
       if (eval.getEvaluatedPoints() <= 15) { // raise at 2-level
         return new Bid(2,getLastCall().getSuit(),0);
@@ -97,8 +97,8 @@ public final class SuitCountRule extends AbstractRebidRule {
         }
       }
     }
-    else if (eval.isBalanced() && ! ((eval.getHighCardPoints() <= 15) && hasSpecialSuit())) {
-      if ((eval.getHighCardPoints() <= 15) && ! hasSpecialSuit()) {  // NT at 1-level without a four-card major
+    else if (eval.isBalanced() && ! ((eval.getHighCardPoints() <= 15) && isUnbidSuitMajor())) {
+      if ((eval.getHighCardPoints() <= 15) && ! isUnbidSuitMajor()) {  // NT at 1-level without a four-card major
         return new Bid(1, Strain.Companion.getNoTrump(),0);
       }
       if ((eval.getHighCardPoints() >= 16) &&  // NT at 2-level
@@ -109,12 +109,12 @@ public final class SuitCountRule extends AbstractRebidRule {
         return new Bid(3, Strain.Companion.getNoTrump(),3);  // NT at 3-level
       }
     } else if (newSuit != null) {
-      int suitRank = suitRank(newSuit);
+      int level = lowestLevel(newSuit);
       if (eval.getEvaluatedPoints() <= 18) { // new suit at its lowest level
-        return new Bid(suitRank,newSuit,0);
+        return new Bid(level,newSuit,0);
       }
       if (eval.getEvaluatedPoints() >= 19) {  // new suit one level higher
-        return new Bid(suitRank + 1,newSuit,1);
+        return new Bid(level + 1,newSuit,1);
       }
     } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
       if (eval.getEvaluatedPoints() <= 15) {

@@ -18,8 +18,8 @@ public final class TargetRule extends AbstractRebidRule {
         Intrinsics.checkNotNullParameter(h, "h");
     }
 
-    // First suit other than hearts and spades with at least four cards
-    private Suit findTargetSuit() {
+    // First minor with at least four cards
+    private Suit findFourCardMinor() {
         final Suit[] array = Suit.holder.allSuits();
         for (int i = 0, length = array.length; i < length; ++i) {
             final Suit suit = array[i];
@@ -30,7 +30,7 @@ public final class TargetRule extends AbstractRebidRule {
         return null;
     }
 
-    private boolean hasOtherSuit() {
+    private boolean hasMinorStopper() {
         final Suit[] allSuits = Suit.holder.allSuits();
         for (int i = 0, length = allSuits.length; i < length; ++i) {
             final Suit suit = allSuits[i];
@@ -49,7 +49,7 @@ public final class TargetRule extends AbstractRebidRule {
     @Override
     protected Bid buildAction() {
         final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getLastCall());
-        final Suit targetSuit = this.findTargetSuit();
+        final Suit fourCardMinor = this.findFourCardMinor();
         Bid bid = null;
         if (this.getHand().countInSuit(Hearts.constants.get()) >= 3) {
             if (evaluator.getEvaluatedPoints() <= 18) {
@@ -59,7 +59,7 @@ public final class TargetRule extends AbstractRebidRule {
                 bid = new Bid(4, Hearts.constants.get(), 3);
             }
         }
-        else if (this.hasOtherSuit() && evaluator.isBalanced()) {
+        else if (this.hasMinorStopper() && evaluator.isBalanced()) {
             if (evaluator.getHighCardPoints() <= 18) {
                 bid = new Bid(2, Strain.holder.get(), 0);
             }
@@ -67,12 +67,12 @@ public final class TargetRule extends AbstractRebidRule {
                 bid = new Bid(3, Strain.holder.get(), 3);
             }
         }
-        else if (targetSuit != null) {
+        else if (fourCardMinor != null) {
             if (evaluator.getEvaluatedPoints() <= 18) {
-                bid = new Bid(3, targetSuit, 1);
+                bid = new Bid(3, fourCardMinor, 1);
             }
             else if (evaluator.getEvaluatedPoints() >= 19) {
-                bid = new Bid(4, targetSuit, 1);
+                bid = new Bid(4, fourCardMinor, 1);
             }
         }
         else if (this.getHand().countInSuit(Spades.constants.get()) >= 6) {
