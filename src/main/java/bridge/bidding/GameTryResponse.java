@@ -12,21 +12,21 @@ import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GameTryResponse extends BaseStrategy {
-   private Bid lastBid;
+   private Bid partnerRebid;
    private final Auction auction;
    private final Hand hand;
 
    @Override
    protected boolean isApplicable() {
-      BidEntry last = this.auction.getPreviousEntry();
-      if (last != null && last.getBid().hasSuit()) {
-         this.lastBid = last.getBid();
-         BidEntry three = this.auction.getEntryFourBefore(last);
-         BidEntry four = this.auction.getEntryTwoBefore(last);
+      BidEntry partnerEntry = this.auction.getPreviousEntry();
+      if (partnerEntry != null && partnerEntry.getBid().hasSuit()) {
+         this.partnerRebid = partnerEntry.getBid();
+         BidEntry partnerFirstEntry = this.auction.getEntryFourBefore(partnerEntry);
+         BidEntry ownEntry = this.auction.getEntryTwoBefore(partnerEntry);
          BidEntry entry;
-         if (three != null && three.getBid().isOneLevelBid()) {
-            entry = four;
-            Intrinsics.checkNotNull(four);
+         if (partnerFirstEntry != null && partnerFirstEntry.getBid().isOneLevelBid()) {
+            entry = ownEntry;
+            Intrinsics.checkNotNull(ownEntry);
             if (entry.getBid().isDoubleBid()) {
                entry = this.auction.getLastEntry();
                Intrinsics.checkNotNull(entry);
@@ -47,29 +47,29 @@ public final class GameTryResponse extends BaseStrategy {
    @Override
    protected Bid buildAction() {
       Bid action;
-      HandEvaluator strength = new HandEvaluator2(this.hand, this.lastBid);
+      HandEvaluator strength = new HandEvaluator2(this.hand, this.partnerRebid);
       if (strength.getEvaluatedPoints() >= 7 && strength.getEvaluatedPoints() <= 12) {
          action = new PassBid();
       } else {
          if (strength.getEvaluatedPoints() >= 13) {
-            Intrinsics.checkNotNull(this.lastBid);
-            SuitHolding lastSuit = this.lastBid.getSuit();
-            Intrinsics.checkNotNull(lastSuit);
-            if (lastSuit.isMajor()) {
-               return new Bid(4, this.lastBid.getSuit(), 3);
+            Intrinsics.checkNotNull(this.partnerRebid);
+            SuitHolding rebidSuit = this.partnerRebid.getSuit();
+            Intrinsics.checkNotNull(rebidSuit);
+            if (rebidSuit.isMajor()) {
+               return new Bid(4, this.partnerRebid.getSuit(), 3);
             }
 
-            Intrinsics.checkNotNull(this.lastBid);
-            lastSuit = this.lastBid.getSuit();
-            Intrinsics.checkNotNull(lastSuit);
-            if (lastSuit.isMinor()) {
-               return new Bid(5, this.lastBid.getSuit(), 3);
+            Intrinsics.checkNotNull(this.partnerRebid);
+            rebidSuit = this.partnerRebid.getSuit();
+            Intrinsics.checkNotNull(rebidSuit);
+            if (rebidSuit.isMinor()) {
+               return new Bid(5, this.partnerRebid.getSuit(), 3);
             }
 
-            Intrinsics.checkNotNull(this.lastBid);
-            lastSuit = this.lastBid.getSuit();
-            Intrinsics.checkNotNull(lastSuit);
-            if (lastSuit.isNotrumpSuit()) {
+            Intrinsics.checkNotNull(this.partnerRebid);
+            rebidSuit = this.partnerRebid.getSuit();
+            Intrinsics.checkNotNull(rebidSuit);
+            if (rebidSuit.isNotrumpSuit()) {
                Strain strain = Strain.holder.get();
                return new Bid(3, strain, 3);
             }

@@ -64,16 +64,16 @@ public final class OpeningBidRule extends BaseStrategy {
     private final Suit findFourCardSuit() {
         BidEntry lastEntry = auction.getLastEntry();
         Intrinsics.checkNotNull(lastEntry);
-        SuitHolding lastbidsuit = lastEntry.getBid().getSuit();
-        Intrinsics.checkNotNull(lastbidsuit);
-        Suit lastsuit = lastbidsuit.toSuit();
+        SuitHolding lastEntrySuit = lastEntry.getBid().getSuit();
+        Intrinsics.checkNotNull(lastEntrySuit);
+        Suit lastSuit = lastEntrySuit.toSuit();
 
         Suit[] suits = Suit.Companion.getSuits();
         int count = suits.length;
 
         for (int index = 0; index < count; ++index) {
             Suit suit = suits[index];
-            if (!Intrinsics.areEqual(suit, lastsuit) && hand.countInSuit(suit) == 4) {
+            if (!Intrinsics.areEqual(suit, lastSuit) && hand.countInSuit(suit) == 4) {
                 return suit;
             }
         }
@@ -84,16 +84,16 @@ public final class OpeningBidRule extends BaseStrategy {
     private Suit findSevenCardSuit() {
         BidEntry lastEntry = auction.getLastEntry();
         Intrinsics.checkNotNull(lastEntry);
-        SuitHolding lastbidsuit = lastEntry.getBid().getSuit();
-        Intrinsics.checkNotNull(lastbidsuit);
-        Suit lastsuit = lastbidsuit.toSuit();
+        SuitHolding lastEntrySuit = lastEntry.getBid().getSuit();
+        Intrinsics.checkNotNull(lastEntrySuit);
+        Suit lastSuit = lastEntrySuit.toSuit();
 
         Suit[] suits = Suit.Companion.getSuits();
         int count = suits.length;
 
         for (int index = 0; index < count; ++index) {
             Suit suit = suits[index];
-            if (!Intrinsics.areEqual(suit,lastsuit ) && hand.countInSuit(suit) >= 7) {
+            if (!Intrinsics.areEqual(suit,lastSuit ) && hand.countInSuit(suit) >= 7) {
                 return suit;
             }
         }

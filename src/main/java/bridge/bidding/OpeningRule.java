@@ -26,7 +26,7 @@ public final class OpeningRule extends BaseStrategy {
         this.handSummary = new HandEvaluator(hand);
     }
 
-    private final Suit findLongSuit() {
+    private final Suit findLongMajor() {
         Suit selected = null;
         Suit[] suits = Suit.Companion.getSuits();
         int count = suits.length;
@@ -69,11 +69,10 @@ public final class OpeningRule extends BaseStrategy {
     }
 
     private final Bid buildSuitCall() {
-        Bid bid = this.findLongSuit() != null ? new Bid(1, this.findLongSuit(), 0) : new Bid(1, this.findMinorSuit(), 0);
-        return bid;
+        return this.findLongMajor() != null ? new Bid(1, this.findLongMajor(), 0) : new Bid(1, this.findMinorSuit(), 0);
     }
 
-    private final Bid buildNotrumpCall() {
+    private final Bid buildPreemptCall() {
         if (!Intrinsics.areEqual(this.hand.getLongestSuit(), Clubs.Companion.getInstance()) && this.hand.hasTenNineTop(this.hand.getLongestSuit())) {
             if (this.hand.getLongestSuitLength() < 6) {
                 return null;
@@ -103,7 +102,7 @@ public final class OpeningRule extends BaseStrategy {
     protected Bid buildAction() {
         Bid selectedBid = null;
         if (this.handSummary.getHighCardPoints() >= 6 && this.handSummary.getHighCardPoints() <= 11) {
-            selectedBid = this.buildNotrumpCall();
+            selectedBid = this.buildPreemptCall();
         }
 
         if (this.handSummary.getEvaluatedPoints() >= 13 && this.handSummary.getEvaluatedPoints() <= 21) {
