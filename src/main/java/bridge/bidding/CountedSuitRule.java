@@ -61,33 +61,33 @@ public final class CountedSuitRule extends AbstractRebidRule {
    */
   @Override
   protected Bid buildAction() {
-    HandEvaluator he = new HandEvaluator2(getHand(),getLastCall());
+    HandEvaluator evaluator = new HandEvaluator2(getHand(),getLastCall());
     Suit otherSuit = findOtherFourCardSuit();
-    if (he.isBalanced()) {
-      if (he.getHighCardPoints() <= 15) {
+    if (evaluator.isBalanced()) {
+      if (evaluator.getHighCardPoints() <= 15) {
         return new PassBid();
       }
-      if ((he.getHighCardPoints() >= 16) && (he.getHighCardPoints() <= 18)) {
+      if ((evaluator.getHighCardPoints() >= 16) && (evaluator.getHighCardPoints() <= 18)) {
         return new Bid(2,Strain.Companion.getNoTrump(),2);
       }
-      if (he.getHighCardPoints() >= 19) {
+      if (evaluator.getHighCardPoints() >= 19) {
         return new Bid(3,Strain.Companion.getNoTrump(),3);
       }
     } else if (otherSuit != null) {
-      if (he.getEvaluatedPoints() <= 18) {
+      if (evaluator.getEvaluatedPoints() <= 18) {
         return new Bid(2,otherSuit,0);
       }
-      if (he.getEvaluatedPoints() >= 19) {
+      if (evaluator.getEvaluatedPoints() >= 19) {
         return new Bid(3,otherSuit,1);
       }
     } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
-      if (he.getEvaluatedPoints() <= 15) {
+      if (evaluator.getEvaluatedPoints() <= 15) {
         return new Bid(2,getFirstCall().getSuit(),0);
       }
-      if ((he.getEvaluatedPoints() >= 16) && (he.getEvaluatedPoints() <= 18)) {
+      if ((evaluator.getEvaluatedPoints() >= 16) && (evaluator.getEvaluatedPoints() <= 18)) {
         return new Bid(3,getFirstCall().getSuit(),2);
       }
-      if (he.getEvaluatedPoints() >= 19) {
+      if (evaluator.getEvaluatedPoints() >= 19) {
         if (getFirstCall().getSuit().hasAce()) {
           return new Bid(4,getFirstCall().getSuit(),3);
         }
