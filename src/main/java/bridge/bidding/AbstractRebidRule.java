@@ -20,13 +20,13 @@ public abstract class AbstractRebidRule extends BaseStrategy {
         firstCall = new PassBid();
     }
 
-    // The call before the latest one must be a bid made by our side
-    private final boolean hasSequence() {
-        BidEntry last = auction.getPartnerEntry();
+    // Partner has called, and the bidder's own call before that is the bid that opened the auction
+    private final boolean hasOpeningAndResponse() {
+        BidEntry partnerEntry = auction.getPartnerEntry();
         boolean result = false;
-        if (last != null) {
-            BidEntry preceding = auction.getEntryTwoBefore(last);
-            if (preceding != null && preceding.getBid().hasSuit() && auction.isOpening(preceding)) {
+        if (partnerEntry != null) {
+            BidEntry ownEntry = auction.getEntryTwoBefore(partnerEntry);
+            if (ownEntry != null && ownEntry.getBid().hasSuit() && auction.isOpening(ownEntry)) {
                 result = true;
             }
         }
@@ -35,11 +35,11 @@ public abstract class AbstractRebidRule extends BaseStrategy {
 
     @Override
     protected boolean isApplicable() {
-        if (hasSequence()) {
+        if (hasOpeningAndResponse()) {
             lastCall = auction.getPartnerEntry().getBid();
             firstCall = auction.getEntryTwoBefore(auction.getPartnerEntry()).getBid();
         }
-        return hasSequence();
+        return hasOpeningAndResponse();
     }
 
     protected final Auction getAuction() {
@@ -50,20 +50,12 @@ public abstract class AbstractRebidRule extends BaseStrategy {
         return hand;
     }
 
+    // The bidder's own opening, and partner's response to it
     protected final Bid getFirstCall() {
         return firstCall;
     }
 
     protected final Bid getLastCall() {
-        return lastCall;
-    }
-
-    // The rules' names: the bidder's own opening and partner's response
-    protected final Bid getPartnerBid() {
-        return firstCall;
-    }
-
-    protected final Bid getPreviousBid() {
         return lastCall;
     }
 }

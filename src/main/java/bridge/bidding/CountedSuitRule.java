@@ -11,16 +11,16 @@ import solrerix.Hand;
 import java.util.Objects;
 
 /**
- * Rebid rule after partner's one-level bid and a 1NT previous bid.
+ * Rebid rule after a one-level opening and partner's 1NT response.
  * Bids no-trump with a balanced hand, otherwise another four-card suit,
- * or partner's suit when holding six or more cards in it.
+ * or the opened suit when holding six or more cards in it.
  *
  * @see SuitCountRule
  */
 public final class CountedSuitRule extends AbstractRebidRule {
 
   /**
-   * Initialize a response to hand's partner.
+   * Initialize a rebid after partner's response.
    * @param a bidding auction context
    * @param h bridge hand being bid
    */
@@ -28,11 +28,11 @@ public final class CountedSuitRule extends AbstractRebidRule {
     super(a, h);
   }
 
-  // return first suit with four or more cards other than partner's suit
-  private Suit findOtherStrongSuit() {
+  // return first suit with four or more cards other than the opened suit
+  private Suit findOtherFourCardSuit() {
     for (Suit s : Suit.Companion.getAll()) {
       if ((getHand().countInSuit(s) >= 4) &&
-          ! s.equals(getPartnerBid().getSuit())) {
+          ! s.equals(getFirstCall().getSuit())) {
         return s;
       }
     }
@@ -41,58 +41,58 @@ public final class CountedSuitRule extends AbstractRebidRule {
 
   /**
    * Check for the rule's applicability in the given context.
-   * Partner's bid is a one-level bid and the previous bid is 1NT.
+   * The opening is a one-level bid and partner's response is 1NT.
    * @return true if rule is applicable
    */
   @Override
   protected boolean isApplicable() {
     return super.isApplicable() &&
-        (getPartnerBid().isOneLevelBid()) &&
-        (getPreviousBid().hasSuit()) &&
-        (getPreviousBid().getLevel() == 1) &&
-        (Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getInstance()));
+        (getFirstCall().isOneLevelBid()) &&
+        (getLastCall().hasSuit()) &&
+        (getLastCall().getLevel() == 1) &&
+        (Objects.equals(getLastCall().getSuit(), Strain.Companion.getInstance()));
   }
 
   /**
    * Find and return the best bid for the given hand and context.
    * A balanced hand bids no-trump by strength.  Otherwise bid another
-   * four-card suit, or rebid partner's suit when holding six or more cards in it.
+   * four-card suit, or rebid the opened suit when holding six or more cards in it.
    * @return the best bid according to this rule
    */
   @Override
   protected Bid buildAction() {
-    HandEvaluator he = new TrumpHandEvaluator(getHand(),getPreviousBid());
-    Suit s = findOtherStrongSuit();
-    if (he.isBalanced()) {
-      if (he.getHighCardPoints() <= 15) {
+    HandEvaluator evaluator = new TrumpHandEvaluator(getHand(),getLastCall());
+    Suit otherSuit = findOtherFourCardSuit();
+    if (evaluator.isBalanced()) {
+      if (evaluator.getHighCardPoints() <= 15) {
         return new PassBid();
       }
-      if ((he.getHighCardPoints() >= 16) && (he.getHighCardPoints() <= 18)) {
+      if ((evaluator.getHighCardPoints() >= 16) && (evaluator.getHighCardPoints() <= 18)) {
         return new Bid(2,Strain.Companion.getInstance(),2);
       }
-      if (he.getHighCardPoints() >= 19) {
+      if (evaluator.getHighCardPoints() >= 19) {
         return new Bid(3,Strain.Companion.getInstance(),3);
       }
-    } else if (s != null) {
-      if (he.getEvaluatedPoints() <= 18) {
-        return new Bid(2,s,0);
+    } else if (otherSuit != null) {
+      if (evaluator.getEvaluatedPoints() <= 18) {
+        return new Bid(2,otherSuit,0);
       }
-      if (he.getEvaluatedPoints() >= 19) {
-        return new Bid(3,s,1);
+      if (evaluator.getEvaluatedPoints() >= 19) {
+        return new Bid(3,otherSuit,1);
       }
-    } else if (getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 6) {
-      if (he.getEvaluatedPoints() <= 15) {
-        return new Bid(2,getPartnerBid().getSuit(),0);
+    } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
+      if (evaluator.getEvaluatedPoints() <= 15) {
+        return new Bid(2,getFirstCall().getSuit(),0);
       }
-      if ((he.getEvaluatedPoints() >= 16) && (he.getEvaluatedPoints() <= 18)) {
-        return new Bid(3,getPartnerBid().getSuit(),2);
+      if ((evaluator.getEvaluatedPoints() >= 16) && (evaluator.getEvaluatedPoints() <= 18)) {
+        return new Bid(3,getFirstCall().getSuit(),2);
       }
-      if (he.getEvaluatedPoints() >= 19) {
-        if (getPartnerBid().getSuit().isMajor()) {
-          return new Bid(4,getPartnerBid().getSuit(),3);
+      if (evaluator.getEvaluatedPoints() >= 19) {
+        if (getFirstCall().getSuit().isMajor()) {
+          return new Bid(4,getFirstCall().getSuit(),3);
         }
-        if (getPartnerBid().getSuit().isMinor()) {
-          return new Bid(5,getPartnerBid().getSuit(),3);
+        if (getFirstCall().getSuit().isMinor()) {
+          return new Bid(5,getFirstCall().getSuit(),3);
         }
       }
     }

@@ -18,12 +18,12 @@ public final class FourthSuitForcing extends AbstractRebidRule {
         super(a, h);
     }
 
-    /** The suit just above a diamond or heart previous bid, else null. */
-    private Suit getSecondSuitChoice() {
+    /** The suit just above partner's diamond or heart response, else null. */
+    private Suit getTransferSuit() {
         Suit res = null;
-        if (this.getPreviousBid().getSuit().equals(Diamonds.Companion.getInstance())) {
+        if (this.getLastCall().getSuit().equals(Diamonds.Companion.getInstance())) {
             res = Hearts.Companion.getInstance();
-        } else if (this.getPreviousBid().getSuit().equals(Hearts.Companion.getInstance())) {
+        } else if (this.getLastCall().getSuit().equals(Hearts.Companion.getInstance())) {
             res = Spades.Companion.getInstance();
         }
         return res;
@@ -31,14 +31,14 @@ public final class FourthSuitForcing extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().getLevel() == 2 && Objects.equals(this.getPartnerBid().getSuit(), Strain.Companion.getInstance()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 3 && (this.getPreviousBid().getSuit().equals(Diamonds.Companion.getInstance()) || this.getPreviousBid().getSuit().equals(Hearts.Companion.getInstance()));
+        return super.isApplicable() && this.getFirstCall().getLevel() == 2 && Objects.equals(this.getFirstCall().getSuit(), Strain.Companion.getInstance()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 3 && (this.getLastCall().getSuit().equals(Diamonds.Companion.getInstance()) || this.getLastCall().getSuit().equals(Hearts.Companion.getInstance()));
     }
 
     @Override
     protected Bid buildAction() {
         Bid res = new Bid(3, Strain.Companion.getInstance(), 3);
-        if (this.getSecondSuitChoice() != null && this.getHand().countInSuit(this.getSecondSuitChoice()) >= 3) {
-            res = new Bid(3, getSecondSuitChoice(), 2);
+        if (this.getTransferSuit() != null && this.getHand().countInSuit(this.getTransferSuit()) >= 3) {
+            res = new Bid(3, getTransferSuit(), 2);
         }
         return res;
     }

@@ -11,14 +11,14 @@ import solrerix.Hand;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FourthSuitResponse extends AbstractRebidRule {
-   private final Suit preferredSuit() {
-      return Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.getInstance()) ? Hearts.Companion.getInstance() : (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.getInstance()) ? Spades.Companion.getInstance() : null);
+   private final Suit transferSuit() {
+      return Intrinsics.areEqual(this.getLastCall().getSuit(), Diamonds.Companion.getInstance()) ? Hearts.Companion.getInstance() : (Intrinsics.areEqual(this.getLastCall().getSuit(), Hearts.Companion.getInstance()) ? Spades.Companion.getInstance() : null);
    }
 
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && this.getPartnerBid().getLevel() == 3 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Strain.Companion.getInstance()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 4 && (Intrinsics.areEqual(this.getPreviousBid().getSuit(), Diamonds.Companion.getInstance()) || Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.getInstance()))) {
+      if (super.isApplicable() && this.getFirstCall().getLevel() == 3 && Intrinsics.areEqual(this.getFirstCall().getSuit(), Strain.Companion.getInstance()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 4 && (Intrinsics.areEqual(this.getLastCall().getSuit(), Diamonds.Companion.getInstance()) || Intrinsics.areEqual(this.getLastCall().getSuit(), Hearts.Companion.getInstance()))) {
          result = true;
       } else {
          result = false;
@@ -30,12 +30,12 @@ public final class FourthSuitResponse extends AbstractRebidRule {
    @Override
    protected Bid buildAction() {
       Bid action = new Bid(4, Strain.Companion.getInstance(), 0);
-      if (this.preferredSuit() != null) {
+      if (this.transferSuit() != null) {
          Hand hand = this.getHand();
-         Suit preferred = this.preferredSuit();
-         Intrinsics.checkNotNull(preferred);
-         if (hand.countInSuit(preferred) >= 3) {
-            return new Bid(4, this.preferredSuit(), 3);
+         Suit transferSuit = this.transferSuit();
+         Intrinsics.checkNotNull(transferSuit);
+         if (hand.countInSuit(transferSuit) >= 3) {
+            return new Bid(4, this.transferSuit(), 3);
          }
       }
 

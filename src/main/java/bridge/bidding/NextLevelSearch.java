@@ -15,27 +15,27 @@ public final class NextLevelSearch extends AbstractRebidRule {
     super(a, h);
   }
 
-  /** The previous bid's level if the suit can still be bid there, else one level higher. */
+  /** Partner's level if the suit can still be bid there, else one level higher. */
   private final int nextLevel(Suit suit) {
-    return getAuction().isValidBid(new Bid(getPreviousBid().getLevel(), suit, 0))
-        ? getPreviousBid().getLevel()
-        : getPreviousBid().getLevel() + 1;
+    return getAuction().isValidBid(new Bid(getLastCall().getLevel(), suit, 0))
+        ? getLastCall().getLevel()
+        : getLastCall().getLevel() + 1;
   }
 
-  private final Suit pickSpare() {
+  private final Suit findUnbidSuit() {
     for (Suit s : Suit.Companion.getAll()) {
       if (getHand().countInSuit(s) < 4) continue;
-      if (Intrinsics.areEqual(s, getPreviousBid().getSuit())) continue;
-      if (Intrinsics.areEqual(s, getPartnerBid().getSuit())) continue;
+      if (Intrinsics.areEqual(s, getLastCall().getSuit())) continue;
+      if (Intrinsics.areEqual(s, getFirstCall().getSuit())) continue;
       return s;
     }
     return null;
   }
 
-  private final boolean hasSpare() {
+  private final boolean hasUnbidSuitStopper() {
     for (Suit s : Suit.Companion.getAll()) {
-      if (Intrinsics.areEqual(s, getPreviousBid().getSuit())) continue;
-      if (Intrinsics.areEqual(s, getPartnerBid().getSuit())) continue;
+      if (Intrinsics.areEqual(s, getLastCall().getSuit())) continue;
+      if (Intrinsics.areEqual(s, getFirstCall().getSuit())) continue;
       if (getHand().hasHonors(s)) {
         return true;
       }
@@ -43,52 +43,51 @@ public final class NextLevelSearch extends AbstractRebidRule {
     return false;
   }
 
-  private final boolean canAdvance() {
-    Bid newBid = new Bid(getPartnerBid().getLevel() + 1, getPartnerBid().getSuit(), 0);
-    return getPreviousBid().outranks(newBid);
+  private final boolean isJumpShift() {
+    Bid simpleRaise = new Bid(getFirstCall().getLevel() + 1, getFirstCall().getSuit(), 0);
+    return getLastCall().outranks(simpleRaise);
   }
 
   @Override
   protected boolean isApplicable() {
     return super.isApplicable()
-        && getPartnerBid().isOneLevelBid()
-        && getPreviousBid().hasSuit()
-        && getPreviousBid().getSuit().isSuit()
-        && !Intrinsics.areEqual(getPartnerBid().getSuit(), getPreviousBid().getSuit())
-        && canAdvance();
+        && getFirstCall().isOneLevelBid()
+        && getLastCall().hasSuit()
+        && getLastCall().getSuit().isSuit()
+        && !Intrinsics.areEqual(getFirstCall().getSuit(), getLastCall().getSuit())
+        && isJumpShift();
   }
 
   @Override
   protected Bid buildAction() {
-    HandEvaluator eval = new TrumpHandEvaluator(getHand(), getPreviousBid());
-    Bid move = null;
-    Suit spare = pickSpare();
-    if (getHand().countInSuit(getPreviousBid().getSuit().getSuit()) >= 3) {
-      if (eval.getEvaluatedPoints() <= 16 && getPreviousBid().getSuit().isMajor()) {
-        move = new Bid(4, getPreviousBid().getSuit(), 3);
-      } else if (eval.getEvaluatedPoints() <= 16 && getPreviousBid().getSuit().isMinor()) {
-        move = new Bid(5, getPreviousBid().getSuit(), 3);
+    HandEvaluator eval = new TrumpHandEvaluator(getHand(), getLastCall());
+    Bid bid = null;
+    Suit unbidSuit = findUnbidSuit();
+    if (getHand().countInSuit(getLastCall().getSuit().getSuit()) >= 3) {
+      if (eval.getEvaluatedPoints() <= 16 && getLastCall().getSuit().isMajor()) {
+        bid = new Bid(4, getLastCall().getSuit(), 3);
+      } else if (eval.getEvaluatedPoints() <= 16 && getLastCall().getSuit().isMinor()) {
+        bid = new Bid(5, getLastCall().getSuit(), 3);
       } else if (eval.getEvaluatedPoints() >= 17) {
-        move = new Bid(4, Strain.Companion.getInstance(), 4);
+        bid = new Bid(4, Strain.Companion.getInstance(), 4);
       }
-    } else if (hasSpare() && eval.isBalanced()) {
+    } else if (hasUnbidSuitStopper() && eval.isBalanced()) {
       if (eval.getHighCardPoints() <= 15) {
-        move = new Bid(3, Strain.Companion.getInstance(), 3);
+        bid = new Bid(3, Strain.Companion.getInstance(), 3);
       } else if (eval.getHighCardPoints() >= 16) {
-        move = new Bid(4, Strain.Companion.getInstance(), 4);
+        bid = new Bid(4, Strain.Companion.getInstance(), 4);
       }
-    } else if (spare != null) {
-      int nl = nextLevel(spare);
-      move = new Bid(nl, spare, 0);
-    } else if (getHand().countInSuit(getPartnerBid().getSuit().getSuit()) >= 6) {
-      if (eval.getEvaluatedPoints() <= 16 && getPartnerBid().getSuit().isMajor()) {
-        move = new Bid(4, getPartnerBid().getSuit(), 3);
-      } else if (eval.getEvaluatedPoints() <= 16 && getPartnerBid().getSuit().isMinor()) {
-        move = new Bid(5, getPartnerBid().getSuit(), 3);
+    } else if (unbidSuit != null) {
+      bid = new Bid(nextLevel(unbidSuit), unbidSuit, 0);
+    } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
+      if (eval.getEvaluatedPoints() <= 16 && getFirstCall().getSuit().isMajor()) {
+        bid = new Bid(4, getFirstCall().getSuit(), 3);
+      } else if (eval.getEvaluatedPoints() <= 16 && getFirstCall().getSuit().isMinor()) {
+        bid = new Bid(5, getFirstCall().getSuit(), 3);
       } else if (eval.getEvaluatedPoints() >= 17) {
-        move = new Bid(4, Strain.Companion.getInstance(), 4);
+        bid = new Bid(4, Strain.Companion.getInstance(), 4);
       }
     }
-    return move;
+    return bid;
   }
 }

@@ -20,29 +20,29 @@ public final class ResponseConvention
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && Intrinsics.areEqual(getPartnerBid().getSuit(), Strain.Companion.getInstance()) && getPreviousBid().hasSuit() && getPreviousBid().getLevel() == 4 && getPreviousBid().getOrder() == 2 && (Intrinsics.areEqual(getPreviousBid().getSuit(), Clubs.Companion.getInstance()) || Intrinsics.areEqual(getPreviousBid().getSuit(), Diamonds.Companion.getInstance()));
+        return super.isApplicable() && Intrinsics.areEqual(getFirstCall().getSuit(), Strain.Companion.getInstance()) && getLastCall().hasSuit() && getLastCall().getLevel() == 4 && getLastCall().getOrder() == 2 && (Intrinsics.areEqual(getLastCall().getSuit(), Clubs.Companion.getInstance()) || Intrinsics.areEqual(getLastCall().getSuit(), Diamonds.Companion.getInstance()));
     }
 
     @Override
     protected Bid buildAction() {
-        Bid b = null;
+        Bid bid = null;
 
-        HandEvaluator hh = new TrumpHandEvaluator(getHand(), getPreviousBid());
+        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getLastCall());
 
-        if (getPartnerBid().getLevel() == 1) {
-            if (hh.getHighCardPoints() >= 17) {
-                b = new Bid(5, getPreviousBid().getSuit(), 3);
+        if (getFirstCall().getLevel() == 1) {
+            if (evaluator.getHighCardPoints() >= 17) {
+                bid = new Bid(5, getLastCall().getSuit(), 3);
             } else {
-                b = new PassBid();
+                bid = new PassBid();
             }
-        } else if (getPartnerBid().getLevel() == 2) {
-            if (hh.getHighCardPoints() >= 21) {
-                b = new Bid(5, getPreviousBid().getSuit(), 3);
+        } else if (getFirstCall().getLevel() == 2) {
+            if (evaluator.getHighCardPoints() >= 21) {
+                bid = new Bid(5, getLastCall().getSuit(), 3);
             } else {
-                b = new PassBid();
+                bid = new PassBid();
             }
         }
 
-        return b;
+        return bid;
     }
 }

@@ -8,7 +8,7 @@ import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
-// Rebid after partner's 2♣ and a 2NT: 3NT with 22–23 HCP, 4♣ with 24 or more.
+// Rebid after the bidder's own 2♣ opening and partner's 2NT: 3NT with 22–23 HCP, 4♣ with 24 or more.
 
 public final class ShunRule extends AbstractRebidRule
 {
@@ -23,12 +23,12 @@ public final class ShunRule extends AbstractRebidRule
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(getPartnerBid().getLevel()==2&&
-                Objects.equals(getPartnerBid().getSuit(), Clubs.Companion.getInstance())&&
+        if(getFirstCall().getLevel()==2&&
+                Objects.equals(getFirstCall().getSuit(), Clubs.Companion.getInstance())&&
 
-                getPreviousBid().hasSuit()&&
-                getPreviousBid().getLevel()==2&&
-                Objects.equals(getPreviousBid().getSuit(), Strain.Companion.getInstance()))
+                getLastCall().hasSuit()&&
+                getLastCall().getLevel()==2&&
+                Objects.equals(getLastCall().getSuit(), Strain.Companion.getInstance()))
             return true;
         else
             return false;
@@ -38,12 +38,12 @@ public final class ShunRule extends AbstractRebidRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new TrumpHandEvaluator(getHand(),getPreviousBid());
+        var evaluator=new TrumpHandEvaluator(getHand(),getLastCall());
 
-        if(evaluate.getHighCardPoints() >= 22 && evaluate.getHighCardPoints() <= 23)
+        if(evaluator.getHighCardPoints() >= 22 && evaluator.getHighCardPoints() <= 23)
             return new Bid(3, Strain.Companion.getInstance(),3);
 
-        if(evaluate.getHighCardPoints() >= 24)return new Bid(4, Clubs.Companion.getInstance(),4);
+        if(evaluator.getHighCardPoints() >= 24)return new Bid(4, Clubs.Companion.getInstance(),4);
 
         return null;
     }

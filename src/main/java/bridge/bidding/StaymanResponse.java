@@ -17,7 +17,7 @@ public final class StaymanResponse extends AbstractRebidRule {
    }
 
    // True for a bid of two clubs.
-   private boolean isSuitBid(Bid b) {
+   private boolean isTwoClubs(Bid b) {
       return b.getLevel() == 2 && Intrinsics.areEqual(b.getSuit(), Clubs.Companion.getInstance());
    }
 
@@ -25,11 +25,11 @@ public final class StaymanResponse extends AbstractRebidRule {
    protected boolean isApplicable() {
       boolean result;
       if (super.isApplicable()) {
-         SuitHolding partnerSuit = this.getPartnerBid().getSuit();
-         Intrinsics.checkNotNull(partnerSuit);
-         boolean valid = partnerSuit.isSuit();
+         SuitHolding openedSuit = this.getFirstCall().getSuit();
+         Intrinsics.checkNotNull(openedSuit);
+         boolean valid = openedSuit.isSuit();
          boolean matches = false;
-         if (valid && this.getPartnerBid().getLevel() == 2 && !this.isSuitBid(this.getPartnerBid()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 2 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Strain.Companion.getInstance())) {
+         if (valid && this.getFirstCall().getLevel() == 2 && !this.isTwoClubs(this.getFirstCall()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 2 && Intrinsics.areEqual(this.getLastCall().getSuit(), Strain.Companion.getInstance())) {
             matches = true;
          }
 
@@ -43,13 +43,11 @@ public final class StaymanResponse extends AbstractRebidRule {
 
    @Override
    protected Bid buildAction() {
-      Hand h = this.getHand();
-      Bid b = this.getPreviousBid();
       Bid action;
-      HandEvaluator strength = new TrumpHandEvaluator(h, b);
+      HandEvaluator strength = new TrumpHandEvaluator(this.getHand(), this.getLastCall());
       if (strength.getHighCardPoints() >= 6 && strength.getHighCardPoints() <= 8) {
-         SuitHolding partnerSuit = this.getPartnerBid().getSuit();
-         action = new Bid(3, partnerSuit, 0);
+         SuitHolding openedSuit = this.getFirstCall().getSuit();
+         action = new Bid(3, openedSuit, 0);
       } else {
          if (strength.getHighCardPoints() >= 9 && strength.getHighCardPoints() <= 11) {
             if (this.getHand().hasThreeHonorSequence()) {
@@ -58,11 +56,11 @@ public final class StaymanResponse extends AbstractRebidRule {
             }
 
             Hand hand = this.getHand();
-            SuitHolding partnerSuit = this.getPartnerBid().getSuit();
-            Intrinsics.checkNotNull(partnerSuit);
-            if (hand.findTopHonorSuit(partnerSuit.getSuit()) != null) {
+            SuitHolding openedSuit = this.getFirstCall().getSuit();
+            Intrinsics.checkNotNull(openedSuit);
+            if (hand.findTopHonorSuit(openedSuit.getSuit()) != null) {
                Hand sameHand = this.getHand();
-               SuitHolding holding = this.getPartnerBid().getSuit();
+               SuitHolding holding = this.getFirstCall().getSuit();
                Intrinsics.checkNotNull(holding);
                Suit topSuit = sameHand.findTopHonorSuit(holding.getSuit());
                return new Bid(3, topSuit, 1);

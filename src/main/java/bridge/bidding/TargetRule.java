@@ -18,8 +18,8 @@ public final class TargetRule extends AbstractRebidRule {
         Intrinsics.checkNotNullParameter(h, "h");
     }
 
-    // First suit other than hearts and spades with at least four cards
-    private Suit findTargetSuit() {
+    // First minor with at least four cards
+    private Suit findFourCardMinor() {
         final Suit[] array = Suit.Companion.getAll();
         for (int i = 0, length = array.length; i < length; ++i) {
             final Suit suit = array[i];
@@ -30,7 +30,7 @@ public final class TargetRule extends AbstractRebidRule {
         return null;
     }
 
-    private boolean hasOtherSuit() {
+    private boolean hasMinorStopper() {
         final Suit[] allSuits = Suit.Companion.getAll();
         for (int i = 0, length = allSuits.length; i < length; ++i) {
             final Suit suit = allSuits[i];
@@ -43,13 +43,13 @@ public final class TargetRule extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().getLevel() == 1 && Intrinsics.areEqual(this.getPartnerBid().getSuit(), Spades.Companion.getInstance()) && this.getPreviousBid().hasSuit() && this.getPreviousBid().getLevel() == 2 && Intrinsics.areEqual(this.getPreviousBid().getSuit(), Hearts.Companion.getInstance());
+        return super.isApplicable() && this.getFirstCall().getLevel() == 1 && Intrinsics.areEqual(this.getFirstCall().getSuit(), Spades.Companion.getInstance()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 2 && Intrinsics.areEqual(this.getLastCall().getSuit(), Hearts.Companion.getInstance());
     }
 
     @Override
     protected Bid buildAction() {
-        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getPreviousBid());
-        final Suit targetSuit = this.findTargetSuit();
+        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getLastCall());
+        final Suit fourCardMinor = this.findFourCardMinor();
         Bid bid = null;
         if (this.getHand().countInSuit(Hearts.Companion.getInstance()) >= 3) {
             if (evaluator.getEvaluatedPoints() <= 18) {
@@ -59,7 +59,7 @@ public final class TargetRule extends AbstractRebidRule {
                 bid = new Bid(4, Hearts.Companion.getInstance(), 3);
             }
         }
-        else if (this.hasOtherSuit() && evaluator.isBalanced()) {
+        else if (this.hasMinorStopper() && evaluator.isBalanced()) {
             if (evaluator.getHighCardPoints() <= 18) {
                 bid = new Bid(2, Strain.Companion.getInstance(), 0);
             }
@@ -67,12 +67,12 @@ public final class TargetRule extends AbstractRebidRule {
                 bid = new Bid(3, Strain.Companion.getInstance(), 3);
             }
         }
-        else if (targetSuit != null) {
+        else if (fourCardMinor != null) {
             if (evaluator.getEvaluatedPoints() <= 18) {
-                bid = new Bid(3, targetSuit, 1);
+                bid = new Bid(3, fourCardMinor, 1);
             }
             else if (evaluator.getEvaluatedPoints() >= 19) {
-                bid = new Bid(4, targetSuit, 1);
+                bid = new Bid(4, fourCardMinor, 1);
             }
         }
         else if (this.getHand().countInSuit(Spades.Companion.getInstance()) >= 6) {
