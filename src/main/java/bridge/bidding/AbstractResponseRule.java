@@ -10,42 +10,42 @@ public abstract class AbstractResponseRule extends BaseStrategy {
     private final Auction auction; // object with previous bids of all positions
     private final Hand hand; // information about the player's cards
 
-    // previous bids made by the partner, rho, and oponents
-    private Bid partnerBid;
-    private Bid rightBid;
-    private Bid leftBid;
-    private Bid openingBid;
+    // the calls so far, oldest first: own opening, partner's response, own rebid, partner's rebid
+    private Bid ownOpening;
+    private Bid partnerResponse;
+    private Bid ownRebid;
+    private Bid partnerRebid;
 
     public AbstractResponseRule(Auction a, Hand h){
         super(a,h);
         this.auction = a;
         this.hand = h;
-        partnerBid = new PassBid();
-        rightBid = new PassBid();
-        leftBid = new PassBid();
-        openingBid = new PassBid();
+        ownOpening = new PassBid();
+        partnerResponse = new PassBid();
+        ownRebid = new PassBid();
+        partnerRebid = new PassBid();
     }
 
     protected boolean isApplicable(){
         BidEntry previous_entry = auction.getPreviousEntry();
         BidEntry partner_entry;
-        BidEntry right_entry;
-        BidEntry left_entry;
+        BidEntry opening_entry;
+        BidEntry rebid_entry;
 
-        // if bidding has not started or opening bid is not trump bid
+        // if bidding has not started or partner's rebid is not a suit bid
         if(previous_entry == null || previous_entry.getBid().hasSuit() == false)
             return false;
-        openingBid = previous_entry.getBid();
+        partnerRebid = previous_entry.getBid();
 
         partner_entry = auction.getEntryFourBefore(previous_entry);
-        left_entry = auction.getEntryTwoBefore(previous_entry);
-        right_entry = auction.getEntryFourBefore(left_entry);
+        rebid_entry = auction.getEntryTwoBefore(previous_entry);
+        opening_entry = auction.getEntryFourBefore(rebid_entry);
         // the earlier bids must all be suit bids
-        if(right_entry != null && auction.canBidTrump(right_entry) && right_entry.getBid().hasSuit()){
-            if(left_entry.getBid().hasSuit() && partner_entry.getBid().hasSuit()){
-                partnerBid = right_entry.getBid();
-                rightBid = partner_entry.getBid();
-                leftBid = left_entry.getBid();
+        if(opening_entry != null && auction.canBidTrump(opening_entry) && opening_entry.getBid().hasSuit()){
+            if(rebid_entry.getBid().hasSuit() && partner_entry.getBid().hasSuit()){
+                ownOpening = opening_entry.getBid();
+                partnerResponse = partner_entry.getBid();
+                ownRebid = rebid_entry.getBid();
                 return true;
             }
         }
@@ -54,14 +54,8 @@ public abstract class AbstractResponseRule extends BaseStrategy {
 
     protected final Hand getHand(){ return hand; }
     protected final Auction getAuction(){ return auction; }
-    protected final Bid getPartnerBid(){ return partnerBid; }
-    protected final Bid getLeftBid(){ return leftBid; }
-    protected final Bid getOpeningBid(){ return openingBid; }
-    protected final Bid getRightBid(){ return rightBid; }
-
-    // The same calls, oldest first: own opening, partner's response, own 4NT, partner's latest
-    protected final Bid getFirstCall(){ return partnerBid; }
-    protected final Bid getSecondCall(){ return rightBid; }
-    protected final Bid getThirdCall(){ return leftBid; }
-    protected final Bid getLastCall(){ return openingBid; }
+    protected final Bid getOwnOpening(){ return ownOpening; }
+    protected final Bid getOwnRebid(){ return ownRebid; }
+    protected final Bid getPartnerRebid(){ return partnerRebid; }
+    protected final Bid getPartnerResponse(){ return partnerResponse; }
 }

@@ -22,10 +22,10 @@ public final class BonusRule extends AbstractResponseRule {
 
     private int levelThreshold() {
         final int levelThreshold;
-        if (this.getRightBid().getLevel() == 2) {
+        if (this.getPartnerResponse().getLevel() == 2) {
             levelThreshold = 24;
         }
-        else if (this.getRightBid().getLevel() == 3) {
+        else if (this.getPartnerResponse().getLevel() == 3) {
             levelThreshold = 21;
         }
         else {
@@ -37,7 +37,7 @@ public final class BonusRule extends AbstractResponseRule {
     // Hand count shifted by the strain of the opening bid
     private int resolveRank() {
         int resolveRank = this.getHand().countAces();
-        if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Diamonds.constants.get())) {
+        if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Diamonds.constants.get())) {
             if (this.getHand().countAces() != 0) {
                 resolveRank = this.getHand().countAces();
             }
@@ -45,13 +45,13 @@ public final class BonusRule extends AbstractResponseRule {
                 resolveRank = 4;
             }
         }
-        else if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Hearts.constants.get())) {
+        else if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Hearts.constants.get())) {
             resolveRank = this.getHand().countAces() + 1;
         }
-        else if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Spades.constants.get())) {
+        else if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Spades.constants.get())) {
             resolveRank = this.getHand().countAces() + 2;
         }
-        else if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.holder.get())) {
+        else if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Strain.holder.get())) {
             resolveRank = this.getHand().countAces() + 3;
         }
         return resolveRank;
@@ -59,12 +59,12 @@ public final class BonusRule extends AbstractResponseRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().isOneLevelBid() && Intrinsics.areEqual(this.getRightBid().getSuit(), Strain.holder.get()) && Intrinsics.areEqual(this.getLeftBid().getSuit(), Clubs.constants.get()) && this.getLeftBid().getOrder() == 4 && this.getLeftBid().getLevel() == 4;
+        return super.isApplicable() && this.getOwnOpening().isOneLevelBid() && Intrinsics.areEqual(this.getPartnerResponse().getSuit(), Strain.holder.get()) && Intrinsics.areEqual(this.getOwnRebid().getSuit(), Clubs.constants.get()) && this.getOwnRebid().getOrder() == 4 && this.getOwnRebid().getLevel() == 4;
     }
 
     @Override
     protected Bid buildAction() {
-        final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getOpeningBid());
+        final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getPartnerRebid());
         Bid bonusBid = null;
         if (this.resolveRank() < 0 || this.resolveRank() > 2) {
             if (this.resolveRank() == 3 || evaluator.getHighCardPoints() < this.levelThreshold()) {
@@ -86,7 +86,7 @@ public final class BonusRule extends AbstractResponseRule {
                 else {
                     bonusBid = new Bid(4, this.getHand().getLongestSuit(), 0);
                 }
-                if (this.getOpeningBid().equals(new Bid(4, this.getHand().getLongestSuit(), 0))) {
+                if (this.getPartnerRebid().equals(new Bid(4, this.getHand().getLongestSuit(), 0))) {
                     bonusBid = new PassBid();
                 }
             }

@@ -17,32 +17,32 @@ public final class CastleSearch extends AbstractResponseRule {
   @Override
   protected boolean isApplicable() {
     return super.isApplicable()
-        && getPartnerBid().getLevel() == 2
-        && Intrinsics.areEqual(getPartnerBid().getSuit(), Clubs.constants.get())
-        && getLeftBid().getSuit().isLong()
-        && getOpeningBid().getSuit().isLong();
+        && getOwnOpening().getLevel() == 2
+        && Intrinsics.areEqual(getOwnOpening().getSuit(), Clubs.constants.get())
+        && getOwnRebid().getSuit().isLong()
+        && getPartnerRebid().getSuit().isLong();
   }
 
   @Override
   protected Bid buildAction() {
-    HandEvaluator2 eval = new HandEvaluator2(getHand(), getOpeningBid());
+    HandEvaluator2 eval = new HandEvaluator2(getHand(), getPartnerRebid());
     Bid move = null;
     if (eval.getEvaluatedPoints() >= 26) {
       move = new Bid(3, NoTrump.constants.get(), 3);
     }
 
     if ((eval.getEvaluatedPoints() >= 24)) {
-      if (Intrinsics.areEqual(getLeftBid().getSuit(), getOpeningBid().getSuit())) {
-        if (getOpeningBid().getSuit().isMajor()) {
-          move = new Bid(4, getOpeningBid().getSuit(), 3);
-        } else if (getOpeningBid().getSuit().isMinor()) {
-          move = new Bid(5, getOpeningBid().getSuit(), 3);
+      if (Intrinsics.areEqual(getOwnRebid().getSuit(), getPartnerRebid().getSuit())) {
+        if (getPartnerRebid().getSuit().isMajor()) {
+          move = new Bid(4, getPartnerRebid().getSuit(), 3);
+        } else if (getPartnerRebid().getSuit().isMinor()) {
+          move = new Bid(5, getPartnerRebid().getSuit(), 3);
         }
-      } else if (getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
-        if (getOpeningBid().getSuit().isMajor()) {
-          move = new Bid(4, getOpeningBid().getSuit(), 3);
-        } else if (getOpeningBid().getSuit().isMinor()) {
-          move = new Bid(5, getOpeningBid().getSuit(), 3);
+      } else if (getHand().countInSuit(getPartnerRebid().getSuit().getSuit()) >= 3) {
+        if (getPartnerRebid().getSuit().isMajor()) {
+          move = new Bid(4, getPartnerRebid().getSuit(), 3);
+        } else if (getPartnerRebid().getSuit().isMinor()) {
+          move = new Bid(5, getPartnerRebid().getSuit(), 3);
         }
       }
     }

@@ -25,9 +25,9 @@ public final class CloseHonorRule extends AbstractResponseRule
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(Objects.equals(getPartnerBid().getSuit(), Strain.notrump.value())&&
-                Objects.equals(getOpeningBid().getSuit(), Strain.notrump.value())&&
-                getOpeningBid().getLevel()==4)
+        if(Objects.equals(getOwnOpening().getSuit(), Strain.notrump.value())&&
+                Objects.equals(getPartnerRebid().getSuit(), Strain.notrump.value())&&
+                getPartnerRebid().getLevel()==4)
             return true;
         else
             return false;

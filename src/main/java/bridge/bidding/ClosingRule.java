@@ -24,9 +24,9 @@ public final class ClosingRule extends AbstractResponseRule
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(Objects.equals(getPartnerBid().getSuit(), Strain.notrump.value())&&
-        Objects.equals(getRightBid().getSuit(), Clubs.constants.value())&&
-        getOpeningBid().getOrder()==2)
+        if(Objects.equals(getOwnOpening().getSuit(), Strain.notrump.value())&&
+        Objects.equals(getPartnerResponse().getSuit(), Clubs.constants.value())&&
+        getPartnerRebid().getOrder()==2)
                 return true;
 
         return false;
@@ -36,20 +36,20 @@ public final class ClosingRule extends AbstractResponseRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new HandEvaluator2(getHand(),getOpeningBid());
+        var evaluate=new HandEvaluator2(getHand(),getPartnerRebid());
 
-        if(getOpeningBid().getSuit().isMinor())
+        if(getPartnerRebid().getSuit().isMinor())
         {
-            if(getPartnerBid().getLevel()==1&&
+            if(getOwnOpening().getLevel()==1&&
             evaluate.getEvaluatedPoints() >= 18)
-                return new Bid(5, getOpeningBid().getSuit(),3);
+                return new Bid(5, getPartnerRebid().getSuit(),3);
             else
-                if(getPartnerBid().getLevel()==2&&
+                if(getOwnOpening().getLevel()==2&&
                     evaluate.getEvaluatedPoints() >= 25)
-                    return new Bid(5, getOpeningBid().getSuit(),3);
+                    return new Bid(5, getPartnerRebid().getSuit(),3);
         }
         else
-            if(getOpeningBid().getSuit().isNotrump()&&
+            if(getPartnerRebid().getSuit().isNotrump()&&
                     evaluate.getHighCardPoints()==17)
                 return new Bid(3, Strain.notrump.value(),3);
 

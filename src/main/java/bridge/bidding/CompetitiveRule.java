@@ -18,31 +18,31 @@ public final class CompetitiveRule extends AbstractResponseRule {
     }
 
     private final boolean hasNoSuitMatch() {
-        return !Intrinsics.areEqual(getOpeningBid().getSuit(), getPartnerBid().getSuit()) && !Intrinsics.areEqual(getOpeningBid().getSuit(), getRightBid().getSuit()) && !Intrinsics.areEqual(getOpeningBid().getSuit(), getLeftBid().getSuit());
+        return !Intrinsics.areEqual(getPartnerRebid().getSuit(), getOwnOpening().getSuit()) && !Intrinsics.areEqual(getPartnerRebid().getSuit(), getPartnerResponse().getSuit()) && !Intrinsics.areEqual(getPartnerRebid().getSuit(), getOwnRebid().getSuit());
     }
 
     private final boolean isShiftSuit() {
-        return Intrinsics.areEqual(getOpeningBid().getSuit(), getLeftBid().getSuit())
-                && !Intrinsics.areEqual(getLeftBid().getSuit(), getPartnerBid().getSuit())
-                && !Intrinsics.areEqual(getLeftBid().getSuit(), getRightBid().getSuit())
-                && getOpeningBid().getLevel() == 4;
+        return Intrinsics.areEqual(getPartnerRebid().getSuit(), getOwnRebid().getSuit())
+                && !Intrinsics.areEqual(getOwnRebid().getSuit(), getOwnOpening().getSuit())
+                && !Intrinsics.areEqual(getOwnRebid().getSuit(), getPartnerResponse().getSuit())
+                && getPartnerRebid().getLevel() == 4;
     }
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && getPartnerBid().isOneLevelBid() && getRightBid().getSuit().isSuit() && !Intrinsics.areEqual(getRightBid().getSuit(), getPartnerBid().getSuit()) && getRightBid().getLevel() == 2;
+        return super.isApplicable() && getOwnOpening().isOneLevelBid() && getPartnerResponse().getSuit().isSuit() && !Intrinsics.areEqual(getPartnerResponse().getSuit(), getOwnOpening().getSuit()) && getPartnerResponse().getLevel() == 2;
     }
 
     @Override
     protected Bid buildAction() {
 
-        HandEvaluator summary = new HandEvaluator2(getHand(), getOpeningBid());
+        HandEvaluator summary = new HandEvaluator2(getHand(), getPartnerRebid());
 
         Bid bid = null;
         if (this.hasNoSuitMatch()) {
             bid = new Bid(3, NoTrump.Companion.getInstance(), 0);
         } else if (this.isShiftSuit()) {
-            SuitHolding openingSuit = getOpeningBid().getSuit();
+            SuitHolding openingSuit = getPartnerRebid().getSuit();
             Intrinsics.checkNotNull(openingSuit);
             if (!openingSuit.isMinor()) {
                 bid = (Bid) (new PassBid());

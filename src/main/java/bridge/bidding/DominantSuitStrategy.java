@@ -37,10 +37,10 @@ public final class DominantSuitStrategy extends OpeningBidContext {
     protected boolean isApplicable() {
         if (super.isApplicable()) {
             // Initialize.
-            view = new HandEvaluator2(getHand(), getCurrentBid());
+            view = new HandEvaluator2(getHand(), getPartnerOpening());
 
             // Scenario #1: Diamonds bid at level 1.
-            if (Objects.equals(getCurrentBid().getSuit(), Diamonds.Companion.getInstance()) && getCurrentBid().getLevel() == 1 && view.getEvaluatedPoints() >= 6) {
+            if (Objects.equals(getPartnerOpening().getSuit(), Diamonds.Companion.getInstance()) && getPartnerOpening().getLevel() == 1 && view.getEvaluatedPoints() >= 6) {
                 return true;
             }
 

@@ -25,17 +25,17 @@ public final class HonorSetRule extends AbstractResponseRule
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable())return false;
 
-        if(Objects.equals(getPartnerBid().getSuit(), Strain.notrump.value())&&
+        if(Objects.equals(getOwnOpening().getSuit(), Strain.notrump.value())&&
 
-                (Objects.equals(getRightBid().getSuit(), Diamonds.constants.value())||
-                Objects.equals(getRightBid().getSuit(), Hearts.constants.value()))&&
+                (Objects.equals(getPartnerResponse().getSuit(), Diamonds.constants.value())||
+                Objects.equals(getPartnerResponse().getSuit(), Hearts.constants.value()))&&
 
-                Objects.equals(getLeftBid().getSuit(), Strain.notrump.value())&&
+                Objects.equals(getOwnRebid().getSuit(), Strain.notrump.value())&&
 
-                Objects.equals(getOpeningBid().getSuit(), Clubs.constants.value())&&
+                Objects.equals(getPartnerRebid().getSuit(), Clubs.constants.value())&&
 
-                getOpeningBid().getOrder()==4&&
-                getOpeningBid().getLevel()==4)
+                getPartnerRebid().getOrder()==4&&
+                getPartnerRebid().getLevel()==4)
             return true;
 
         return false;

@@ -16,22 +16,22 @@ public final class JumpSupportRule extends AbstractResponseRule {
 
     }
     private boolean isNeitherBidSuit(){
-        return !Intrinsics.areEqual(getOpeningBid().getSuit(), getPartnerBid().getSuit())
-                && !Intrinsics.areEqual(getOpeningBid().getSuit(), getRightBid().getSuit())
-                && !Intrinsics.areEqual(getOpeningBid().getSuit(), getLeftBid().getSuit());
+        return !Intrinsics.areEqual(getPartnerRebid().getSuit(), getOwnOpening().getSuit())
+                && !Intrinsics.areEqual(getPartnerRebid().getSuit(), getPartnerResponse().getSuit())
+                && !Intrinsics.areEqual(getPartnerRebid().getSuit(), getOwnRebid().getSuit());
     }
     private boolean isSingleSuitOfThree(){
-        return Intrinsics.areEqual(getOpeningBid().getSuit(), getRightBid().getSuit()) && getOpeningBid().getLevel() == 3;
+        return Intrinsics.areEqual(getPartnerRebid().getSuit(), getPartnerResponse().getSuit()) && getPartnerRebid().getLevel() == 3;
     }
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!getPartnerBid().isOneLevelBid()) return false;
-        if (!getRightBid().isOneLevelBid()) return false;
-        if (!getLeftBid().isOneLevelBid()) return false;
-        if (Intrinsics.areEqual(getRightBid().getSuit(), getPartnerBid().getSuit())) return false;
-        if (Intrinsics.areEqual(getLeftBid().getSuit(), getPartnerBid().getSuit())) return false;
-        return !Intrinsics.areEqual(getLeftBid().getSuit(), getRightBid().getSuit());
+        if (!getOwnOpening().isOneLevelBid()) return false;
+        if (!getPartnerResponse().isOneLevelBid()) return false;
+        if (!getOwnRebid().isOneLevelBid()) return false;
+        if (Intrinsics.areEqual(getPartnerResponse().getSuit(), getOwnOpening().getSuit())) return false;
+        if (Intrinsics.areEqual(getOwnRebid().getSuit(), getOwnOpening().getSuit())) return false;
+        return !Intrinsics.areEqual(getOwnRebid().getSuit(), getPartnerResponse().getSuit());
 
     }
     @Override
@@ -39,19 +39,19 @@ public final class JumpSupportRule extends AbstractResponseRule {
         Bid action = null;
         Bid bid;
         if (isNeitherBidSuit()){
-            bid = new Bid(this.getOpeningBid().getLevel(), Strain.NOTRUMP.get(), 0);
+            bid = new Bid(this.getPartnerRebid().getLevel(), Strain.NOTRUMP.get(), 0);
             action = bid;
         } else if (isSingleSuitOfThree()){
             bid = new Bid(3, Strain.NOTRUMP.get(), 0);
             action = bid;
-            SuitHolding rightSuit = getRightBid().getSuit();
+            SuitHolding rightSuit = getPartnerResponse().getSuit();
             Intrinsics.checkNotNull(rightSuit);
             if (rightSuit.isSuit()){
                 Hand currentHand = getHand();
-                rightSuit = getRightBid().getSuit();
+                rightSuit = getPartnerResponse().getSuit();
                 Intrinsics.checkNotNull(rightSuit);
                 if (currentHand.countInSuit(rightSuit.getSuit()) >= 2){
-                    bid = new Bid(4, getRightBid().getSuit(), 3);
+                    bid = new Bid(4, getPartnerResponse().getSuit(), 3);
                     action = bid;
                 }
             }

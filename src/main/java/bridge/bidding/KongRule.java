@@ -15,32 +15,32 @@ public final class KongRule extends AbstractResponseRule {
 
 	@Override
 	protected boolean isApplicable() {
-		return super.isApplicable() && Objects.equals(this.getPartnerBid().getSuit(),
+		return super.isApplicable() && Objects.equals(this.getOwnOpening().getSuit(),
 				Clubs.CONSTANTS.suit())
-			&& this.getPartnerBid().getLevel() == 2
-			&& Objects.equals(this.getRightBid().getSuit(),
+			&& this.getOwnOpening().getLevel() == 2
+			&& Objects.equals(this.getPartnerResponse().getSuit(),
 					bidding.Diamonds.CONSTANTS.suit())
-			&& this.getRightBid().getLevel() == 2
-			&& this.getOpeningBid().getSuit().isStrong()
-			&& this.getOpeningBid().getOrder() == 2;
+			&& this.getPartnerResponse().getLevel() == 2
+			&& this.getPartnerRebid().getSuit().isStrong()
+			&& this.getPartnerRebid().getOrder() == 2;
 	}
 
 	@Override
 	protected Bid buildAction() {
 		Bid action = null;
 		HandEvaluator2 evaluator = new HandEvaluator2(this.getHand(),
-				this.getOpeningBid());
-		if (this.getLeftBid().getSuit().isStrong()) {
-			if (this.getOpeningBid().getSuit().isMajor())
+				this.getPartnerRebid());
+		if (this.getOwnRebid().getSuit().isStrong()) {
+			if (this.getPartnerRebid().getSuit().isMajor())
 				if (evaluator.getEvaluatedPoints() >= 26)
-					action = new Bid(4, this.getOpeningBid().getSuit(), 3);
+					action = new Bid(4, this.getPartnerRebid().getSuit(), 3);
 
-			if (this.getOpeningBid().getSuit().isMinor())
+			if (this.getPartnerRebid().getSuit().isMinor())
 				if (evaluator.getEvaluatedPoints() >= 29)
-					action = new Bid(5, this.getOpeningBid().getSuit(), 3);
-		} else if (this.getLeftBid().getSuit().isLongSuit())
+					action = new Bid(5, this.getPartnerRebid().getSuit(), 3);
+		} else if (this.getOwnRebid().getSuit().isLongSuit())
 			if (evaluator.getEvaluatedPoints() >= 23)
-				action = new Bid(5, this.getOpeningBid().getSuit(), 3);
+				action = new Bid(5, this.getPartnerRebid().getSuit(), 3);
 
 		return action;
 	}

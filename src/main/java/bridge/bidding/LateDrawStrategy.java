@@ -50,13 +50,13 @@ public final class LateDrawStrategy extends AbstractResponseRule {
         int count = getHand().countAces();
 
         // Are clubs the suit?
-        if (Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance())) {
+        if (Objects.equals(getPartnerRebid().getSuit(), Clubs.Companion.getInstance())) {
             count = getHand().countAces() != 0 ? getHand().countAces() : 4;
-        } else if (Objects.equals(getOpeningBid().getSuit(), Diamonds.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Diamonds.Companion.getInstance())) {
             count = getHand().countAces() + 1;
-        } else if (Objects.equals(getOpeningBid().getSuit(), Hearts.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Hearts.Companion.getInstance())) {
             count = getHand().countAces() + 2;
-        } else if (Objects.equals(getOpeningBid().getSuit(), Spades.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Spades.Companion.getInstance())) {
             count = getHand().countAces() + 3;
         }
 
@@ -70,7 +70,7 @@ public final class LateDrawStrategy extends AbstractResponseRule {
      */
     private Suit findMissingTile() {
         for (Suit s : Suit.Companion.getMAJOR_SUITS()) {
-            if (!s.equals(Clubs.Companion.getInstance()) && !s.equals(getRightBid().getSuit()) && !s.equals(getOpeningBid().getSuit())) {
+            if (!s.equals(Clubs.Companion.getInstance()) && !s.equals(getPartnerResponse().getSuit()) && !s.equals(getPartnerRebid().getSuit())) {
                 return s;
             }
         }
@@ -82,9 +82,9 @@ public final class LateDrawStrategy extends AbstractResponseRule {
      * Whether or not the right bid is 3H, 3S, 4D or 4C.
      */
     private boolean hasTriplet() {
-        if ((Objects.equals(getRightBid().getSuit(), Hearts.Companion.getInstance()) || Objects.equals(getRightBid().getSuit(), Spades.Companion.getInstance())) && getRightBid().getLevel() == 3) {
+        if ((Objects.equals(getPartnerResponse().getSuit(), Hearts.Companion.getInstance()) || Objects.equals(getPartnerResponse().getSuit(), Spades.Companion.getInstance())) && getPartnerResponse().getLevel() == 3) {
             return true;
-        } else if ((Objects.equals(getRightBid().getSuit(), Diamonds.Companion.getInstance()) || Objects.equals(getRightBid().getSuit(), Clubs.Companion.getInstance())) && getRightBid().getLevel() == 4) {
+        } else if ((Objects.equals(getPartnerResponse().getSuit(), Diamonds.Companion.getInstance()) || Objects.equals(getPartnerResponse().getSuit(), Clubs.Companion.getInstance())) && getPartnerResponse().getLevel() == 4) {
             return true;
         } else {
             return false;
@@ -95,9 +95,9 @@ public final class LateDrawStrategy extends AbstractResponseRule {
      * Whether or not the right bid is 2H, 2S, 3D or 3C.
      */
     private boolean hasPairShape() {
-        if ((Objects.equals(getRightBid().getSuit(), Hearts.Companion.getInstance()) || Objects.equals(getRightBid().getSuit(), Spades.Companion.getInstance())) && getRightBid().getLevel() == 2) {
+        if ((Objects.equals(getPartnerResponse().getSuit(), Hearts.Companion.getInstance()) || Objects.equals(getPartnerResponse().getSuit(), Spades.Companion.getInstance())) && getPartnerResponse().getLevel() == 2) {
             return true;
-        } else if ((Objects.equals(getRightBid().getSuit(), Diamonds.Companion.getInstance()) || Objects.equals(getRightBid().getSuit(), Clubs.Companion.getInstance())) && getRightBid().getLevel() == 3) {
+        } else if ((Objects.equals(getPartnerResponse().getSuit(), Diamonds.Companion.getInstance()) || Objects.equals(getPartnerResponse().getSuit(), Clubs.Companion.getInstance())) && getPartnerResponse().getLevel() == 3) {
             return true;
         } else {
             return false;
@@ -112,13 +112,13 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     protected boolean isApplicable() {
         if (super.isApplicable()) {
             // Standard 2C response - checks if 2C was bid.
-            if (getPartnerBid().getLevel() == 2 && Objects.equals(getPartnerBid().getSuit(), Clubs.Companion.getInstance())) {
+            if (getOwnOpening().getLevel() == 2 && Objects.equals(getOwnOpening().getSuit(), Clubs.Companion.getInstance())) {
                 // Right bid at the required level.
                 if (hasTriplet() || hasPairShape()) {
                     // Checks if 4NT was bid on the left.
-                    if (Objects.equals(getLeftBid().getSuit(), Strain.Companion.getInstance()) && getLeftBid().getLevel() == 4) {
+                    if (Objects.equals(getOwnRebid().getSuit(), Strain.Companion.getInstance()) && getOwnRebid().getLevel() == 4) {
                         // Checks if the opening suit is solid.
-                        if (getOpeningBid().getSuit().isSolid()) {
+                        if (getPartnerRebid().getSuit().isSolid()) {
                             return true;
                         }
                     }
@@ -148,7 +148,7 @@ public final class LateDrawStrategy extends AbstractResponseRule {
         Bid bid = null;
 
         // Evaluates triplets for NT bids.
-        HandEvaluator2 view = new HandEvaluator2(getHand(), getOpeningBid());
+        HandEvaluator2 view = new HandEvaluator2(getHand(), getPartnerRebid());
 
         // Case 1: five-level bid.
         if (adjustedCount() >= 0 && adjustedCount() <=2) {
@@ -157,14 +157,14 @@ public final class LateDrawStrategy extends AbstractResponseRule {
             }
 
             // Case 1(a): right bid's suit or clubs.
-            if (getHand().countInSuit(getRightBid().getSuit().getSuit()) >= 3) {
-                bid = new Bid(5, getRightBid().getSuit(), 0);
-                if (getOpeningBid().equals(new Bid(5, getRightBid().getSuit(), 0))) {
+            if (getHand().countInSuit(getPartnerResponse().getSuit().getSuit()) >= 3) {
+                bid = new Bid(5, getPartnerResponse().getSuit(), 0);
+                if (getPartnerRebid().equals(new Bid(5, getPartnerResponse().getSuit(), 0))) {
                     bid = new PassBid();
                 }
             } else if (getHand().countInSuit(Clubs.Companion.getInstance()) >= 6) {
                 bid = new Bid(5, Clubs.Companion.getInstance(), 0);
-                if (getOpeningBid().equals(new Bid(5, Clubs.Companion.getInstance(), 0))) {
+                if (getPartnerRebid().equals(new Bid(5, Clubs.Companion.getInstance(), 0))) {
                     bid = new PassBid();
                 }
             }
@@ -172,8 +172,8 @@ public final class LateDrawStrategy extends AbstractResponseRule {
             bid = new Bid(6, Strain.Companion.getInstance(), 0);
 
             // Case 2(a): right bid's suit or clubs.
-            if (getHand().countInSuit(getRightBid().getSuit().getSuit()) >= 3) {
-                bid = new Bid(6, getRightBid().getSuit(), 0);
+            if (getHand().countInSuit(getPartnerResponse().getSuit().getSuit()) >= 3) {
+                bid = new Bid(6, getPartnerResponse().getSuit(), 0);
             } else if (getHand().countInSuit(Clubs.Companion.getInstance()) >= 6) {
                 bid = new Bid(6, Clubs.Companion.getInstance(), 0);
             }

@@ -31,7 +31,7 @@ public final class LateTripleStrategy extends AbstractResponseRule {
      * @return  Threshold point value
      */
     private int thresholdValue() {
-        return (getRightBid().getLevel() == 2) ? 27 : (getRightBid().getLevel() == 3) ? 24 : 35;
+        return (getPartnerResponse().getLevel() == 2) ? 27 : (getPartnerResponse().getLevel() == 3) ? 24 : 35;
     }
 
     /**
@@ -43,13 +43,13 @@ public final class LateTripleStrategy extends AbstractResponseRule {
         int count = getHand().countAces();
 
         // Are diamonds the suit?
-        if (Objects.equals(getOpeningBid().getSuit(), Diamonds.Companion.getInstance())) {
+        if (Objects.equals(getPartnerRebid().getSuit(), Diamonds.Companion.getInstance())) {
             count = (getHand().countAces() != 0) ? getHand().countAces() : 4;
-        } else if (Objects.equals(getOpeningBid().getSuit(), Hearts.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Hearts.Companion.getInstance())) {
             count = getHand().countAces() + 1;
-        } else if (Objects.equals(getOpeningBid().getSuit(), Spades.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Spades.Companion.getInstance())) {
             count = getHand().countAces() + 2;
-        } else if (Objects.equals(getOpeningBid().getSuit(), Strain.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Strain.Companion.getInstance())) {
             count = getHand().countAces() + 3;
         }
 
@@ -66,12 +66,12 @@ public final class LateTripleStrategy extends AbstractResponseRule {
     protected boolean isApplicable() {
         if (super.isApplicable()) {
             // Standard 2C response - checks if 2C was bid.
-            if (getPartnerBid().getLevel() == 2 && Objects.equals(getPartnerBid().getSuit(), Clubs.Companion.getInstance())) {
+            if (getOwnOpening().getLevel() == 2 && Objects.equals(getOwnOpening().getSuit(), Clubs.Companion.getInstance())) {
                 // Checks if the right bid was no trump.
-                if (Objects.equals(getRightBid().getSuit(), Strain.Companion.getInstance())) {
+                if (Objects.equals(getPartnerResponse().getSuit(), Strain.Companion.getInstance())) {
                     // Checks if 4C was bid on the left.
-                    if (Objects.equals(getLeftBid().getSuit(), Clubs.Companion.getInstance())) {
-                        if (getLeftBid().getOrder() == 4 && getLeftBid().getLevel() == 4) {
+                    if (Objects.equals(getOwnRebid().getSuit(), Clubs.Companion.getInstance())) {
+                        if (getOwnRebid().getOrder() == 4 && getOwnRebid().getLevel() == 4) {
                             return true;
                         }
                     }
@@ -101,7 +101,7 @@ public final class LateTripleStrategy extends AbstractResponseRule {
         Bid bid = null;
 
         // Evaluates triplets for NT bids.
-        HandEvaluator2 view = new HandEvaluator2(getHand(), getOpeningBid());
+        HandEvaluator2 view = new HandEvaluator2(getHand(), getPartnerRebid());
 
         // Case 1: four no trump.
         if (adjustedCount() >= 0 && adjustedCount() <=2) {
@@ -110,7 +110,7 @@ public final class LateTripleStrategy extends AbstractResponseRule {
             // Case 1(a): longest 6+ card suit.
             if (getHand().getLongestSuitLength() >= 6) {
                 bid = (Objects.equals(getHand().getLongestSuit(), Clubs.Companion.getInstance())) ? new Bid(5, Clubs.Companion.getInstance(), 0) : new Bid(4, getHand().getLongestSuit(), 0);
-                if (getOpeningBid().equals(bid)) {
+                if (getPartnerRebid().equals(bid)) {
                     bid = new PassBid();
                 }
             }

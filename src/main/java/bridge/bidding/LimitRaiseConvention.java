@@ -18,7 +18,7 @@ public final class LimitRaiseConvention extends OpeningBidContext {
 
     private Suit findLongSuit(){
         for (Suit s : Suit.CONSTANTS.all()) {
-            if (getHand().countInSuit(s) >= 6 && !s.equals(getCurrentBid().getSuit()))
+            if (getHand().countInSuit(s) >= 6 && !s.equals(getPartnerOpening().getSuit()))
                 return s;
         }
         return null;
@@ -26,9 +26,9 @@ public final class LimitRaiseConvention extends OpeningBidContext {
 
     @Override
     protected boolean isApplicable() {
-        if (super.isApplicable() && getCurrentBid().hasSuit()){
-            if(getCurrentBid().getSuit().isMajor() && getCurrentBid().getLevel() == 2){
-                evaluator = new HandEvaluator2(getHand(), getCurrentBid());
+        if (super.isApplicable() && getPartnerOpening().hasSuit()){
+            if(getPartnerOpening().getSuit().isMajor() && getPartnerOpening().getLevel() == 2){
+                evaluator = new HandEvaluator2(getHand(), getPartnerOpening());
                 if(evaluator.getEvaluatedPoints() >= 8)
                     return true;
             }
@@ -40,7 +40,7 @@ public final class LimitRaiseConvention extends OpeningBidContext {
     protected Bid buildAction() {
         Bid res = null;
         // the bid major
-        Suit major = getCurrentBid().getSuit().getSuit();
+        Suit major = getPartnerOpening().getSuit().getSuit();
         Suit long_suit = findLongSuit();
         // 1. 14+ should bid 2NT
         if(evaluator.getHighCardPoints() >= 14)

@@ -16,10 +16,10 @@ public final class MeldRule extends AbstractResponseRule {
 
 	private Suit mapSuit() {
 		Suit result = null;
-		if (Objects.equals(this.getOpeningBid().getSuit(),
+		if (Objects.equals(this.getPartnerRebid().getSuit(),
 				bidding.Diamonds.CONSTANTS.suit())) {
 			result = bidding.Hearts.CONSTANTS.suit();
-		} else if (Objects.equals(this.getOpeningBid().getSuit(),
+		} else if (Objects.equals(this.getPartnerRebid().getSuit(),
 				bidding.Hearts.CONSTANTS.suit())) {
 			result = bidding.Spades.CONSTANTS.suit();
 		}
@@ -29,17 +29,17 @@ public final class MeldRule extends AbstractResponseRule {
 
 	@Override
 	protected boolean isApplicable() {
-		return super.isApplicable() && this.getPartnerBid().getLevel() == 2
-			&& Objects.equals(this.getPartnerBid().getSuit(), Clubs.CONSTANTS.suit())
-			&& this.getRightBid().getSuit().isLongSuit()
-			&& this.getOpeningBid().getSuit().isStrong();
+		return super.isApplicable() && this.getOwnOpening().getLevel() == 2
+			&& Objects.equals(this.getOwnOpening().getSuit(), Clubs.CONSTANTS.suit())
+			&& this.getPartnerResponse().getSuit().isLongSuit()
+			&& this.getPartnerRebid().getSuit().isStrong();
 	}
 
 	@Override
 	protected Bid buildAction() {
 		Bid action = null;
 		HandEvaluator2 evaluator = new HandEvaluator2(this.getHand(),
-				this.getOpeningBid());
+				this.getPartnerRebid());
 		if (evaluator.getEvaluatedPoints() >= 22
 			&& evaluator.getEvaluatedPoints() <= 23) {
 			if (this.mapSuit() != null
@@ -50,8 +50,8 @@ public final class MeldRule extends AbstractResponseRule {
 			if (this.mapSuit() != null
 				&& this.getHand().countInSuit(this.mapSuit()) >= 3)
 				action = new Bid(4, this.mapSuit(), 3);
-			if (this.getOpeningBid().getSuit().isMinor())
-				action = new Bid(5, this.getOpeningBid().getSuit(), 3);
+			if (this.getPartnerRebid().getSuit().isMinor())
+				action = new Bid(5, this.getPartnerRebid().getSuit(), 3);
 		}
 		return action;
 	}

@@ -41,8 +41,8 @@ public final class MinorSuitResponse extends OpeningBidContext {
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && getCurrentBid().getLevel() == 2
-                && Objects.equals(getCurrentBid().getSuit(), Strain.CONSTANTS.notrump())
+                && getPartnerOpening().getLevel() == 2
+                && Objects.equals(getPartnerOpening().getSuit(), Strain.CONSTANTS.notrump())
                 && evaluator.getEvaluatedPoints() >= 4;
     }
 

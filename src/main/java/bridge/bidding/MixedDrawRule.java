@@ -67,9 +67,9 @@ public final class MixedDrawRule extends OpeningBidContext {
   @Override
   protected boolean isApplicable() {
     if (super.isApplicable()) {
-      this.evaluation = new HandEvaluator2(getHand(), getPartnerBid());
-      return (Objects.equals(getPartnerBid().getSuit(), Clubs.Companion.getInstance()) &&
-          (getPartnerBid().getLevel() == 1) &&
+      this.evaluation = new HandEvaluator2(getHand(), getPartnerOpening());
+      return (Objects.equals(getPartnerOpening().getSuit(), Clubs.Companion.getInstance()) &&
+          (getPartnerOpening().getLevel() == 1) &&
           (evaluation.getEvaluatedPoints() >= 6));
     }
     return false;

@@ -9,23 +9,23 @@ import solrerix.Hand;
 public abstract class OpeningBidContext extends BaseStrategy {
     private final Auction auction;
     private final Hand hand;
-    private Bid currentBid;
+    private Bid partnerOpening;
 
     public OpeningBidContext(Auction auction, Hand hand) {
         super(auction, hand);
         this.auction = auction;
         this.hand = hand;
-        this.currentBid = new PassBid();
+        this.partnerOpening = new PassBid();
     }
 
     @Override
     protected boolean isApplicable() {
-        BidEntry e = this.auction.getPreviousEntry();
-        if (e != null &&
-                this.auction.canBidTrump(e) &&
-                e.getBid().hasSuit()) {
-            this.currentBid = e.getBid();
-            BidEntry prev = this.auction.getEntryTwoBefore(e);
+        BidEntry opening = this.auction.getPreviousEntry();
+        if (opening != null &&
+                this.auction.canBidTrump(opening) &&
+                opening.getBid().hasSuit()) {
+            this.partnerOpening = opening.getBid();
+            BidEntry prev = this.auction.getEntryTwoBefore(opening);
             if (prev == null || prev.isPass()) {
                 BidEntry last = this.auction.getLastEntry();
                 if (last.getBid().isPass()) {
@@ -45,11 +45,7 @@ public abstract class OpeningBidContext extends BaseStrategy {
         return this.hand;
     }
 
-    protected final Bid getCurrentBid() {
-        return this.currentBid;
-    }
-
-    protected final Bid getPartnerBid() {
-        return this.currentBid;
+    protected final Bid getPartnerOpening() {
+        return this.partnerOpening;
     }
 }

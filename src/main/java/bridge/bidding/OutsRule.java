@@ -32,21 +32,21 @@ public final class OutsRule extends AbstractResponseRule {
   @Override
   protected boolean isApplicable() {
     return super.isApplicable() &&
-        getPartnerBid().isOneLevelBid() &&
-        getRightBid().isOneLevelBid() &&
-        ( ! Objects.equals(getRightBid().getSuit(), getPartnerBid().getSuit())) &&
-        (getOpeningBid().getOrder() == 2);
+        getOwnOpening().isOneLevelBid() &&
+        getPartnerResponse().isOneLevelBid() &&
+        ( ! Objects.equals(getPartnerResponse().getSuit(), getOwnOpening().getSuit())) &&
+        (getPartnerRebid().getOrder() == 2);
   }
 
   // true if the left bid outranks the right bid raised by one level
   private boolean hasUpgrade() {
-    Bid upgrade = new Bid(getRightBid().getLevel() + 1,getRightBid().getSuit(),0);
-    return getLeftBid().outranks(upgrade);
+    Bid upgrade = new Bid(getPartnerResponse().getLevel() + 1,getPartnerResponse().getSuit(),0);
+    return getOwnRebid().outranks(upgrade);
   }
 
   private boolean differsFromHandSuits() {
-    return ! Objects.equals(getLeftBid().getSuit(), getPartnerBid().getSuit()) &&
-        ! Objects.equals(getLeftBid().getSuit(), getRightBid().getSuit());
+    return ! Objects.equals(getOwnRebid().getSuit(), getOwnOpening().getSuit()) &&
+        ! Objects.equals(getOwnRebid().getSuit(), getPartnerResponse().getSuit());
   }
 
   /**
@@ -55,127 +55,127 @@ public final class OutsRule extends AbstractResponseRule {
    */
   @Override
   protected Bid buildAction() {
-    HandEvaluator he = new HandEvaluator2(getHand(), getOpeningBid());
+    HandEvaluator he = new HandEvaluator2(getHand(), getPartnerRebid());
     Bid response = null;
-    if (getLeftBid().getSuit().hasHonorPair()) {
+    if (getOwnRebid().getSuit().hasHonorPair()) {
       if (differsFromHandSuits()) {
-        if (getLeftBid().getLevel() == 1) {
-          if (getOpeningBid().getSuit().hasHonorPair()) {
-            if (getOpeningBid().getSuit().hasAce() &&
+        if (getOwnRebid().getLevel() == 1) {
+          if (getPartnerRebid().getSuit().hasHonorPair()) {
+            if (getPartnerRebid().getSuit().hasAce() &&
                 he.getEvaluatedPoints() >= 15) {
-              response = new Bid(4,getOpeningBid().getSuit(),3);
+              response = new Bid(4,getPartnerRebid().getSuit(),3);
             }
-            if (getOpeningBid().getSuit().hasKing() &&
+            if (getPartnerRebid().getSuit().hasKing() &&
                 he.getEvaluatedPoints() >= 18) {
-              response = new Bid(5,getOpeningBid().getSuit(),3);
+              response = new Bid(5,getPartnerRebid().getSuit(),3);
             }
           }
-          else if (getOpeningBid().getSuit().hasQueen() &&
+          else if (getPartnerRebid().getSuit().hasQueen() &&
                    he.getHighCardPoints() >= 15) {
             response = new Bid(3,Strain.Companion.getNoTrump(),3);
           }
         }
-        else if (getLeftBid().getLevel() == 2) {
-          if (Objects.equals(getOpeningBid().getSuit(), getRightBid().getSuit())) {
-            if (getOpeningBid().getSuit().hasAce() &&
+        else if (getOwnRebid().getLevel() == 2) {
+          if (Objects.equals(getPartnerRebid().getSuit(), getPartnerResponse().getSuit())) {
+            if (getPartnerRebid().getSuit().hasAce() &&
                 he.getEvaluatedPoints() >= 15) {
-              response = new Bid(4,getOpeningBid().getSuit(), 3);
+              response = new Bid(4,getPartnerRebid().getSuit(), 3);
             }
-            if (getOpeningBid().getSuit().hasKing() &&
+            if (getPartnerRebid().getSuit().hasKing() &&
                 he.getEvaluatedPoints() >= 18) {
-              response = new Bid(5,getOpeningBid().getSuit(), 3);
+              response = new Bid(5,getPartnerRebid().getSuit(), 3);
             }
           }
-          else if (getOpeningBid().getSuit().hasQueen()) {
+          else if (getPartnerRebid().getSuit().hasQueen()) {
             if (he.getHighCardPoints() >= 16) {
               response = new Bid(3,Strain.Companion.getNoTrump(),3);
             }
           }
           else {
-            if (Objects.equals(getOpeningBid().getSuit(), getLeftBid().getSuit())) {
-              if (getOpeningBid().getSuit().hasAce() &&
+            if (Objects.equals(getPartnerRebid().getSuit(), getOwnRebid().getSuit())) {
+              if (getPartnerRebid().getSuit().hasAce() &&
                   he.getEvaluatedPoints() >= 16) {
-                response = new Bid(4, getOpeningBid().getSuit(),3);
+                response = new Bid(4, getPartnerRebid().getSuit(),3);
               }
-              if (getOpeningBid().getSuit().hasKing() &&
+              if (getPartnerRebid().getSuit().hasKing() &&
                   he.getEvaluatedPoints() >= 16) {
-                response = new Bid(5, getOpeningBid().getSuit(),3);
+                response = new Bid(5, getPartnerRebid().getSuit(),3);
               }
             }
           }
         }
         else if (hasUpgrade()) {
-          if (getOpeningBid().getSuit().hasAce() &&
+          if (getPartnerRebid().getSuit().hasAce() &&
               he.getEvaluatedPoints() >= 16) {
-            response = new Bid(4,getOpeningBid().getSuit(),3);
+            response = new Bid(4,getPartnerRebid().getSuit(),3);
           }
-          if (getOpeningBid().getSuit().hasKing() &&
+          if (getPartnerRebid().getSuit().hasKing() &&
               he.getEvaluatedPoints() >= 19) {
-            response = new Bid(5,getOpeningBid().getSuit(),3);
+            response = new Bid(5,getPartnerRebid().getSuit(),3);
           }
         }
       }
       else {
-        if (Objects.equals(getLeftBid().getSuit(), getPartnerBid().getSuit())) {
-          if (Objects.equals(getOpeningBid().getSuit(), getRightBid().getSuit())) {
-            if (getOpeningBid().getSuit().hasAce() &&
+        if (Objects.equals(getOwnRebid().getSuit(), getOwnOpening().getSuit())) {
+          if (Objects.equals(getPartnerRebid().getSuit(), getPartnerResponse().getSuit())) {
+            if (getPartnerRebid().getSuit().hasAce() &&
                 he.getEvaluatedPoints() >= 15) {
-              response = new Bid(4,getOpeningBid().getSuit(), 3);
+              response = new Bid(4,getPartnerRebid().getSuit(), 3);
             }
-            if (getOpeningBid().getSuit().hasKing() &&
+            if (getPartnerRebid().getSuit().hasKing() &&
                 he.getEvaluatedPoints() >= 18) {
-              response = new Bid(5,getOpeningBid().getSuit(), 3);
+              response = new Bid(5,getPartnerRebid().getSuit(), 3);
             }
           }
-          else if (getOpeningBid().getSuit().hasQueen()) {
+          else if (getPartnerRebid().getSuit().hasQueen()) {
             if (he.getHighCardPoints() >= 16) {
               response = new Bid(3,Strain.Companion.getNoTrump(),3);
             }
           }
           else {
-            if (Objects.equals(getOpeningBid().getSuit(), getPartnerBid().getSuit())) {
-              if (getOpeningBid().getSuit().hasAce() &&
+            if (Objects.equals(getPartnerRebid().getSuit(), getOwnOpening().getSuit())) {
+              if (getPartnerRebid().getSuit().hasAce() &&
                   he.getEvaluatedPoints() >= 15) {
-                response = new Bid(4, getOpeningBid().getSuit(),3);
+                response = new Bid(4, getPartnerRebid().getSuit(),3);
               }
-              if (getOpeningBid().getSuit().hasKing() &&
+              if (getPartnerRebid().getSuit().hasKing() &&
                   he.getEvaluatedPoints() >= 16) {
-                response = new Bid(5, getOpeningBid().getSuit(),3);
+                response = new Bid(5, getPartnerRebid().getSuit(),3);
               }
             }
           }
         }
       }
     }
-    else if (getLeftBid().getSuit().hasQueen()) {
-      if (getOpeningBid().getSuit().hasQueen() &&
-          getOpeningBid().getLevel() == 2 &&
+    else if (getOwnRebid().getSuit().hasQueen()) {
+      if (getPartnerRebid().getSuit().hasQueen() &&
+          getPartnerRebid().getLevel() == 2 &&
           he.getHighCardPoints() >= 15) {
         response = new Bid(3, Strain.Companion.getNoTrump(), 3);
       }
-      if (getOpeningBid().getSuit().hasAce() &&
-          getOpeningBid().getLevel() == 3 &&
+      if (getPartnerRebid().getSuit().hasAce() &&
+          getPartnerRebid().getLevel() == 3 &&
           he.getEvaluatedPoints() >= 15) {
-        response = new Bid(4, getOpeningBid().getSuit(), 3);
+        response = new Bid(4, getPartnerRebid().getSuit(), 3);
       }
-      if (Objects.equals(getOpeningBid().getSuit(), getPartnerBid().getSuit()) ||
-          Objects.equals(getOpeningBid().getSuit(), getRightBid().getSuit()) &&
-              getOpeningBid().getLevel() == 3) {
-        if (getOpeningBid().getSuit().hasAce() &&
+      if (Objects.equals(getPartnerRebid().getSuit(), getOwnOpening().getSuit()) ||
+          Objects.equals(getPartnerRebid().getSuit(), getPartnerResponse().getSuit()) &&
+              getPartnerRebid().getLevel() == 3) {
+        if (getPartnerRebid().getSuit().hasAce() &&
             he.getEvaluatedPoints() >= 13) {
-          response = new Bid(4,getOpeningBid().getSuit(),3);
+          response = new Bid(4,getPartnerRebid().getSuit(),3);
         }
-        if (getOpeningBid().getSuit().hasKing() &&
+        if (getPartnerRebid().getSuit().hasKing() &&
             he.getEvaluatedPoints() >= 16) {
-          response = new Bid(5,getOpeningBid().getSuit(),3);
+          response = new Bid(5,getPartnerRebid().getSuit(),3);
         }
       }
     }
-    if (getRightBid().getSuit().hasAce() &&
-        Objects.equals(getLeftBid().getSuit(), getRightBid().getSuit()) &&
-        Objects.equals(getOpeningBid().getSuit(), getRightBid().getSuit()) &&
+    if (getPartnerResponse().getSuit().hasAce() &&
+        Objects.equals(getOwnRebid().getSuit(), getPartnerResponse().getSuit()) &&
+        Objects.equals(getPartnerRebid().getSuit(), getPartnerResponse().getSuit()) &&
             he.getEvaluatedPoints() >= 18) {
-      response = new Bid(4,getOpeningBid().getSuit(),3);
+      response = new Bid(4,getPartnerRebid().getSuit(),3);
     }
     return response;
   }

@@ -19,8 +19,8 @@ public final class PawnPromotionSearch extends OpeningBidContext {
   @Override
   protected boolean isApplicable() {
     return super.isApplicable()
-        && getCurrentBid().getLevel() == 2
-        && Intrinsics.areEqual(getCurrentBid().getSuit(), Clubs.constants.get());
+        && getPartnerOpening().getLevel() == 2
+        && Intrinsics.areEqual(getPartnerOpening().getSuit(), Clubs.constants.get());
   }
 
   @Override

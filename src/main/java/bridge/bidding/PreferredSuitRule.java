@@ -22,13 +22,13 @@ public final class PreferredSuitRule extends AbstractResponseRule {
     // Adds the aces shown by the step response to the aces held
     private final int countAces() {
         int aces = getHand().getAceCount();
-        if (Objects.equals(getLastCall().getStrain(), Clubs.Companion.getInstance())) {
+        if (Objects.equals(getPartnerRebid().getStrain(), Clubs.Companion.getInstance())) {
             aces = getHand().getAceCount() != 0 ? getHand().getAceCount() : 4;
-        } else if (Objects.equals(getLastCall().getStrain(), Diamonds.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getStrain(), Diamonds.Companion.getInstance())) {
             aces = getHand().getAceCount() + 1;
-        } else if (Objects.equals(getLastCall().getStrain(), Hearts.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getStrain(), Hearts.Companion.getInstance())) {
             aces = getHand().getAceCount() + 2;
-        } else if (Objects.equals(getLastCall().getStrain(), Spades.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getStrain(), Spades.Companion.getInstance())) {
             aces = getHand().getAceCount() + 3;
         }
         return aces;
@@ -36,8 +36,8 @@ public final class PreferredSuitRule extends AbstractResponseRule {
 
     private final Suit findOtherSuit() {
         for (Suit suit : Suit.Companion.getAll()) {
-            if (!Objects.equals(suit, getFirstCall().getStrain()) && !Objects.equals(suit, getSecondCall().getStrain())
-                    && !Objects.equals(suit, getLastCall().getStrain())) {
+            if (!Objects.equals(suit, getOwnOpening().getStrain()) && !Objects.equals(suit, getPartnerResponse().getStrain())
+                    && !Objects.equals(suit, getPartnerRebid().getStrain())) {
                 return suit;
             }
         }
@@ -45,18 +45,18 @@ public final class PreferredSuitRule extends AbstractResponseRule {
     }
 
     private final boolean isAboveTwoLevel() {
-        Bid twoLevel = new Bid(2, getFirstCall().getStrain(), 0);
-        return getSecondCall().isHigherThan(twoLevel);
+        Bid twoLevel = new Bid(2, getOwnOpening().getStrain(), 0);
+        return getPartnerResponse().isHigherThan(twoLevel);
     }
 
     @Override
     protected boolean isApplicable() {
-        if (super.isApplicable() && getFirstCall().getOrder() == 0) {
-            if (getSecondCall().getStrain().isSuit()
-                    && !Objects.equals(getSecondCall().getStrain(), getFirstCall().getStrain()) && isAboveTwoLevel()
-                    && Objects.equals(getThirdCall().getStrain(), NoTrump.Companion.getInstance())
-                    && getThirdCall().getLevel() == 4) {
-                if (getLastCall().getStrain().isSuit()) {
+        if (super.isApplicable() && getOwnOpening().getOrder() == 0) {
+            if (getPartnerResponse().getStrain().isSuit()
+                    && !Objects.equals(getPartnerResponse().getStrain(), getOwnOpening().getStrain()) && isAboveTwoLevel()
+                    && Objects.equals(getOwnRebid().getStrain(), NoTrump.Companion.getInstance())
+                    && getOwnRebid().getLevel() == 4) {
+                if (getPartnerRebid().getStrain().isSuit()) {
                     return true;
                 }
             }
@@ -66,21 +66,21 @@ public final class PreferredSuitRule extends AbstractResponseRule {
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new HandEvaluator2(getHand(), getLastCall());
+        HandEvaluator evaluation = new HandEvaluator2(getHand(), getPartnerRebid());
         int aces = countAces();
         Bid call = null;
         if (aces >= 0 && countAces() <= 2) {
             if (findOtherSuit() != null && getAuction().isValid(new Bid(5, findOtherSuit(), 0))) {
                 call = new Bid(5, findOtherSuit(), 1);
             }
-            if (getHand().getSuitLength(getSecondCall().getStrain().getSuit()) >= 3) {
-                call = new Bid(5, getSecondCall().getStrain(), 0);
-                if (getLastCall().equals(new Bid(5, getSecondCall().getStrain(), 0))) {
+            if (getHand().getSuitLength(getPartnerResponse().getStrain().getSuit()) >= 3) {
+                call = new Bid(5, getPartnerResponse().getStrain(), 0);
+                if (getPartnerRebid().equals(new Bid(5, getPartnerResponse().getStrain(), 0))) {
                     call = new PassBid();
                 }
-            } else if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 6) {
-                call = new Bid(5, getFirstCall().getStrain(), 0);
-                if (getLastCall().equals(new Bid(5, getFirstCall().getStrain(), 0))) {
+            } else if (getHand().getSuitLength(getOwnOpening().getStrain().getSuit()) >= 6) {
+                call = new Bid(5, getOwnOpening().getStrain(), 0);
+                if (getPartnerRebid().equals(new Bid(5, getOwnOpening().getStrain(), 0))) {
                     call = new PassBid();
                 }
             }
@@ -90,10 +90,10 @@ public final class PreferredSuitRule extends AbstractResponseRule {
             }
         } else {
             call = new Bid(6, NoTrump.Companion.getInstance(), 0);
-            if (getHand().getSuitLength(getSecondCall().getStrain().getSuit()) >= 3) {
-                call = new Bid(6, getSecondCall().getStrain(), 0);
-            } else if (getHand().getSuitLength(getFirstCall().getStrain().getSuit()) >= 6) {
-                call = new Bid(6, getFirstCall().getStrain(), 0);
+            if (getHand().getSuitLength(getPartnerResponse().getStrain().getSuit()) >= 3) {
+                call = new Bid(6, getPartnerResponse().getStrain(), 0);
+            } else if (getHand().getSuitLength(getOwnOpening().getStrain().getSuit()) >= 6) {
+                call = new Bid(6, getOwnOpening().getStrain(), 0);
             }
         }
         return call;

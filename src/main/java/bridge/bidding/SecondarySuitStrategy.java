@@ -84,10 +84,10 @@ public final class SecondarySuitStrategy extends OpeningBidContext {
     protected boolean isApplicable() {
         if (super.isApplicable()) {
             // Initialize.
-            view = new HandEvaluator2(getHand(), getCurrentBid());
+            view = new HandEvaluator2(getHand(), getPartnerOpening());
 
             // Scenario #2: Hearts bid at level 1.
-            if (Objects.equals(getCurrentBid().getSuit(), Hearts.Companion.getInstance()) && getCurrentBid().getLevel() == 1 && view.getEvaluatedPoints() >= 6) {
+            if (Objects.equals(getPartnerOpening().getSuit(), Hearts.Companion.getInstance()) && getPartnerOpening().getLevel() == 1 && view.getEvaluatedPoints() >= 6) {
                 return true;
             }
 

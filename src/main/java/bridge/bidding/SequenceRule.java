@@ -41,8 +41,8 @@ public final class SequenceRule extends OpeningBidContext {
 
 	@Override
 	protected boolean isApplicable() {
-		return super.isApplicable() && this.getCurrentBid().getLevel() == 1
-			&& Objects.equals(this.getCurrentBid().getSuit(),
+		return super.isApplicable() && this.getPartnerOpening().getLevel() == 1
+			&& Objects.equals(this.getPartnerOpening().getSuit(),
 					Strain.NOTRUMP.suit());
 	}
 

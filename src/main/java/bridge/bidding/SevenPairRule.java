@@ -57,8 +57,8 @@ public final class SevenPairRule extends OpeningBidContext
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(getCurrentBid().getLevel()==3&&
-                Objects.equals(getCurrentBid().getSuit(), Strain.notrump.value()))
+        if(getPartnerOpening().getLevel()==3&&
+                Objects.equals(getPartnerOpening().getSuit(), Strain.notrump.value()))
             return true;
 
         return false;

@@ -20,10 +20,10 @@ public final class SignOffConvention extends AbstractResponseRule {
     protected boolean isApplicable() {
         boolean clubs_slam = false;
         if(super.isApplicable()) {
-            if (Objects.equals(getPartnerBid().getSuit(), Strain.CONSTANTS.notrump())) {
-                if (Objects.equals(getRightBid().getSuit(), Clubs.CONSTANTS.suit()) && getRightBid().getLevel() == 4)
-                    if (Objects.equals(getOpeningBid().getSuit(), Clubs.CONSTANTS.suit()) && getOpeningBid().getLevel() == 5
-                            && getOpeningBid().getOrder() == 5)
+            if (Objects.equals(getOwnOpening().getSuit(), Strain.CONSTANTS.notrump())) {
+                if (Objects.equals(getPartnerResponse().getSuit(), Clubs.CONSTANTS.suit()) && getPartnerResponse().getLevel() == 4)
+                    if (Objects.equals(getPartnerRebid().getSuit(), Clubs.CONSTANTS.suit()) && getPartnerRebid().getLevel() == 5
+                            && getPartnerRebid().getOrder() == 5)
                         clubs_slam = true;
             }
         }

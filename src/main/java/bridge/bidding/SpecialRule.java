@@ -19,7 +19,7 @@ public final class SpecialRule extends AbstractResponseRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().isOneLevelBid() && Intrinsics.areEqual(this.getRightBid().getSuit(), Strain.holder.get()) && this.getRightBid().getLevel() == 4 && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.holder.get()) && this.getOpeningBid().getLevel() == 5 && this.getOpeningBid().getOrder() == 5;
+        return super.isApplicable() && this.getOwnOpening().isOneLevelBid() && Intrinsics.areEqual(this.getPartnerResponse().getSuit(), Strain.holder.get()) && this.getPartnerResponse().getLevel() == 4 && Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Strain.holder.get()) && this.getPartnerRebid().getLevel() == 5 && this.getPartnerRebid().getOrder() == 5;
     }
 
     // Six-level bid whose suit encodes the hand's count (0 or 4, 1, 2, 3)

@@ -22,13 +22,13 @@ public final class SuitRaiseRule extends AbstractResponseRule {
     // Adds the aces shown by the step response to the aces held
     private final int countAces() {
         int aces = getHand().getAceCount();
-        if (Objects.equals(getLastCall().getStrain(), Clubs.Companion.getInstance())) {
+        if (Objects.equals(getPartnerRebid().getStrain(), Clubs.Companion.getInstance())) {
             aces = getHand().getAceCount() != 0 ? getHand().getAceCount() : 4;
-        } else if (Objects.equals(getLastCall().getStrain(), Diamonds.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getStrain(), Diamonds.Companion.getInstance())) {
             aces = getHand().getAceCount() + 1;
-        } else if (Objects.equals(getLastCall().getStrain(), Hearts.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getStrain(), Hearts.Companion.getInstance())) {
             aces = getHand().getAceCount() + 2;
-        } else if (Objects.equals(getLastCall().getStrain(), Spades.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getStrain(), Spades.Companion.getInstance())) {
             aces = getHand().getAceCount() + 3;
         }
         return aces;
@@ -36,7 +36,7 @@ public final class SuitRaiseRule extends AbstractResponseRule {
 
     private final Suit findOtherSuit() {
         for (Suit suit : Suit.Companion.getAll()) {
-            if (!Objects.equals(suit, getFirstCall().getStrain())) {
+            if (!Objects.equals(suit, getOwnOpening().getStrain())) {
                 return suit;
             }
         }
@@ -45,12 +45,12 @@ public final class SuitRaiseRule extends AbstractResponseRule {
 
     @Override
     protected boolean isApplicable() {
-        if (super.isApplicable() && getFirstCall().getOrder() == 0
-                && Objects.equals(getSecondCall().getStrain(), getFirstCall().getStrain())
-                && getSecondCall().getLevel() == 3
-                && Objects.equals(getThirdCall().getStrain(), NoTrump.Companion.getInstance())
-                && getThirdCall().getLevel() == 4) {
-            if (getLastCall().getStrain().isSuit()) {
+        if (super.isApplicable() && getOwnOpening().getOrder() == 0
+                && Objects.equals(getPartnerResponse().getStrain(), getOwnOpening().getStrain())
+                && getPartnerResponse().getLevel() == 3
+                && Objects.equals(getOwnRebid().getStrain(), NoTrump.Companion.getInstance())
+                && getOwnRebid().getLevel() == 4) {
+            if (getPartnerRebid().getStrain().isSuit()) {
                 return true;
             }
         }
@@ -59,13 +59,13 @@ public final class SuitRaiseRule extends AbstractResponseRule {
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new HandEvaluator2(getHand(), getLastCall());
+        HandEvaluator evaluation = new HandEvaluator2(getHand(), getPartnerRebid());
         Bid call;
         if (countAces() >= 0 && countAces() <= 2) {
-            if (getAuction().isValid(new Bid(5, getFirstCall().getStrain(), 0))
-                    || getLastCall().equals(new Bid(5, getFirstCall().getStrain(), 0))) {
-                call = new Bid(5, getFirstCall().getStrain(), 0);
-                if (getLastCall().equals(new Bid(5, getFirstCall().getStrain(), 0))) {
+            if (getAuction().isValid(new Bid(5, getOwnOpening().getStrain(), 0))
+                    || getPartnerRebid().equals(new Bid(5, getOwnOpening().getStrain(), 0))) {
+                call = new Bid(5, getOwnOpening().getStrain(), 0);
+                if (getPartnerRebid().equals(new Bid(5, getOwnOpening().getStrain(), 0))) {
                     call = new PassBid();
                 }
             } else {
@@ -75,7 +75,7 @@ public final class SuitRaiseRule extends AbstractResponseRule {
             call = countAces() != 3 && (countAces() != 4 || evaluation.getHighCardPoints() >= 24)
                     ? countAces() == 4 && evaluation.getHighCardPoints() >= 24
                             ? new Bid(5, NoTrump.Companion.getInstance(), 5) : null
-                    : new Bid(6, getFirstCall().getStrain(), 0);
+                    : new Bid(6, getOwnOpening().getStrain(), 0);
         }
         return call;
     }

@@ -15,37 +15,37 @@ public final class SupportRule2 extends AbstractResponseRule {
     }
 
     private final boolean isNewSuit() {
-        return !Intrinsics.areEqual(getOpeningBid().getSuit(), getPartnerBid().getSuit()) && !Intrinsics.areEqual(getOpeningBid().getSuit(), getRightBid().getSuit());
+        return !Intrinsics.areEqual(getPartnerRebid().getSuit(), getOwnOpening().getSuit()) && !Intrinsics.areEqual(getPartnerRebid().getSuit(), getPartnerResponse().getSuit());
     }
 
     private final boolean isSupportSuit() {
-        return Intrinsics.areEqual(getOpeningBid().getSuit(), getRightBid().getSuit()) && getOpeningBid().getLevel() == 3;
+        return Intrinsics.areEqual(getPartnerRebid().getSuit(), getPartnerResponse().getSuit()) && getPartnerRebid().getLevel() == 3;
     }
 
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && this.getPartnerBid().isOneLevelBid()
-                && this.getRightBid().isOneLevelBid()
-                && !Intrinsics.areEqual(getRightBid().getSuit(), getPartnerBid().getSuit())
-                && getLeftBid().getLevel() == 2;
+                && this.getOwnOpening().isOneLevelBid()
+                && this.getPartnerResponse().isOneLevelBid()
+                && !Intrinsics.areEqual(getPartnerResponse().getSuit(), getOwnOpening().getSuit())
+                && getOwnRebid().getLevel() == 2;
     }
 
     @Override
     protected Bid buildAction() {
         Bid bid = null;
         if (this.isNewSuit()) {
-            bid = new Bid(getOpeningBid().getLevel(), NoTrump.Companion.getInstance(), 0);
+            bid = new Bid(getPartnerRebid().getLevel(), NoTrump.Companion.getInstance(), 0);
         } else if (this.isSupportSuit()) {
             bid = new Bid(3,NoTrump.Companion.getInstance(), 0);
-            SuitHolding suit = getRightBid().getSuit();
+            SuitHolding suit = getPartnerResponse().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isMajor()) {
                 Hand hand = getHand();
-                SuitHolding rightBidSuit = getRightBid().getSuit();
+                SuitHolding rightBidSuit = getPartnerResponse().getSuit();
                 Intrinsics.checkNotNull(rightBidSuit);
                 if (hand.countInSuit(rightBidSuit.toSuit()) >= 2) {
-                    bid = new Bid(4, getRightBid().getSuit(), 3);
+                    bid = new Bid(4, getPartnerResponse().getSuit(), 3);
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class ThreeSuitForcing extends OpeningBidContext {
 
       for(int i = 0; i < length; ++i) {
          Suit suit = suits[i];
-         if (!Intrinsics.areEqual(suit, this.getCurrentBid().getSuit()) && this.getHand().hasHonors(suit)) {
+         if (!Intrinsics.areEqual(suit, this.getPartnerOpening().getSuit()) && this.getHand().hasHonors(suit)) {
             ++count;
          }
       }
@@ -36,11 +36,11 @@ public final class ThreeSuitForcing extends OpeningBidContext {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && this.getCurrentBid().hasSuit()) {
-         SuitHolding currentSuit = this.getCurrentBid().getSuit();
+      if (super.isApplicable() && this.getPartnerOpening().hasSuit()) {
+         SuitHolding currentSuit = this.getPartnerOpening().getSuit();
          Intrinsics.checkNotNull(currentSuit);
-         if (currentSuit.isValid() && this.getCurrentBid().getLevel() >= 3) {
-            HandEvaluator2 evaluator = new HandEvaluator2(this.getHand(), this.getCurrentBid());
+         if (currentSuit.isValid() && this.getPartnerOpening().getLevel() >= 3) {
+            HandEvaluator2 evaluator = new HandEvaluator2(this.getHand(), this.getPartnerOpening());
             this.strength = evaluator;
             Intrinsics.checkNotNull(evaluator);
             if (evaluator.getEvaluatedPoints() >= 15) {
@@ -56,7 +56,7 @@ public final class ThreeSuitForcing extends OpeningBidContext {
 
    @Override
    protected Bid buildAction() {
-      SuitHolding trumpSuit = this.getCurrentBid().getSuit();
+      SuitHolding trumpSuit = this.getPartnerOpening().getSuit();
       Intrinsics.checkNotNull(trumpSuit);
       if (this.getHand().countInSuit(trumpSuit.getSuit()) >= 3) {
          if (trumpSuit.isMajor()) {

@@ -38,8 +38,8 @@ public final class ThreeSuitStayman extends OpeningBidContext {
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable()){
-            evaluator = new HandEvaluator2(getHand(), getCurrentBid());
-            if(Objects.equals(getCurrentBid().getSuit(), Diamonds.CONSTANTS.suit()) && getCurrentBid().getLevel() == 2){
+            evaluator = new HandEvaluator2(getHand(), getPartnerOpening());
+            if(Objects.equals(getPartnerOpening().getSuit(), Diamonds.CONSTANTS.suit()) && getPartnerOpening().getLevel() == 2){
                 if (evaluator.getEvaluatedPoints() >= 10)
                     return true;
                 else

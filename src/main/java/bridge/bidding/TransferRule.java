@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TransferRule extends AbstractResponseRule {
 
     private final boolean isNeitherBidSuit() {
-        return !Intrinsics.areEqual(this.getOpeningBid().getSuit(), this.getPartnerBid().getSuit()) && !Intrinsics.areEqual(this.getOpeningBid().getSuit(), this.getRightBid().getSuit());
+        return !Intrinsics.areEqual(this.getPartnerRebid().getSuit(), this.getOwnOpening().getSuit()) && !Intrinsics.areEqual(this.getPartnerRebid().getSuit(), this.getPartnerResponse().getSuit());
     }
 
     private final boolean isSingleSuitOfThree() {
-        return Intrinsics.areEqual(this.getOpeningBid().getSuit(), this.getRightBid().getSuit()) && this.getOpeningBid().getLevel() == 3;
+        return Intrinsics.areEqual(this.getPartnerRebid().getSuit(), this.getPartnerResponse().getSuit()) && this.getPartnerRebid().getLevel() == 3;
     }
     public TransferRule(Auction auction, Hand hand) {
 
@@ -26,11 +26,11 @@ public final class TransferRule extends AbstractResponseRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!getPartnerBid().isOneLevelBid()) return false;
-        if (!getRightBid().isOneLevelBid()) return false;
-        if (!Intrinsics.areEqual(getLeftBid().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (getLeftBid().getLevel() != 1) return false;
-        return !Intrinsics.areEqual(getRightBid().getSuit(), getPartnerBid().getSuit());
+        if (!getOwnOpening().isOneLevelBid()) return false;
+        if (!getPartnerResponse().isOneLevelBid()) return false;
+        if (!Intrinsics.areEqual(getOwnRebid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (getOwnRebid().getLevel() != 1) return false;
+        return !Intrinsics.areEqual(getPartnerResponse().getSuit(), getOwnOpening().getSuit());
 
 
     }
@@ -44,14 +44,14 @@ public final class TransferRule extends AbstractResponseRule {
         } else if (isSingleSuitOfThree()){
             bid = new Bid(3, Strain.NOTRUMP.get(), 0);
             action = bid;
-            SuitHolding rightSuit = getRightBid().getSuit();
+            SuitHolding rightSuit = getPartnerResponse().getSuit();
             Intrinsics.checkNotNull(rightSuit);
             if (rightSuit.isSuit()){
                 Hand currentHand = getHand();
-                rightSuit = getRightBid().getSuit();
+                rightSuit = getPartnerResponse().getSuit();
                 Intrinsics.checkNotNull(rightSuit);
                 if (currentHand.countInSuit(rightSuit.getSuit()) >= 2){
-                    bid = new Bid(4, getRightBid().getSuit(), 3);
+                    bid = new Bid(4, getPartnerResponse().getSuit(), 3);
                     action = bid;
                 }
             }

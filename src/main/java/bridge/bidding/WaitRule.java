@@ -48,9 +48,9 @@ public final class WaitRule extends OpeningBidContext {
 		boolean result = false;
 		if (super.isApplicable()) {
 			this.evaluator = new HandEvaluator2(this.getHand(),
-					this.getCurrentBid());
-			if (Objects.equals(this.getCurrentBid().getSuit(), Spades.CONSTANTS.suit())
-				&& this.getCurrentBid().getLevel() == 1)
+					this.getPartnerOpening());
+			if (Objects.equals(this.getPartnerOpening().getSuit(), Spades.CONSTANTS.suit())
+				&& this.getPartnerOpening().getLevel() == 1)
 				result = this.evaluator.getEvaluatedPoints() >= 6;
 		}
 
