@@ -20,41 +20,41 @@ public final class BonusRule extends AbstractResponseRule {
         Intrinsics.checkNotNullParameter(h, "h");
     }
 
-    private int levelThreshold() {
-        final int levelThreshold;
+    private int pointThreshold() {
+        final int pointThreshold;
         if (this.getPartnerResponse().getLevel() == 2) {
-            levelThreshold = 24;
+            pointThreshold = 24;
         }
         else if (this.getPartnerResponse().getLevel() == 3) {
-            levelThreshold = 21;
+            pointThreshold = 21;
         }
         else {
-            levelThreshold = 35;
+            pointThreshold = 35;
         }
-        return levelThreshold;
+        return pointThreshold;
     }
 
-    // Hand count shifted by the strain of the opening bid
-    private int resolveRank() {
-        int resolveRank = this.getHand().countAces();
+    // Ace count shifted by the strain of partner's rebid
+    private int adjustedAceCount() {
+        int adjustedAceCount = this.getHand().countAces();
         if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Diamonds.constants.get())) {
             if (this.getHand().countAces() != 0) {
-                resolveRank = this.getHand().countAces();
+                adjustedAceCount = this.getHand().countAces();
             }
             else {
-                resolveRank = 4;
+                adjustedAceCount = 4;
             }
         }
         else if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Hearts.constants.get())) {
-            resolveRank = this.getHand().countAces() + 1;
+            adjustedAceCount = this.getHand().countAces() + 1;
         }
         else if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Spades.constants.get())) {
-            resolveRank = this.getHand().countAces() + 2;
+            adjustedAceCount = this.getHand().countAces() + 2;
         }
         else if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Strain.holder.get())) {
-            resolveRank = this.getHand().countAces() + 3;
+            adjustedAceCount = this.getHand().countAces() + 3;
         }
-        return resolveRank;
+        return adjustedAceCount;
     }
 
     @Override
@@ -66,14 +66,14 @@ public final class BonusRule extends AbstractResponseRule {
     protected Bid buildAction() {
         final HandEvaluator evaluator = new HandEvaluator2(this.getHand(), this.getPartnerRebid());
         Bid bonusBid = null;
-        if (this.resolveRank() < 0 || this.resolveRank() > 2) {
-            if (this.resolveRank() == 3 || evaluator.getHighCardPoints() < this.levelThreshold()) {
+        if (this.adjustedAceCount() < 0 || this.adjustedAceCount() > 2) {
+            if (this.adjustedAceCount() == 3 || evaluator.getHighCardPoints() < this.pointThreshold()) {
                 bonusBid = new Bid(6, Strain.holder.get(), 0);
                 if (this.getHand().getLongestSuitLength() >= 6) {
                     bonusBid = new Bid(6, this.getHand().getLongestSuit(), 0);
                 }
             }
-            else if (this.resolveRank() == 4 && evaluator.getHighCardPoints() >= this.levelThreshold()) {
+            else if (this.adjustedAceCount() == 4 && evaluator.getHighCardPoints() >= this.pointThreshold()) {
                 bonusBid = new Bid(5, Clubs.constants.get(), 5);
             }
         }

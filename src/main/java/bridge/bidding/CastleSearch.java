@@ -26,26 +26,26 @@ public final class CastleSearch extends AbstractResponseRule {
   @Override
   protected Bid buildAction() {
     HandEvaluator2 eval = new HandEvaluator2(getHand(), getPartnerRebid());
-    Bid move = null;
+    Bid bid = null;
     if (eval.getEvaluatedPoints() >= 26) {
-      move = new Bid(3, NoTrump.constants.get(), 3);
+      bid = new Bid(3, NoTrump.constants.get(), 3);
     }
 
     if ((eval.getEvaluatedPoints() >= 24)) {
       if (Intrinsics.areEqual(getOwnRebid().getSuit(), getPartnerRebid().getSuit())) {
         if (getPartnerRebid().getSuit().isMajor()) {
-          move = new Bid(4, getPartnerRebid().getSuit(), 3);
+          bid = new Bid(4, getPartnerRebid().getSuit(), 3);
         } else if (getPartnerRebid().getSuit().isMinor()) {
-          move = new Bid(5, getPartnerRebid().getSuit(), 3);
+          bid = new Bid(5, getPartnerRebid().getSuit(), 3);
         }
       } else if (getHand().countInSuit(getPartnerRebid().getSuit().getSuit()) >= 3) {
         if (getPartnerRebid().getSuit().isMajor()) {
-          move = new Bid(4, getPartnerRebid().getSuit(), 3);
+          bid = new Bid(4, getPartnerRebid().getSuit(), 3);
         } else if (getPartnerRebid().getSuit().isMinor()) {
-          move = new Bid(5, getPartnerRebid().getSuit(), 3);
+          bid = new Bid(5, getPartnerRebid().getSuit(), 3);
         }
       }
     }
-    return move;
+    return bid;
   }
 }

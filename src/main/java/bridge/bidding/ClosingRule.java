@@ -8,7 +8,7 @@ import bidding2.HandEvaluator2;
 import solrerix.Hand;
 import java.util.Objects;
 
-// After partner's notrump over an opposing club bid: five of a minor opening with enough points,
+// After own notrump opening and partner's club response: five of partner's rebid minor with enough points,
 // or 3NT with exactly 17 HCP.
 
 public final class ClosingRule extends AbstractResponseRule
@@ -36,21 +36,21 @@ public final class ClosingRule extends AbstractResponseRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new HandEvaluator2(getHand(),getPartnerRebid());
+        var evaluator=new HandEvaluator2(getHand(),getPartnerRebid());
 
         if(getPartnerRebid().getSuit().isMinor())
         {
             if(getOwnOpening().getLevel()==1&&
-            evaluate.getEvaluatedPoints() >= 18)
+            evaluator.getEvaluatedPoints() >= 18)
                 return new Bid(5, getPartnerRebid().getSuit(),3);
             else
                 if(getOwnOpening().getLevel()==2&&
-                    evaluate.getEvaluatedPoints() >= 25)
+                    evaluator.getEvaluatedPoints() >= 25)
                     return new Bid(5, getPartnerRebid().getSuit(),3);
         }
         else
             if(getPartnerRebid().getSuit().isNotrump()&&
-                    evaluate.getHighCardPoints()==17)
+                    evaluator.getHighCardPoints()==17)
                 return new Bid(3, Strain.notrump.value(),3);
 
         return null;

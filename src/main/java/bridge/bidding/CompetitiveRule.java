@@ -21,7 +21,7 @@ public final class CompetitiveRule extends AbstractResponseRule {
         return !Intrinsics.areEqual(getPartnerRebid().getSuit(), getOwnOpening().getSuit()) && !Intrinsics.areEqual(getPartnerRebid().getSuit(), getPartnerResponse().getSuit()) && !Intrinsics.areEqual(getPartnerRebid().getSuit(), getOwnRebid().getSuit());
     }
 
-    private final boolean isShiftSuit() {
+    private final boolean isOwnRebidSuitRaised() {
         return Intrinsics.areEqual(getPartnerRebid().getSuit(), getOwnRebid().getSuit())
                 && !Intrinsics.areEqual(getOwnRebid().getSuit(), getOwnOpening().getSuit())
                 && !Intrinsics.areEqual(getOwnRebid().getSuit(), getPartnerResponse().getSuit())
@@ -41,13 +41,13 @@ public final class CompetitiveRule extends AbstractResponseRule {
         Bid bid = null;
         if (this.hasNoSuitMatch()) {
             bid = new Bid(3, NoTrump.Companion.getInstance(), 0);
-        } else if (this.isShiftSuit()) {
-            SuitHolding openingSuit = getPartnerRebid().getSuit();
-            Intrinsics.checkNotNull(openingSuit);
-            if (!openingSuit.isMinor()) {
-                bid = (Bid) (new PassBid());
+        } else if (this.isOwnRebidSuitRaised()) {
+            SuitHolding partnerRebidSuit = getPartnerRebid().getSuit();
+            Intrinsics.checkNotNull(partnerRebidSuit);
+            if (!partnerRebidSuit.isMinor()) {
+                bid = new PassBid();
             } else if (summary.getEvaluatedPoints() >= 20) {
-                bid = new Bid(5, openingSuit, 3);
+                bid = new Bid(5, partnerRebidSuit, 3);
             }
         }
 
