@@ -20,7 +20,7 @@ public final class JumpSupportRule extends AbstractResponseRule {
                 && !Intrinsics.areEqual(getPartnerRebid().getSuit(), getPartnerResponse().getSuit())
                 && !Intrinsics.areEqual(getPartnerRebid().getSuit(), getOwnRebid().getSuit());
     }
-    private boolean isSingleSuitOfThree(){
+    private boolean isResponseSuitRebidAtThree(){
         return Intrinsics.areEqual(getPartnerRebid().getSuit(), getPartnerResponse().getSuit()) && getPartnerRebid().getLevel() == 3;
     }
     @Override
@@ -37,22 +37,17 @@ public final class JumpSupportRule extends AbstractResponseRule {
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        Bid bid;
         if (isNeitherBidSuit()){
-            bid = new Bid(this.getPartnerRebid().getLevel(), Strain.NOTRUMP.get(), 0);
-            action = bid;
-        } else if (isSingleSuitOfThree()){
-            bid = new Bid(3, Strain.NOTRUMP.get(), 0);
-            action = bid;
-            SuitHolding rightSuit = getPartnerResponse().getSuit();
-            Intrinsics.checkNotNull(rightSuit);
-            if (rightSuit.isSuit()){
-                Hand currentHand = getHand();
-                rightSuit = getPartnerResponse().getSuit();
-                Intrinsics.checkNotNull(rightSuit);
-                if (currentHand.countInSuit(rightSuit.getSuit()) >= 2){
-                    bid = new Bid(4, getPartnerResponse().getSuit(), 3);
-                    action = bid;
+            action = new Bid(this.getPartnerRebid().getLevel(), Strain.NOTRUMP.get(), 0);
+        } else if (isResponseSuitRebidAtThree()){
+            action = new Bid(3, Strain.NOTRUMP.get(), 0);
+            SuitHolding responseSuit = getPartnerResponse().getSuit();
+            Intrinsics.checkNotNull(responseSuit);
+            if (responseSuit.isSuit()){
+                responseSuit = getPartnerResponse().getSuit();
+                Intrinsics.checkNotNull(responseSuit);
+                if (getHand().countInSuit(responseSuit.getSuit()) >= 2){
+                    action = new Bid(4, getPartnerResponse().getSuit(), 3);
                 }
             }
 

@@ -18,7 +18,7 @@ public final class SupportRule2 extends AbstractResponseRule {
         return !Intrinsics.areEqual(getPartnerRebid().getSuit(), getOwnOpening().getSuit()) && !Intrinsics.areEqual(getPartnerRebid().getSuit(), getPartnerResponse().getSuit());
     }
 
-    private final boolean isSupportSuit() {
+    private final boolean isResponseSuitRebidAtThree() {
         return Intrinsics.areEqual(getPartnerRebid().getSuit(), getPartnerResponse().getSuit()) && getPartnerRebid().getLevel() == 3;
     }
 
@@ -36,15 +36,14 @@ public final class SupportRule2 extends AbstractResponseRule {
         Bid bid = null;
         if (this.isNewSuit()) {
             bid = new Bid(getPartnerRebid().getLevel(), NoTrump.Companion.getInstance(), 0);
-        } else if (this.isSupportSuit()) {
+        } else if (this.isResponseSuitRebidAtThree()) {
             bid = new Bid(3,NoTrump.Companion.getInstance(), 0);
             SuitHolding suit = getPartnerResponse().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isMajor()) {
-                Hand hand = getHand();
-                SuitHolding rightBidSuit = getPartnerResponse().getSuit();
-                Intrinsics.checkNotNull(rightBidSuit);
-                if (hand.countInSuit(rightBidSuit.toSuit()) >= 2) {
+                SuitHolding responseSuit = getPartnerResponse().getSuit();
+                Intrinsics.checkNotNull(responseSuit);
+                if (getHand().countInSuit(responseSuit.toSuit()) >= 2) {
                     bid = new Bid(4, getPartnerResponse().getSuit(), 3);
                 }
             }

@@ -13,7 +13,7 @@ public final class TransferRule extends AbstractResponseRule {
         return !Intrinsics.areEqual(this.getPartnerRebid().getSuit(), this.getOwnOpening().getSuit()) && !Intrinsics.areEqual(this.getPartnerRebid().getSuit(), this.getPartnerResponse().getSuit());
     }
 
-    private final boolean isSingleSuitOfThree() {
+    private final boolean isResponseSuitRebidAtThree() {
         return Intrinsics.areEqual(this.getPartnerRebid().getSuit(), this.getPartnerResponse().getSuit()) && this.getPartnerRebid().getLevel() == 3;
     }
     public TransferRule(Auction auction, Hand hand) {
@@ -37,22 +37,17 @@ public final class TransferRule extends AbstractResponseRule {
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        Bid bid;
         if (isNeitherBidSuit()){
-            bid = new Bid(2, Strain.NOTRUMP.get(), 0);
-            action = bid;
-        } else if (isSingleSuitOfThree()){
-            bid = new Bid(3, Strain.NOTRUMP.get(), 0);
-            action = bid;
-            SuitHolding rightSuit = getPartnerResponse().getSuit();
-            Intrinsics.checkNotNull(rightSuit);
-            if (rightSuit.isSuit()){
-                Hand currentHand = getHand();
-                rightSuit = getPartnerResponse().getSuit();
-                Intrinsics.checkNotNull(rightSuit);
-                if (currentHand.countInSuit(rightSuit.getSuit()) >= 2){
-                    bid = new Bid(4, getPartnerResponse().getSuit(), 3);
-                    action = bid;
+            action = new Bid(2, Strain.NOTRUMP.get(), 0);
+        } else if (isResponseSuitRebidAtThree()){
+            action = new Bid(3, Strain.NOTRUMP.get(), 0);
+            SuitHolding responseSuit = getPartnerResponse().getSuit();
+            Intrinsics.checkNotNull(responseSuit);
+            if (responseSuit.isSuit()){
+                responseSuit = getPartnerResponse().getSuit();
+                Intrinsics.checkNotNull(responseSuit);
+                if (getHand().countInSuit(responseSuit.getSuit()) >= 2){
+                    action = new Bid(4, getPartnerResponse().getSuit(), 3);
                 }
             }
 
