@@ -26,15 +26,15 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Returns the high card point threshold: 24 if #hasTriplet, 27 if
-     * #hasPairShape, otherwise 35.
+     * Returns the high card point threshold: 24 if #isJumpResponse, 27 if
+     * #isSimpleResponse, otherwise 35.
      *
      * @return  Threshold point value
      */
     private int thresholdValue() {
-        if (hasTriplet()) {
+        if (isJumpResponse()) {
             return 24;
-        } else if (hasPairShape()) {
+        } else if (isSimpleResponse()) {
             return 27;
         } else {
             return 35;
@@ -42,7 +42,7 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Returns number of aces in your hand, adjusted by the suit of the opening bid.
+     * Returns number of aces in your hand, adjusted by the suit of partner's rebid.
      *
      * @return  Adjusted ace count
      */
@@ -64,11 +64,11 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Finds a suit other than clubs that neither the right bid nor the opening bid named.
+     * Finds a suit other than clubs that neither partner's response nor partner's rebid named.
      *
      * @return  Unbid suit or null
      */
-    private Suit findMissingTile() {
+    private Suit findUnbidSuit() {
         for (Suit s : Suit.Companion.getMAJOR_SUITS()) {
             if (!s.equals(Clubs.Companion.getInstance()) && !s.equals(getPartnerResponse().getSuit()) && !s.equals(getPartnerRebid().getSuit())) {
                 return s;
@@ -79,9 +79,9 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Whether or not the right bid is 3H, 3S, 4D or 4C.
+     * Whether or not partner's response is 3H, 3S, 4D or 4C.
      */
-    private boolean hasTriplet() {
+    private boolean isJumpResponse() {
         if ((Objects.equals(getPartnerResponse().getSuit(), Hearts.Companion.getInstance()) || Objects.equals(getPartnerResponse().getSuit(), Spades.Companion.getInstance())) && getPartnerResponse().getLevel() == 3) {
             return true;
         } else if ((Objects.equals(getPartnerResponse().getSuit(), Diamonds.Companion.getInstance()) || Objects.equals(getPartnerResponse().getSuit(), Clubs.Companion.getInstance())) && getPartnerResponse().getLevel() == 4) {
@@ -92,9 +92,9 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Whether or not the right bid is 2H, 2S, 3D or 3C.
+     * Whether or not partner's response is 2H, 2S, 3D or 3C.
      */
-    private boolean hasPairShape() {
+    private boolean isSimpleResponse() {
         if ((Objects.equals(getPartnerResponse().getSuit(), Hearts.Companion.getInstance()) || Objects.equals(getPartnerResponse().getSuit(), Spades.Companion.getInstance())) && getPartnerResponse().getLevel() == 2) {
             return true;
         } else if ((Objects.equals(getPartnerResponse().getSuit(), Diamonds.Companion.getInstance()) || Objects.equals(getPartnerResponse().getSuit(), Clubs.Companion.getInstance())) && getPartnerResponse().getLevel() == 3) {
@@ -105,19 +105,19 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Whether or not partner bid 2C, the right bid has the required shape,
-     * 4NT was bid on the left and the opening suit is solid.
+     * Whether or not the opening was 2C, partner's response is at the required level,
+     * the own rebid was 4NT and partner's rebid suit is solid.
      */
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable()) {
             // Standard 2C response - checks if 2C was bid.
             if (getOwnOpening().getLevel() == 2 && Objects.equals(getOwnOpening().getSuit(), Clubs.Companion.getInstance())) {
-                // Right bid at the required level.
-                if (hasTriplet() || hasPairShape()) {
-                    // Checks if 4NT was bid on the left.
+                // Partner's response at the required level.
+                if (isJumpResponse() || isSimpleResponse()) {
+                    // Checks if the own rebid was 4NT.
                     if (Objects.equals(getOwnRebid().getSuit(), Strain.Companion.getInstance()) && getOwnRebid().getLevel() == 4) {
-                        // Checks if the opening suit is solid.
+                        // Checks if partner's rebid suit is solid.
                         if (getPartnerRebid().getSuit().isSolid()) {
                             return true;
                         }
@@ -134,9 +134,9 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     /**
      * Chooses among:
      *
-     * (1) 5 of the unbid suit, of the right bid's suit or of clubs with 0-2
-     *     adjusted aces, or pass if that repeats the opening bid
-     * (2) 6NT, or 6 of the right bid's suit or of clubs, with 3 adjusted aces
+     * (1) 5 of the unbid suit, of partner's response suit or of clubs with 0-2
+     *     adjusted aces, or pass if that repeats partner's rebid
+     * (2) 6NT, or 6 of partner's response suit or of clubs, with 3 adjusted aces
      *     or with 4 adjusted aces below the point threshold
      * (3) 5NT with 4 adjusted aces at or above the point threshold
      * (4) NULL otherwise.
@@ -152,11 +152,11 @@ public final class LateDrawStrategy extends AbstractResponseRule {
 
         // Case 1: five-level bid.
         if (adjustedCount() >= 0 && adjustedCount() <=2) {
-            if (findMissingTile() != null && getAuction().isValidBid(new Bid(5, findMissingTile(), 0))) {
-                bid = new Bid(5, findMissingTile(), 1);
+            if (findUnbidSuit() != null && getAuction().isValidBid(new Bid(5, findUnbidSuit(), 0))) {
+                bid = new Bid(5, findUnbidSuit(), 1);
             }
 
-            // Case 1(a): right bid's suit or clubs.
+            // Case 1(a): partner's response suit or clubs.
             if (getHand().countInSuit(getPartnerResponse().getSuit().getSuit()) >= 3) {
                 bid = new Bid(5, getPartnerResponse().getSuit(), 0);
                 if (getPartnerRebid().equals(new Bid(5, getPartnerResponse().getSuit(), 0))) {
@@ -171,7 +171,7 @@ public final class LateDrawStrategy extends AbstractResponseRule {
         } else if (adjustedCount() == 3 || (adjustedCount() == 4 && view.getHighCardPoints() < thresholdValue())) {  // Case 2: six-level bid.
             bid = new Bid(6, Strain.Companion.getInstance(), 0);
 
-            // Case 2(a): right bid's suit or clubs.
+            // Case 2(a): partner's response suit or clubs.
             if (getHand().countInSuit(getPartnerResponse().getSuit().getSuit()) >= 3) {
                 bid = new Bid(6, getPartnerResponse().getSuit(), 0);
             } else if (getHand().countInSuit(Clubs.Companion.getInstance()) >= 6) {

@@ -25,7 +25,7 @@ public final class LateTripleStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Returns the high card point threshold: 27 if the right bid is at level 2,
+     * Returns the high card point threshold: 27 if partner's response is at level 2,
      * 24 if it is at level 3, otherwise 35.
      *
      * @return  Threshold point value
@@ -35,7 +35,7 @@ public final class LateTripleStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Returns number of aces in your hand, adjusted by the suit of the opening bid.
+     * Returns number of aces in your hand, adjusted by the suit of partner's rebid.
      *
      * @return  Adjusted ace count
      */
@@ -57,8 +57,8 @@ public final class LateTripleStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Whether or not partner bid 2C, the right bid was no trump and 4C was
-     * bid on the left.
+     * Whether or not the opening was 2C, partner's response was no trump and
+     * the own rebid was 4C.
      *
      * @return  True if applicable
      */
@@ -67,9 +67,9 @@ public final class LateTripleStrategy extends AbstractResponseRule {
         if (super.isApplicable()) {
             // Standard 2C response - checks if 2C was bid.
             if (getOwnOpening().getLevel() == 2 && Objects.equals(getOwnOpening().getSuit(), Clubs.Companion.getInstance())) {
-                // Checks if the right bid was no trump.
+                // Checks if partner's response was no trump.
                 if (Objects.equals(getPartnerResponse().getSuit(), Strain.Companion.getInstance())) {
-                    // Checks if 4C was bid on the left.
+                    // Checks if the own rebid was 4C.
                     if (Objects.equals(getOwnRebid().getSuit(), Clubs.Companion.getInstance())) {
                         if (getOwnRebid().getOrder() == 4 && getOwnRebid().getLevel() == 4) {
                             return true;
@@ -88,7 +88,7 @@ public final class LateTripleStrategy extends AbstractResponseRule {
      * Selects among:
      *
      * (1) 4NT with 0-2 adjusted aces, or 5 clubs or 4 of the longest suit
-     *     with a six card suit, or pass if that repeats the opening bid
+     *     with a six card suit, or pass if that repeats partner's rebid
      * (2) 6NT, or 6 of the longest suit with a six card suit, with 3 adjusted
      *     aces or with 4 adjusted aces below the point threshold
      * (3) 5C with 4 adjusted aces at or above the point threshold
