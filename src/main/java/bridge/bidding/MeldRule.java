@@ -14,7 +14,7 @@ public final class MeldRule extends AbstractResponseRule {
 		super(a, h);
 	}
 
-	private Suit mapSuit() {
+	private Suit suitAbovePartnerRebid() {
 		Suit result = null;
 		if (Objects.equals(this.getPartnerRebid().getSuit(),
 				bidding.Diamonds.CONSTANTS.suit())) {
@@ -42,14 +42,14 @@ public final class MeldRule extends AbstractResponseRule {
 				this.getPartnerRebid());
 		if (evaluator.getEvaluatedPoints() >= 22
 			&& evaluator.getEvaluatedPoints() <= 23) {
-			if (this.mapSuit() != null
-				&& this.getHand().countInSuit(this.mapSuit()) >= 3)
-				action = new Bid(3, this.mapSuit(), 0);
+			if (this.suitAbovePartnerRebid() != null
+				&& this.getHand().countInSuit(this.suitAbovePartnerRebid()) >= 3)
+				action = new Bid(3, this.suitAbovePartnerRebid(), 0);
 		} else if (evaluator.getEvaluatedPoints() >= 24
 			&& evaluator.getEvaluatedPoints() <= 25) {
-			if (this.mapSuit() != null
-				&& this.getHand().countInSuit(this.mapSuit()) >= 3)
-				action = new Bid(4, this.mapSuit(), 3);
+			if (this.suitAbovePartnerRebid() != null
+				&& this.getHand().countInSuit(this.suitAbovePartnerRebid()) >= 3)
+				action = new Bid(4, this.suitAbovePartnerRebid(), 3);
 			if (this.getPartnerRebid().getSuit().isMinor())
 				action = new Bid(5, this.getPartnerRebid().getSuit(), 3);
 		}

@@ -9,8 +9,8 @@ import solrerix.Hand;
 import java.util.Objects;
 
 /**
- * Response rule that raises the opening bid's suit to game or bids 3NT,
- * depending on the partner, left and right bids.
+ * Response rule that raises partner's rebid suit to game or bids 3NT,
+ * depending on the own opening, partner's response and the own rebid.
  */
 public final class OutsRule extends AbstractResponseRule {
 
@@ -25,8 +25,8 @@ public final class OutsRule extends AbstractResponseRule {
 
   /**
    * Check for the rule's applicability in the given context.
-   * Partner and right bids are one-level bids in different suits,
-   * and the opening bid has order 2.
+   * The own opening and partner's response are one-level bids in different suits,
+   * and partner's rebid has order 2.
    * @return true if rule is applicable
    */
   @Override
@@ -38,13 +38,13 @@ public final class OutsRule extends AbstractResponseRule {
         (getPartnerRebid().getOrder() == 2);
   }
 
-  // true if the left bid outranks the right bid raised by one level
-  private boolean hasUpgrade() {
-    Bid upgrade = new Bid(getPartnerResponse().getLevel() + 1,getPartnerResponse().getSuit(),0);
-    return getOwnRebid().outranks(upgrade);
+  // true if the own rebid outranks partner's response raised by one level
+  private boolean rebidOutranksResponseRaise() {
+    Bid raise = new Bid(getPartnerResponse().getLevel() + 1,getPartnerResponse().getSuit(),0);
+    return getOwnRebid().outranks(raise);
   }
 
-  private boolean differsFromHandSuits() {
+  private boolean isOwnRebidNewSuit() {
     return ! Objects.equals(getOwnRebid().getSuit(), getOwnOpening().getSuit()) &&
         ! Objects.equals(getOwnRebid().getSuit(), getPartnerResponse().getSuit());
   }
@@ -58,7 +58,7 @@ public final class OutsRule extends AbstractResponseRule {
     HandEvaluator he = new HandEvaluator2(getHand(), getPartnerRebid());
     Bid response = null;
     if (getOwnRebid().getSuit().hasHonorPair()) {
-      if (differsFromHandSuits()) {
+      if (isOwnRebidNewSuit()) {
         if (getOwnRebid().getLevel() == 1) {
           if (getPartnerRebid().getSuit().hasHonorPair()) {
             if (getPartnerRebid().getSuit().hasAce() &&
@@ -104,7 +104,7 @@ public final class OutsRule extends AbstractResponseRule {
             }
           }
         }
-        else if (hasUpgrade()) {
+        else if (rebidOutranksResponseRaise()) {
           if (getPartnerRebid().getSuit().hasAce() &&
               he.getEvaluatedPoints() >= 16) {
             response = new Bid(4,getPartnerRebid().getSuit(),3);

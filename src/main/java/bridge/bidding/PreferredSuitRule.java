@@ -67,9 +67,8 @@ public final class PreferredSuitRule extends AbstractResponseRule {
     @Override
     protected Bid buildAction() {
         HandEvaluator evaluation = new HandEvaluator2(getHand(), getPartnerRebid());
-        int aces = countAces();
         Bid call = null;
-        if (aces >= 0 && countAces() <= 2) {
+        if (countAces() >= 0 && countAces() <= 2) {
             if (findOtherSuit() != null && getAuction().isValid(new Bid(5, findOtherSuit(), 0))) {
                 call = new Bid(5, findOtherSuit(), 1);
             }

@@ -18,16 +18,16 @@ public final class SignOffConvention extends AbstractResponseRule {
 
     @Override
     protected boolean isApplicable() {
-        boolean clubs_slam = false;
+        boolean applicable = false;
         if(super.isApplicable()) {
             if (Objects.equals(getOwnOpening().getSuit(), Strain.CONSTANTS.notrump())) {
                 if (Objects.equals(getPartnerResponse().getSuit(), Clubs.CONSTANTS.suit()) && getPartnerResponse().getLevel() == 4)
                     if (Objects.equals(getPartnerRebid().getSuit(), Clubs.CONSTANTS.suit()) && getPartnerRebid().getLevel() == 5
                             && getPartnerRebid().getOrder() == 5)
-                        clubs_slam = true;
+                        applicable = true;
             }
         }
-        return clubs_slam;
+        return applicable;
     }
 
     @Override

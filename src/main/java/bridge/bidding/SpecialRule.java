@@ -25,23 +25,22 @@ public final class SpecialRule extends AbstractResponseRule {
     // Six-level bid whose suit encodes the hand's count (0 or 4, 1, 2, 3)
     @Override
     protected Bid buildAction() {
-        Bid bid1;
-        final Bid bid = null;
+        Bid bid;
         if (this.getHand().countKings() == 0 || this.getHand().countKings() == 4) {
-            bid1 = new Bid(6, Clubs.constants.get(), 0);
+            bid = new Bid(6, Clubs.constants.get(), 0);
         }
         else if (this.getHand().countKings() == 1) {
-            bid1 = new Bid(6, Diamonds.constants.get(), 0);
+            bid = new Bid(6, Diamonds.constants.get(), 0);
         }
         else if (this.getHand().countKings() == 2) {
-            bid1 = new Bid(6, Hearts.constants.get(), 0);
+            bid = new Bid(6, Hearts.constants.get(), 0);
         }
         else {
-            bid1 = bid;
+            bid = null;
             if (this.getHand().countKings() == 3) {
-                bid1 = new Bid(6, Spades.constants.get(), 0);
+                bid = new Bid(6, Spades.constants.get(), 0);
             }
         }
-        return bid1;
+        return bid;
     }
 }
