@@ -55,7 +55,7 @@ public final class DominantSuitStrategy extends OpeningBidContext {
      *
      * @return  Four card suit or null, if not present
      */
-    private Suit findQuadTile() {
+    private Suit findFourCardMajor() {
         if (getHand().countInSuit(Spades.Companion.getInstance()) == 4 && getHand().countInSuit(Hearts.Companion.getInstance()) == 4) {
             return Hearts.Companion.getInstance();
         }
@@ -76,7 +76,7 @@ public final class DominantSuitStrategy extends OpeningBidContext {
      *
      * @return  Best suit or null
      */
-    private Suit findBestTile() {
+    private Suit findBestLongSuit() {
         Suit best = null;
 
         for (Suit s : Suit.Companion.getALL_SUITS()) {
@@ -85,7 +85,7 @@ public final class DominantSuitStrategy extends OpeningBidContext {
 
                 // 5+ card suit of any value.
                 if (val >= 5) {
-                    if (best != null && betterIfLowerRank(s, best)) {
+                    if (best != null && isAtLeastAsLong(s, best)) {
                         best = s;
                     } else if (best == null) {
                         best = s;
@@ -103,7 +103,7 @@ public final class DominantSuitStrategy extends OpeningBidContext {
      * @param s     Suit to bid
      * @return      Level of the bid
      */
-    private int rankFor(Suit s) {
+    private int lowestLevelFor(Suit s) {
         Bid one = new Bid(1, s, 0);
 
         return (!getAuction().isValidBid(one)) ? 2 : 1;
@@ -112,12 +112,12 @@ public final class DominantSuitStrategy extends OpeningBidContext {
     /**
      * Whether or not suit 1 is a better choice for bidding.
      *
-     * @param w     Suit in question
-     * @param cw    Current best suit, or null
-     * @return      True if w has at least as many cards as cw
+     * @param suit  Suit in question
+     * @param best  Current best suit, or null
+     * @return      True if suit has at least as many cards as best
      */
-    private boolean betterIfLowerRank(Suit w, Suit cw) {
-        return cw == null || getHand().countInSuit(w) >= getHand().countInSuit(cw);
+    private boolean isAtLeastAsLong(Suit suit, Suit best) {
+        return best == null || getHand().countInSuit(suit) >= getHand().countInSuit(best);
     }
 
     /**
@@ -142,27 +142,27 @@ public final class DominantSuitStrategy extends OpeningBidContext {
         }
 
         // Best 5+ card suit.
-        Suit w = findBestTile();
+        Suit longSuit = findBestLongSuit();
 
         // Got a 5+ card suit.
-        if (w != null && view.getEvaluatedPoints() <= 16) {
-            b = new Bid(rankFor(w), w, 1);
+        if (longSuit != null && view.getEvaluatedPoints() <= 16) {
+            b = new Bid(lowestLevelFor(longSuit), longSuit, 1);
 
             // Clubs are bid at 2C.
-            if (w.equals(Clubs.Companion.getInstance()) && view.getEvaluatedPoints() >= 9) {
-                b = new Bid(2, w, 1);
+            if (longSuit.equals(Clubs.Companion.getInstance()) && view.getEvaluatedPoints() >= 9) {
+                b = new Bid(2, longSuit, 1);
             }
-        } else if (w != null && view.getEvaluatedPoints() >= 17) {
-            b = new Bid(2, w, 4);
+        } else if (longSuit != null && view.getEvaluatedPoints() >= 17) {
+            b = new Bid(2, longSuit, 4);
 
             // Forcing clubs bid.
-            if (w.equals(Clubs.Companion.getInstance())) {
+            if (longSuit.equals(Clubs.Companion.getInstance())) {
                 b = new Bid(3, Clubs.Companion.getInstance(), 4);
             }
-        } else if (findQuadTile() != null && view.getEvaluatedPoints() <= 16) {
-            b = new Bid(1, findQuadTile(), 1);
-        } else if (findQuadTile() != null && view.getEvaluatedPoints() >= 17) {
-            b = new Bid(2, findQuadTile(), 1);
+        } else if (findFourCardMajor() != null && view.getEvaluatedPoints() <= 16) {
+            b = new Bid(1, findFourCardMajor(), 1);
+        } else if (findFourCardMajor() != null && view.getEvaluatedPoints() >= 17) {
+            b = new Bid(2, findFourCardMajor(), 1);
         } else if (getHand().countInSuit(Diamonds.Companion.getInstance()) >= 5) {
             if (view.getEvaluatedPoints() <= 10) {
                 b = new Bid(2, Diamonds.Companion.getInstance(), 0);

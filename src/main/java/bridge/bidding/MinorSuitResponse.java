@@ -21,21 +21,21 @@ public final class MinorSuitResponse extends OpeningBidContext {
         evaluator = new HandEvaluator(getHand());
     }
 
-    private Suit pickLongerMinor(){
-        Suit sttr = Spades.CONSTANTS.suit();
+    private Suit pickLongerMajor(){
+        Suit longer = Spades.CONSTANTS.suit();
 
-        if(getHand().countInSuit(sttr) < getHand().countInSuit(Hearts.CONSTANTS.suit()))
-            sttr = Hearts.CONSTANTS.suit();
+        if(getHand().countInSuit(longer) < getHand().countInSuit(Hearts.CONSTANTS.suit()))
+            longer = Hearts.CONSTANTS.suit();
 
-        return sttr;
+        return longer;
     }
-    private Suit pickShorterMinor(){
-        Suit sttr = Diamonds.CONSTANTS.suit();
+    private Suit pickLongerMinor(){
+        Suit longer = Diamonds.CONSTANTS.suit();
 
-        if(getHand().countInSuit(sttr) < getHand().countInSuit(Clubs.CONSTANTS.suit()))
-            sttr = Clubs.CONSTANTS.suit();
+        if(getHand().countInSuit(longer) < getHand().countInSuit(Clubs.CONSTANTS.suit()))
+            longer = Clubs.CONSTANTS.suit();
 
-        return sttr;
+        return longer;
     }
 
     @Override
@@ -48,39 +48,39 @@ public final class MinorSuitResponse extends OpeningBidContext {
 
     @Override
     protected Bid buildAction() {
-        Bid sttr = null;
+        Bid bid = null;
+        Suit long_major = pickLongerMajor();
         Suit long_minor = pickLongerMinor();
-        Suit short_minor = pickShorterMinor();
 
         // base actions
         // 1. 4-10 high card points: 3NT
         if(evaluator.getHighCardPoints() >= 4 && evaluator.getHighCardPoints() <= 10)
-            sttr = new Bid(3, Strain.CONSTANTS.notrump(), 3);
+            bid = new Bid(3, Strain.CONSTANTS.notrump(), 3);
         // 2. 11-12 high card points: 4NT
         else if(evaluator.getHighCardPoints() >= 11 && evaluator.getHighCardPoints() <= 12)
-            sttr = new Bid(4, Strain.CONSTANTS.notrump(), 0);
+            bid = new Bid(4, Strain.CONSTANTS.notrump(), 0);
         // 3. If 13+ dummy should bid 4C slam checker
         else if(evaluator.getHighCardPoints() >= 13)
-            sttr = new Bid(4, Clubs.CONSTANTS.suit(), 4);
+            bid = new Bid(4, Clubs.CONSTANTS.suit(), 4);
 
         // 4. Four cards in the longer of spades and hearts with an unbalanced hand, or five or more
-        if(getHand().countInSuit(long_minor) == 4 && getHand().isUnbalanced())
-            sttr = new Bid(3, Clubs.CONSTANTS.suit(), 1);
-        else if(getHand().countInSuit(long_minor) >= 5){
-            if(long_minor.equals(Hearts.CONSTANTS.suit()))
-                sttr = new Bid(3, Diamonds.CONSTANTS.suit(), 1);
+        if(getHand().countInSuit(long_major) == 4 && getHand().isUnbalanced())
+            bid = new Bid(3, Clubs.CONSTANTS.suit(), 1);
+        else if(getHand().countInSuit(long_major) >= 5){
+            if(long_major.equals(Hearts.CONSTANTS.suit()))
+                bid = new Bid(3, Diamonds.CONSTANTS.suit(), 1);
             else
-                sttr = new Bid(3, Hearts.CONSTANTS.suit(), 1);
+                bid = new Bid(3, Hearts.CONSTANTS.suit(), 1);
         }
 
         // 5. Otherwise 6+ cards in the longer of diamonds and clubs: 4-level with 6-8, 5-level with 9-10
-        else if(getHand().countInSuit(short_minor) >= 6){
+        else if(getHand().countInSuit(long_minor) >= 6){
             if(evaluator.getEvaluatedPoints() >= 6 && evaluator.getEvaluatedPoints() <= 8)
-                sttr = new Bid(4, short_minor, 2);
+                bid = new Bid(4, long_minor, 2);
             else if(evaluator.getEvaluatedPoints() >= 9 && evaluator.getEvaluatedPoints() <= 10)
-                sttr = new Bid(5, short_minor, 3);
+                bid = new Bid(5, long_minor, 3);
         }
 
-        return sttr;
+        return bid;
     }
 }

@@ -28,7 +28,7 @@ public final class MixedDrawRule extends OpeningBidContext {
   }
 
   // return a four-card major, preferring hearts when holding four of both
-  private Suit findQuadSuit() {
+  private Suit findFourCardMajor() {
     if ((getHand().countInSuit(Spades.Companion.getInstance()) == 4) &&
         (getHand().countInSuit(Hearts.Companion.getInstance()) == 4)) {
       return Hearts.Companion.getInstance();
@@ -43,19 +43,19 @@ public final class MixedDrawRule extends OpeningBidContext {
   }
 
   // find and return longest suit of five or more cards other than Clubs
-  private Suit findStrongestSuit() {
-    Suit strongest = null;
+  private Suit findLongestSuit() {
+    Suit longest = null;
     for (Suit s : Suit.Companion.nonClubs()) {
       if ( ! s.equals(Clubs.Companion.getInstance()) &&
           (getHand().countInSuit(s) >= 5) &&
-          isStronger(s, strongest)) {
-        strongest = s;
+          isAtLeastAsLong(s, longest)) {
+        longest = s;
       }
     }
-    return strongest;
+    return longest;
   }
 
-  private boolean isStronger(Suit s1, Suit s2) {
+  private boolean isAtLeastAsLong(Suit s1, Suit s2) {
     return (s2 == null) || (getHand().countInSuit(s1) >= getHand().countInSuit(s2));
   }
 
@@ -96,21 +96,21 @@ public final class MixedDrawRule extends OpeningBidContext {
     else if (evaluation.getHighCardPoints() >= 17) {
       bid = new Bid(4, Strain.Companion.getNoTrump(),4);
     }
-    Suit s = findStrongestSuit();
-    if (s != null) {
+    Suit longSuit = findLongestSuit();
+    if (longSuit != null) {
       if (evaluation.getEvaluatedPoints() <= 16) {
-        bid = new Bid(1, s,1);
+        bid = new Bid(1, longSuit,1);
       }
       else if (evaluation.getEvaluatedPoints() >= 17) {
-        bid = new Bid(2, s,1);
+        bid = new Bid(2, longSuit,1);
       }
     }
-    else if (findQuadSuit() != null) {
+    else if (findFourCardMajor() != null) {
       if (evaluation.getEvaluatedPoints() <= 16) {
-        bid = new Bid(1, findQuadSuit(),1);
+        bid = new Bid(1, findFourCardMajor(),1);
       }
       else if (evaluation.getEvaluatedPoints() >= 17) {
-        bid = new Bid(2, findQuadSuit(),1);
+        bid = new Bid(2, findFourCardMajor(),1);
       }
     }
     else if ((getHand().countInSuit(Clubs.Companion.getInstance()) >= 5) ||
