@@ -35,7 +35,7 @@ public final class SecondarySuitStrategy extends OpeningBidContext {
      * @return  Choices are the best suit or null.
      */
     private Suit findBestSuit() {
-        Suit rv = null;
+        Suit best = null;
 
         for (Suit s : Suit.Companion.getALL_SUITS()) {
             // Hearts is effectively preempted.
@@ -44,23 +44,23 @@ public final class SecondarySuitStrategy extends OpeningBidContext {
 
                 // Only 5+ card suits.
                 if (val >= 5) {
-                    if (isBetterSuit(s, rv)) {
-                        rv = s;
+                    if (isBetterSuit(s, best)) {
+                        best = s;
                     }
                 }
             }
         }
 
-        return rv;
+        return best;
     }
 
     /**
-     * Returns rank in context of existing bid of red suits.
+     * Returns the lowest level for the suit over the hearts opening.
      *
      * @param s     Bid suit in question
-     * @return      1 or 2 rank
+     * @return      1 or 2
      */
-    private int rankOf(Suit s) {
+    private int lowestLevelFor(Suit s) {
         return (s.equals(Spades.Companion.getInstance())) ? 1 : 2;
     }
 
@@ -113,7 +113,7 @@ public final class SecondarySuitStrategy extends OpeningBidContext {
     @Override
     protected Bid buildAction() {
         Bid b = null;
-        Suit sec = findBestSuit();
+        Suit bestSuit = findBestSuit();
 
         // Goldilocks levels of 6-point hand.
         if (view.getHighCardPoints() >= 6 && view.getHighCardPoints() <= 10) {
@@ -146,13 +146,13 @@ public final class SecondarySuitStrategy extends OpeningBidContext {
             }
 
             // Best suit bids.
-        } else if (sec != null) {
+        } else if (bestSuit != null) {
             if (view.getEvaluatedPoints() >= 11 && view.getEvaluatedPoints() <= 16) {
                 // Case (4): optimal bid.
-                b = new Bid(rankOf(sec), sec, 0);
+                b = new Bid(lowestLevelFor(bestSuit), bestSuit, 0);
             } else if (view.getEvaluatedPoints() >= 17) {
                 // Case (5): one level higher for 17+.
-                b = new Bid(rankOf(sec) + 1, sec, 1);
+                b = new Bid(lowestLevelFor(bestSuit) + 1, bestSuit, 1);
             }
         }
 

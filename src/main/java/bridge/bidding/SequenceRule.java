@@ -17,26 +17,26 @@ public final class SequenceRule extends OpeningBidContext {
 		super(a, h);
 	}
 
-	private Suit pickTarget() {
+	private Suit pickLongerMajor() {
 		int counts = this.getHand().countInSuit(Spades.CONSTANTS.suit());
 		int counth = this.getHand().countInSuit(
 				bidding.Hearts.CONSTANTS.suit());
-		Suit target = Spades.CONSTANTS.suit();
+		Suit longer = Spades.CONSTANTS.suit();
 		if (counts < counth)
-			target = bidding.Hearts.CONSTANTS.suit();
+			longer = bidding.Hearts.CONSTANTS.suit();
 
-		return target;
+		return longer;
 	}
 
-	private Suit pickAlternate() {
-		int counts = this.getHand().countInSuit(
+	private Suit pickLongerMinor() {
+		int countd = this.getHand().countInSuit(
 				bidding.Diamonds.CONSTANTS.suit());
-		int counth = this.getHand().countInSuit(Clubs.CONSTANTS.suit());
-		Suit result = bidding.Diamonds.CONSTANTS.suit();
-		if (counts < counth)
-			result = Clubs.CONSTANTS.suit();
+		int countc = this.getHand().countInSuit(Clubs.CONSTANTS.suit());
+		Suit longer = bidding.Diamonds.CONSTANTS.suit();
+		if (countd < countc)
+			longer = Clubs.CONSTANTS.suit();
 
-		return result;
+		return longer;
 	}
 
 	@Override
@@ -50,8 +50,8 @@ public final class SequenceRule extends OpeningBidContext {
 	protected Bid buildAction() {
 		Bid action = null;
 		HandEvaluator evaluator = new HandEvaluator(this.getHand());
-		Suit target = this.pickTarget();
-		Suit alternate = this.pickAlternate();
+		Suit longerMajor = this.pickLongerMajor();
+		Suit longerMinor = this.pickLongerMinor();
 		if (evaluator.getHighCardPoints() <= 7)
 			action = new PassBid();
 		else if (evaluator.getHighCardPoints() >= 8
@@ -66,24 +66,24 @@ public final class SequenceRule extends OpeningBidContext {
 		else if (evaluator.getHighCardPoints() >= 18)
 			action = new Bid(4, Clubs.CONSTANTS.suit(), 4);
 
-		if (this.getHand().countInSuit(target) == 4
+		if (this.getHand().countInSuit(longerMajor) == 4
 			&& evaluator.getEvaluatedPoints() >= 8
 			&& this.getHand().isUnbalanced())
 			action = new Bid(2, Clubs.CONSTANTS.suit(), 1);
-		else if (this.getHand().countInSuit(target) >= 5)
-			action = !target.equals(bidding.Hearts.CONSTANTS.suit()) ? new Bid(
+		else if (this.getHand().countInSuit(longerMajor) >= 5)
+			action = !longerMajor.equals(bidding.Hearts.CONSTANTS.suit()) ? new Bid(
 					2, bidding.Hearts.CONSTANTS.suit(), 1) : new Bid(2,
 					bidding.Diamonds.CONSTANTS.suit(), 1);
-		else if (this.getHand().countInSuit(alternate) >= 6)
+		else if (this.getHand().countInSuit(longerMinor) >= 6)
 			if (evaluator.getEvaluatedPoints() >= 8
 				&& evaluator.getEvaluatedPoints() <= 10)
-				action = new Bid(3, alternate, 0);
+				action = new Bid(3, longerMinor, 0);
 			else if (evaluator.getEvaluatedPoints() >= 11
 					&& evaluator.getEvaluatedPoints() <= 13)
-				action = new Bid(4, alternate, 2);
+				action = new Bid(4, longerMinor, 2);
 			else if (evaluator.getEvaluatedPoints() >= 14
 					&& evaluator.getEvaluatedPoints() <= 16)
-				action = new Bid(5, alternate, 3);
+				action = new Bid(5, longerMinor, 3);
 
 		return action;
 	}

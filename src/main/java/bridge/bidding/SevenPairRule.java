@@ -17,15 +17,15 @@ import java.util.Objects;
 public final class SevenPairRule extends OpeningBidContext
 {
 
-    private final HandEvaluator tileCounts;
+    private final HandEvaluator evaluator;
 
     public SevenPairRule(Auction a, Hand h)
     {
         super(a, h);
-        tileCounts = new HandEvaluator(getHand());
+        evaluator = new HandEvaluator(getHand());
     }
 
-    private Suit preferredTileA()
+    private Suit pickLongerMajor()
     {
         // Longer major; spades on a tie
 
@@ -38,7 +38,7 @@ public final class SevenPairRule extends OpeningBidContext
         return select;
     }
 
-    private Suit preferredTileB()
+    private Suit pickLongerMinor()
     {
         // Longer minor; diamonds on a tie
 
@@ -67,33 +67,33 @@ public final class SevenPairRule extends OpeningBidContext
     @Override
     protected Bid buildAction()
     {
-        var pickA=preferredTileA();
-        var pickB=preferredTileB();
+        var major=pickLongerMajor();
+        var minor=pickLongerMinor();
 
-        Bid plan=null;
-        if (tileCounts.getHighCardPoints() >= 6 &&
-                tileCounts.getHighCardPoints() <= 7)
-            plan=new Bid(4, Strain.notrump.value(),0);
+        Bid bid=null;
+        if (evaluator.getHighCardPoints() >= 6 &&
+                evaluator.getHighCardPoints() <= 7)
+            bid=new Bid(4, Strain.notrump.value(),0);
         else
-            if(tileCounts.getHighCardPoints() >= 8)
-                plan = new Bid(4, Clubs.constants.value(),4);
+            if(evaluator.getHighCardPoints() >= 8)
+                bid = new Bid(4, Clubs.constants.value(),4);
 
 
         // Suit-based replies replace the HCP-based one
-        if (getHand().countInSuit(pickA)==4&&getHand().isUnbalanced())
-            plan=new Bid(4, Clubs.constants.value(),1);
+        if (getHand().countInSuit(major)==4&&getHand().isUnbalanced())
+            bid=new Bid(4, Clubs.constants.value(),1);
         else
-            if(getHand().countInSuit(pickA)>=5)
-                plan= pickA.equals(Hearts.constants.value())?
+            if(getHand().countInSuit(major)>=5)
+                bid= major.equals(Hearts.constants.value())?
                         new Bid(4, Diamonds.constants.value(),1) :
                         new Bid(4, Hearts.constants.value(),1);
             else
-                if(getHand().countInSuit(pickB)>=6&&
-                        tileCounts.getEvaluatedPoints() >= 4 &&
-                            tileCounts.getEvaluatedPoints() <= 7)
-                    plan=new Bid(5, pickB,3);
+                if(getHand().countInSuit(minor)>=6&&
+                        evaluator.getEvaluatedPoints() >= 4 &&
+                            evaluator.getEvaluatedPoints() <= 7)
+                    bid=new Bid(5, minor,3);
 
 
-        return plan;
+        return bid;
     }
 }

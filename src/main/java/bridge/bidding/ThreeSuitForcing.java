@@ -13,7 +13,7 @@ public final class ThreeSuitForcing extends OpeningBidContext {
    private HandEvaluator2 strength;
 
    // True when the hand holds honors in all three suits other than the bid one.
-   private final boolean hasThreeOtherSuits() {
+   private final boolean hasThreeStoppedSuits() {
       int count = 0;
       Suit[] suits = Suit.Companion.all();
       int length = suits.length;
@@ -37,9 +37,9 @@ public final class ThreeSuitForcing extends OpeningBidContext {
    protected boolean isApplicable() {
       boolean result;
       if (super.isApplicable() && this.getPartnerOpening().hasSuit()) {
-         SuitHolding currentSuit = this.getPartnerOpening().getSuit();
-         Intrinsics.checkNotNull(currentSuit);
-         if (currentSuit.isValid() && this.getPartnerOpening().getLevel() >= 3) {
+         SuitHolding openingSuit = this.getPartnerOpening().getSuit();
+         Intrinsics.checkNotNull(openingSuit);
+         if (openingSuit.isValid() && this.getPartnerOpening().getLevel() >= 3) {
             HandEvaluator2 evaluator = new HandEvaluator2(this.getHand(), this.getPartnerOpening());
             this.strength = evaluator;
             Intrinsics.checkNotNull(evaluator);
@@ -70,7 +70,7 @@ public final class ThreeSuitForcing extends OpeningBidContext {
                return new Bid(5, trumpSuit, 3);
             }
          }
-      } else if (this.getHand().countInSuit(trumpSuit.getSuit()) >= 2 && this.hasThreeOtherSuits()) {
+      } else if (this.getHand().countInSuit(trumpSuit.getSuit()) >= 2 && this.hasThreeStoppedSuits()) {
          HandEvaluator2 evaluator = this.strength;
          Intrinsics.checkNotNull(evaluator);
          if (evaluator.getHighCardPoints() >= 15) {

@@ -60,7 +60,7 @@ public final class WaitRule extends OpeningBidContext {
 	@Override
 	protected Bid buildAction() {
 		Bid action = null;
-		Suit v = this.pickBestSuit();
+		Suit bestSuit = this.pickBestSuit();
 		if (this.evaluator.getHighCardPoints() >= 6
 			&& this.evaluator.getHighCardPoints() <= 10)
 			action = new Bid(1, Strain.NOTRUMP.suit(), 0);
@@ -79,12 +79,12 @@ public final class WaitRule extends OpeningBidContext {
 			else if (this.evaluator.getEvaluatedPoints() >= 11
 					&& this.evaluator.getEvaluatedPoints() <= 16)
 				action = new Bid(3, Spades.CONSTANTS.suit(), 2);
-		} else if (v != null) {
+		} else if (bestSuit != null) {
 			if (this.evaluator.getEvaluatedPoints() >= 10
 					&& this.evaluator.getEvaluatedPoints() <= 16)
-				action = new Bid(2, v, 0);
+				action = new Bid(2, bestSuit, 0);
 			else if (this.evaluator.getEvaluatedPoints() >= 17)
-				action = new Bid(3, v, 1);
+				action = new Bid(3, bestSuit, 1);
 		}
 
 		return action;
