@@ -20,60 +20,60 @@ public final class BonusRule extends AbstractResponseRule {
         Intrinsics.checkNotNullParameter(h, "h");
     }
 
-    private int levelThreshold() {
-        final int levelThreshold;
-        if (this.getRightBid().getLevel() == 2) {
-            levelThreshold = 24;
+    private int pointThreshold() {
+        final int pointThreshold;
+        if (this.getPartnerResponse().getLevel() == 2) {
+            pointThreshold = 24;
         }
-        else if (this.getRightBid().getLevel() == 3) {
-            levelThreshold = 21;
+        else if (this.getPartnerResponse().getLevel() == 3) {
+            pointThreshold = 21;
         }
         else {
-            levelThreshold = 35;
+            pointThreshold = 35;
         }
-        return levelThreshold;
+        return pointThreshold;
     }
 
-    // Hand count shifted by the strain of the opening bid
-    private int resolveRank() {
-        int resolveRank = this.getHand().countAces();
-        if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Diamonds.Companion.getInstance())) {
+    // Ace count shifted by the strain of partner's rebid
+    private int adjustedAceCount() {
+        int adjustedAceCount = this.getHand().countAces();
+        if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Diamonds.Companion.getInstance())) {
             if (this.getHand().countAces() != 0) {
-                resolveRank = this.getHand().countAces();
+                adjustedAceCount = this.getHand().countAces();
             }
             else {
-                resolveRank = 4;
+                adjustedAceCount = 4;
             }
         }
-        else if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Hearts.Companion.getInstance())) {
-            resolveRank = this.getHand().countAces() + 1;
+        else if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Hearts.Companion.getInstance())) {
+            adjustedAceCount = this.getHand().countAces() + 1;
         }
-        else if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Spades.Companion.getInstance())) {
-            resolveRank = this.getHand().countAces() + 2;
+        else if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Spades.Companion.getInstance())) {
+            adjustedAceCount = this.getHand().countAces() + 2;
         }
-        else if (Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.Companion.getInstance())) {
-            resolveRank = this.getHand().countAces() + 3;
+        else if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Strain.Companion.getInstance())) {
+            adjustedAceCount = this.getHand().countAces() + 3;
         }
-        return resolveRank;
+        return adjustedAceCount;
     }
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getPartnerBid().isOneLevelBid() && Intrinsics.areEqual(this.getRightBid().getSuit(), Strain.Companion.getInstance()) && Intrinsics.areEqual(this.getLeftBid().getSuit(), Clubs.Companion.getInstance()) && this.getLeftBid().getOrder() == 4 && this.getLeftBid().getLevel() == 4;
+        return super.isApplicable() && this.getOwnOpening().isOneLevelBid() && Intrinsics.areEqual(this.getPartnerResponse().getSuit(), Strain.Companion.getInstance()) && Intrinsics.areEqual(this.getOwnRebid().getSuit(), Clubs.Companion.getInstance()) && this.getOwnRebid().getOrder() == 4 && this.getOwnRebid().getLevel() == 4;
     }
 
     @Override
     protected Bid buildAction() {
-        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getOpeningBid());
+        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getPartnerRebid());
         Bid bonusBid = null;
-        if (this.resolveRank() < 0 || this.resolveRank() > 2) {
-            if (this.resolveRank() == 3 || evaluator.getHighCardPoints() < this.levelThreshold()) {
+        if (this.adjustedAceCount() < 0 || this.adjustedAceCount() > 2) {
+            if (this.adjustedAceCount() == 3 || evaluator.getHighCardPoints() < this.pointThreshold()) {
                 bonusBid = new Bid(6, Strain.Companion.getInstance(), 0);
                 if (this.getHand().getLongestSuitLength() >= 6) {
                     bonusBid = new Bid(6, this.getHand().getLongestSuit(), 0);
                 }
             }
-            else if (this.resolveRank() == 4 && evaluator.getHighCardPoints() >= this.levelThreshold()) {
+            else if (this.adjustedAceCount() == 4 && evaluator.getHighCardPoints() >= this.pointThreshold()) {
                 bonusBid = new Bid(5, Clubs.Companion.getInstance(), 5);
             }
         }
@@ -86,7 +86,7 @@ public final class BonusRule extends AbstractResponseRule {
                 else {
                     bonusBid = new Bid(4, this.getHand().getLongestSuit(), 0);
                 }
-                if (this.getOpeningBid().equals(new Bid(4, this.getHand().getLongestSuit(), 0))) {
+                if (this.getPartnerRebid().equals(new Bid(4, this.getHand().getLongestSuit(), 0))) {
                     bonusBid = new PassBid();
                 }
             }

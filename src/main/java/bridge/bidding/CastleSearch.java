@@ -17,35 +17,35 @@ public final class CastleSearch extends AbstractResponseRule {
   @Override
   protected boolean isApplicable() {
     return super.isApplicable()
-        && getPartnerBid().getLevel() == 2
-        && Intrinsics.areEqual(getPartnerBid().getSuit(), Clubs.Companion.getInstance())
-        && getLeftBid().getSuit().isSuit()
-        && getOpeningBid().getSuit().isSuit();
+        && getOwnOpening().getLevel() == 2
+        && Intrinsics.areEqual(getOwnOpening().getSuit(), Clubs.Companion.getInstance())
+        && getOwnRebid().getSuit().isSuit()
+        && getPartnerRebid().getSuit().isSuit();
   }
 
   @Override
   protected Bid buildAction() {
-    TrumpHandEvaluator eval = new TrumpHandEvaluator(getHand(), getOpeningBid());
-    Bid move = null;
+    TrumpHandEvaluator eval = new TrumpHandEvaluator(getHand(), getPartnerRebid());
+    Bid bid = null;
     if (eval.getEvaluatedPoints() >= 26) {
-      move = new Bid(3, Strain.Companion.getInstance(), 3);
+      bid = new Bid(3, Strain.Companion.getInstance(), 3);
     }
 
     if ((eval.getEvaluatedPoints() >= 24)) {
-      if (Intrinsics.areEqual(getLeftBid().getSuit(), getOpeningBid().getSuit())) {
-        if (getOpeningBid().getSuit().isMajor()) {
-          move = new Bid(4, getOpeningBid().getSuit(), 3);
-        } else if (getOpeningBid().getSuit().isMinor()) {
-          move = new Bid(5, getOpeningBid().getSuit(), 3);
+      if (Intrinsics.areEqual(getOwnRebid().getSuit(), getPartnerRebid().getSuit())) {
+        if (getPartnerRebid().getSuit().isMajor()) {
+          bid = new Bid(4, getPartnerRebid().getSuit(), 3);
+        } else if (getPartnerRebid().getSuit().isMinor()) {
+          bid = new Bid(5, getPartnerRebid().getSuit(), 3);
         }
-      } else if (getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
-        if (getOpeningBid().getSuit().isMajor()) {
-          move = new Bid(4, getOpeningBid().getSuit(), 3);
-        } else if (getOpeningBid().getSuit().isMinor()) {
-          move = new Bid(5, getOpeningBid().getSuit(), 3);
+      } else if (getHand().countInSuit(getPartnerRebid().getSuit().getSuit()) >= 3) {
+        if (getPartnerRebid().getSuit().isMajor()) {
+          bid = new Bid(4, getPartnerRebid().getSuit(), 3);
+        } else if (getPartnerRebid().getSuit().isMinor()) {
+          bid = new Bid(5, getPartnerRebid().getSuit(), 3);
         }
       }
     }
-    return move;
+    return bid;
   }
 }

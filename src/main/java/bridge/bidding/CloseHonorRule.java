@@ -25,9 +25,9 @@ public final class CloseHonorRule extends AbstractResponseRule
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getInstance())&&
-                Objects.equals(getOpeningBid().getSuit(), Strain.Companion.getInstance())&&
-                getOpeningBid().getLevel()==4)
+        if(Objects.equals(getOwnOpening().getSuit(), Strain.Companion.getInstance())&&
+                Objects.equals(getPartnerRebid().getSuit(), Strain.Companion.getInstance())&&
+                getPartnerRebid().getLevel()==4)
             return true;
         else
             return false;

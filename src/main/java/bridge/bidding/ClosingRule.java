@@ -8,7 +8,7 @@ import bidding2.TrumpHandEvaluator;
 import solrerix.Hand;
 import java.util.Objects;
 
-// After partner's notrump over an opposing club bid: five of a minor opening with enough points,
+// After own notrump opening and partner's club response: five of partner's rebid minor with enough points,
 // or 3NT with exactly 17 HCP.
 
 public final class ClosingRule extends AbstractResponseRule
@@ -24,9 +24,9 @@ public final class ClosingRule extends AbstractResponseRule
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getInstance())&&
-        Objects.equals(getRightBid().getSuit(), Clubs.Companion.getInstance())&&
-        getOpeningBid().getOrder()==2)
+        if(Objects.equals(getOwnOpening().getSuit(), Strain.Companion.getInstance())&&
+        Objects.equals(getPartnerResponse().getSuit(), Clubs.Companion.getInstance())&&
+        getPartnerRebid().getOrder()==2)
                 return true;
 
         return false;
@@ -36,21 +36,21 @@ public final class ClosingRule extends AbstractResponseRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new TrumpHandEvaluator(getHand(),getOpeningBid());
+        var evaluator=new TrumpHandEvaluator(getHand(),getPartnerRebid());
 
-        if(getOpeningBid().getSuit().isMinor())
+        if(getPartnerRebid().getSuit().isMinor())
         {
-            if(getPartnerBid().getLevel()==1&&
-            evaluate.getEvaluatedPoints() >= 18)
-                return new Bid(5, getOpeningBid().getSuit(),3);
+            if(getOwnOpening().getLevel()==1&&
+            evaluator.getEvaluatedPoints() >= 18)
+                return new Bid(5, getPartnerRebid().getSuit(),3);
             else
-                if(getPartnerBid().getLevel()==2&&
-                    evaluate.getEvaluatedPoints() >= 25)
-                    return new Bid(5, getOpeningBid().getSuit(),3);
+                if(getOwnOpening().getLevel()==2&&
+                    evaluator.getEvaluatedPoints() >= 25)
+                    return new Bid(5, getPartnerRebid().getSuit(),3);
         }
         else
-            if(getOpeningBid().getSuit().isNoTrump()&&
-                    evaluate.getHighCardPoints()==17)
+            if(getPartnerRebid().getSuit().isNoTrump()&&
+                    evaluator.getHighCardPoints()==17)
                 return new Bid(3, Strain.Companion.getInstance(),3);
 
         return null;

@@ -25,17 +25,17 @@ public final class HonorSetRule extends AbstractResponseRule
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable())return false;
 
-        if(Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getInstance())&&
+        if(Objects.equals(getOwnOpening().getSuit(), Strain.Companion.getInstance())&&
 
-                (Objects.equals(getRightBid().getSuit(), Diamonds.Companion.getInstance())||
-                Objects.equals(getRightBid().getSuit(), Hearts.Companion.getInstance()))&&
+                (Objects.equals(getPartnerResponse().getSuit(), Diamonds.Companion.getInstance())||
+                Objects.equals(getPartnerResponse().getSuit(), Hearts.Companion.getInstance()))&&
 
-                Objects.equals(getLeftBid().getSuit(), Strain.Companion.getInstance())&&
+                Objects.equals(getOwnRebid().getSuit(), Strain.Companion.getInstance())&&
 
-                Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance())&&
+                Objects.equals(getPartnerRebid().getSuit(), Clubs.Companion.getInstance())&&
 
-                getOpeningBid().getOrder()==4&&
-                getOpeningBid().getLevel()==4)
+                getPartnerRebid().getOrder()==4&&
+                getPartnerRebid().getLevel()==4)
             return true;
 
         return false;

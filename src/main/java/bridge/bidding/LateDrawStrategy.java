@@ -26,15 +26,15 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Returns the high card point threshold: 24 if #hasTriplet, 27 if
-     * #hasPairShape, otherwise 35.
+     * Returns the high card point threshold: 24 if #isJumpResponse, 27 if
+     * #isSimpleResponse, otherwise 35.
      *
      * @return  Threshold point value
      */
     private int thresholdValue() {
-        if (hasTriplet()) {
+        if (isJumpResponse()) {
             return 24;
-        } else if (hasPairShape()) {
+        } else if (isSimpleResponse()) {
             return 27;
         } else {
             return 35;
@@ -42,7 +42,7 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Returns number of aces in your hand, adjusted by the suit of the opening bid.
+     * Returns number of aces in your hand, adjusted by the suit of partner's rebid.
      *
      * @return  Adjusted ace count
      */
@@ -50,13 +50,13 @@ public final class LateDrawStrategy extends AbstractResponseRule {
         int count = getHand().countAces();
 
         // Are clubs the suit?
-        if (Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance())) {
+        if (Objects.equals(getPartnerRebid().getSuit(), Clubs.Companion.getInstance())) {
             count = getHand().countAces() != 0 ? getHand().countAces() : 4;
-        } else if (Objects.equals(getOpeningBid().getSuit(), Diamonds.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Diamonds.Companion.getInstance())) {
             count = getHand().countAces() + 1;
-        } else if (Objects.equals(getOpeningBid().getSuit(), Hearts.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Hearts.Companion.getInstance())) {
             count = getHand().countAces() + 2;
-        } else if (Objects.equals(getOpeningBid().getSuit(), Spades.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Spades.Companion.getInstance())) {
             count = getHand().countAces() + 3;
         }
 
@@ -64,13 +64,13 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Finds a suit other than clubs that neither the right bid nor the opening bid named.
+     * Finds a suit other than clubs that neither partner's response nor partner's rebid named.
      *
      * @return  Unbid suit or null
      */
-    private Suit findMissingTile() {
+    private Suit findUnbidSuit() {
         for (Suit s : Suit.Companion.getMAJOR_SUITS()) {
-            if (!s.equals(Clubs.Companion.getInstance()) && !s.equals(getRightBid().getSuit()) && !s.equals(getOpeningBid().getSuit())) {
+            if (!s.equals(Clubs.Companion.getInstance()) && !s.equals(getPartnerResponse().getSuit()) && !s.equals(getPartnerRebid().getSuit())) {
                 return s;
             }
         }
@@ -79,12 +79,12 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Whether or not the right bid is 3H, 3S, 4D or 4C.
+     * Whether or not partner's response is 3H, 3S, 4D or 4C.
      */
-    private boolean hasTriplet() {
-        if ((Objects.equals(getRightBid().getSuit(), Hearts.Companion.getInstance()) || Objects.equals(getRightBid().getSuit(), Spades.Companion.getInstance())) && getRightBid().getLevel() == 3) {
+    private boolean isJumpResponse() {
+        if ((Objects.equals(getPartnerResponse().getSuit(), Hearts.Companion.getInstance()) || Objects.equals(getPartnerResponse().getSuit(), Spades.Companion.getInstance())) && getPartnerResponse().getLevel() == 3) {
             return true;
-        } else if ((Objects.equals(getRightBid().getSuit(), Diamonds.Companion.getInstance()) || Objects.equals(getRightBid().getSuit(), Clubs.Companion.getInstance())) && getRightBid().getLevel() == 4) {
+        } else if ((Objects.equals(getPartnerResponse().getSuit(), Diamonds.Companion.getInstance()) || Objects.equals(getPartnerResponse().getSuit(), Clubs.Companion.getInstance())) && getPartnerResponse().getLevel() == 4) {
             return true;
         } else {
             return false;
@@ -92,12 +92,12 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Whether or not the right bid is 2H, 2S, 3D or 3C.
+     * Whether or not partner's response is 2H, 2S, 3D or 3C.
      */
-    private boolean hasPairShape() {
-        if ((Objects.equals(getRightBid().getSuit(), Hearts.Companion.getInstance()) || Objects.equals(getRightBid().getSuit(), Spades.Companion.getInstance())) && getRightBid().getLevel() == 2) {
+    private boolean isSimpleResponse() {
+        if ((Objects.equals(getPartnerResponse().getSuit(), Hearts.Companion.getInstance()) || Objects.equals(getPartnerResponse().getSuit(), Spades.Companion.getInstance())) && getPartnerResponse().getLevel() == 2) {
             return true;
-        } else if ((Objects.equals(getRightBid().getSuit(), Diamonds.Companion.getInstance()) || Objects.equals(getRightBid().getSuit(), Clubs.Companion.getInstance())) && getRightBid().getLevel() == 3) {
+        } else if ((Objects.equals(getPartnerResponse().getSuit(), Diamonds.Companion.getInstance()) || Objects.equals(getPartnerResponse().getSuit(), Clubs.Companion.getInstance())) && getPartnerResponse().getLevel() == 3) {
             return true;
         } else {
             return false;
@@ -105,20 +105,20 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Whether or not partner bid 2C, the right bid has the required shape,
-     * 4NT was bid on the left and the opening suit is solid.
+     * Whether or not the opening was 2C, partner's response is at the required level,
+     * the own rebid was 4NT and partner's rebid suit is solid.
      */
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable()) {
             // Standard 2C response - checks if 2C was bid.
-            if (getPartnerBid().getLevel() == 2 && Objects.equals(getPartnerBid().getSuit(), Clubs.Companion.getInstance())) {
-                // Right bid at the required level.
-                if (hasTriplet() || hasPairShape()) {
-                    // Checks if 4NT was bid on the left.
-                    if (Objects.equals(getLeftBid().getSuit(), Strain.Companion.getInstance()) && getLeftBid().getLevel() == 4) {
-                        // Checks if the opening suit is solid.
-                        if (getOpeningBid().getSuit().isSuit()) {
+            if (getOwnOpening().getLevel() == 2 && Objects.equals(getOwnOpening().getSuit(), Clubs.Companion.getInstance())) {
+                // Partner's response at the required level.
+                if (isJumpResponse() || isSimpleResponse()) {
+                    // Checks if the own rebid was 4NT.
+                    if (Objects.equals(getOwnRebid().getSuit(), Strain.Companion.getInstance()) && getOwnRebid().getLevel() == 4) {
+                        // Checks if partner's rebid suit is solid.
+                        if (getPartnerRebid().getSuit().isSuit()) {
                             return true;
                         }
                     }
@@ -134,9 +134,9 @@ public final class LateDrawStrategy extends AbstractResponseRule {
     /**
      * Chooses among:
      *
-     * (1) 5 of the unbid suit, of the right bid's suit or of clubs with 0-2
-     *     adjusted aces, or pass if that repeats the opening bid
-     * (2) 6NT, or 6 of the right bid's suit or of clubs, with 3 adjusted aces
+     * (1) 5 of the unbid suit, of partner's response suit or of clubs with 0-2
+     *     adjusted aces, or pass if that repeats partner's rebid
+     * (2) 6NT, or 6 of partner's response suit or of clubs, with 3 adjusted aces
      *     or with 4 adjusted aces below the point threshold
      * (3) 5NT with 4 adjusted aces at or above the point threshold
      * (4) NULL otherwise.
@@ -148,32 +148,32 @@ public final class LateDrawStrategy extends AbstractResponseRule {
         Bid bid = null;
 
         // Evaluates triplets for NT bids.
-        TrumpHandEvaluator view = new TrumpHandEvaluator(getHand(), getOpeningBid());
+        TrumpHandEvaluator view = new TrumpHandEvaluator(getHand(), getPartnerRebid());
 
         // Case 1: five-level bid.
         if (adjustedCount() >= 0 && adjustedCount() <=2) {
-            if (findMissingTile() != null && getAuction().isValidBid(new Bid(5, findMissingTile(), 0))) {
-                bid = new Bid(5, findMissingTile(), 1);
+            if (findUnbidSuit() != null && getAuction().isValidBid(new Bid(5, findUnbidSuit(), 0))) {
+                bid = new Bid(5, findUnbidSuit(), 1);
             }
 
-            // Case 1(a): right bid's suit or clubs.
-            if (getHand().countInSuit(getRightBid().getSuit().getSuit()) >= 3) {
-                bid = new Bid(5, getRightBid().getSuit(), 0);
-                if (getOpeningBid().equals(new Bid(5, getRightBid().getSuit(), 0))) {
+            // Case 1(a): partner's response suit or clubs.
+            if (getHand().countInSuit(getPartnerResponse().getSuit().getSuit()) >= 3) {
+                bid = new Bid(5, getPartnerResponse().getSuit(), 0);
+                if (getPartnerRebid().equals(new Bid(5, getPartnerResponse().getSuit(), 0))) {
                     bid = new PassBid();
                 }
             } else if (getHand().countInSuit(Clubs.Companion.getInstance()) >= 6) {
                 bid = new Bid(5, Clubs.Companion.getInstance(), 0);
-                if (getOpeningBid().equals(new Bid(5, Clubs.Companion.getInstance(), 0))) {
+                if (getPartnerRebid().equals(new Bid(5, Clubs.Companion.getInstance(), 0))) {
                     bid = new PassBid();
                 }
             }
         } else if (adjustedCount() == 3 || (adjustedCount() == 4 && view.getHighCardPoints() < thresholdValue())) {  // Case 2: six-level bid.
             bid = new Bid(6, Strain.Companion.getInstance(), 0);
 
-            // Case 2(a): right bid's suit or clubs.
-            if (getHand().countInSuit(getRightBid().getSuit().getSuit()) >= 3) {
-                bid = new Bid(6, getRightBid().getSuit(), 0);
+            // Case 2(a): partner's response suit or clubs.
+            if (getHand().countInSuit(getPartnerResponse().getSuit().getSuit()) >= 3) {
+                bid = new Bid(6, getPartnerResponse().getSuit(), 0);
             } else if (getHand().countInSuit(Clubs.Companion.getInstance()) >= 6) {
                 bid = new Bid(6, Clubs.Companion.getInstance(), 0);
             }

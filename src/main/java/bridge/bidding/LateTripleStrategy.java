@@ -25,17 +25,17 @@ public final class LateTripleStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Returns the high card point threshold: 27 if the right bid is at level 2,
+     * Returns the high card point threshold: 27 if partner's response is at level 2,
      * 24 if it is at level 3, otherwise 35.
      *
      * @return  Threshold point value
      */
     private int thresholdValue() {
-        return (getRightBid().getLevel() == 2) ? 27 : (getRightBid().getLevel() == 3) ? 24 : 35;
+        return (getPartnerResponse().getLevel() == 2) ? 27 : (getPartnerResponse().getLevel() == 3) ? 24 : 35;
     }
 
     /**
-     * Returns number of aces in your hand, adjusted by the suit of the opening bid.
+     * Returns number of aces in your hand, adjusted by the suit of partner's rebid.
      *
      * @return  Adjusted ace count
      */
@@ -43,13 +43,13 @@ public final class LateTripleStrategy extends AbstractResponseRule {
         int count = getHand().countAces();
 
         // Are diamonds the suit?
-        if (Objects.equals(getOpeningBid().getSuit(), Diamonds.Companion.getInstance())) {
+        if (Objects.equals(getPartnerRebid().getSuit(), Diamonds.Companion.getInstance())) {
             count = (getHand().countAces() != 0) ? getHand().countAces() : 4;
-        } else if (Objects.equals(getOpeningBid().getSuit(), Hearts.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Hearts.Companion.getInstance())) {
             count = getHand().countAces() + 1;
-        } else if (Objects.equals(getOpeningBid().getSuit(), Spades.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Spades.Companion.getInstance())) {
             count = getHand().countAces() + 2;
-        } else if (Objects.equals(getOpeningBid().getSuit(), Strain.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Strain.Companion.getInstance())) {
             count = getHand().countAces() + 3;
         }
 
@@ -57,8 +57,8 @@ public final class LateTripleStrategy extends AbstractResponseRule {
     }
 
     /**
-     * Whether or not partner bid 2C, the right bid was no trump and 4C was
-     * bid on the left.
+     * Whether or not the opening was 2C, partner's response was no trump and
+     * the own rebid was 4C.
      *
      * @return  True if applicable
      */
@@ -66,12 +66,12 @@ public final class LateTripleStrategy extends AbstractResponseRule {
     protected boolean isApplicable() {
         if (super.isApplicable()) {
             // Standard 2C response - checks if 2C was bid.
-            if (getPartnerBid().getLevel() == 2 && Objects.equals(getPartnerBid().getSuit(), Clubs.Companion.getInstance())) {
-                // Checks if the right bid was no trump.
-                if (Objects.equals(getRightBid().getSuit(), Strain.Companion.getInstance())) {
-                    // Checks if 4C was bid on the left.
-                    if (Objects.equals(getLeftBid().getSuit(), Clubs.Companion.getInstance())) {
-                        if (getLeftBid().getOrder() == 4 && getLeftBid().getLevel() == 4) {
+            if (getOwnOpening().getLevel() == 2 && Objects.equals(getOwnOpening().getSuit(), Clubs.Companion.getInstance())) {
+                // Checks if partner's response was no trump.
+                if (Objects.equals(getPartnerResponse().getSuit(), Strain.Companion.getInstance())) {
+                    // Checks if the own rebid was 4C.
+                    if (Objects.equals(getOwnRebid().getSuit(), Clubs.Companion.getInstance())) {
+                        if (getOwnRebid().getOrder() == 4 && getOwnRebid().getLevel() == 4) {
                             return true;
                         }
                     }
@@ -88,7 +88,7 @@ public final class LateTripleStrategy extends AbstractResponseRule {
      * Selects among:
      *
      * (1) 4NT with 0-2 adjusted aces, or 5 clubs or 4 of the longest suit
-     *     with a six card suit, or pass if that repeats the opening bid
+     *     with a six card suit, or pass if that repeats partner's rebid
      * (2) 6NT, or 6 of the longest suit with a six card suit, with 3 adjusted
      *     aces or with 4 adjusted aces below the point threshold
      * (3) 5C with 4 adjusted aces at or above the point threshold
@@ -101,7 +101,7 @@ public final class LateTripleStrategy extends AbstractResponseRule {
         Bid bid = null;
 
         // Evaluates triplets for NT bids.
-        TrumpHandEvaluator view = new TrumpHandEvaluator(getHand(), getOpeningBid());
+        TrumpHandEvaluator view = new TrumpHandEvaluator(getHand(), getPartnerRebid());
 
         // Case 1: four no trump.
         if (adjustedCount() >= 0 && adjustedCount() <=2) {
@@ -110,7 +110,7 @@ public final class LateTripleStrategy extends AbstractResponseRule {
             // Case 1(a): longest 6+ card suit.
             if (getHand().getLongestSuitLength() >= 6) {
                 bid = (Objects.equals(getHand().getLongestSuit(), Clubs.Companion.getInstance())) ? new Bid(5, Clubs.Companion.getInstance(), 0) : new Bid(4, getHand().getLongestSuit(), 0);
-                if (getOpeningBid().equals(bid)) {
+                if (getPartnerRebid().equals(bid)) {
                     bid = new PassBid();
                 }
             }

@@ -14,12 +14,12 @@ public final class MeldRule extends AbstractResponseRule {
 		super(a, h);
 	}
 
-	private Suit mapSuit() {
+	private Suit suitAbovePartnerRebid() {
 		Suit result = null;
-		if (Objects.equals(this.getOpeningBid().getSuit(),
+		if (Objects.equals(this.getPartnerRebid().getSuit(),
 				bidding.Diamonds.Companion.getInstance())) {
 			result = bidding.Hearts.Companion.getInstance();
-		} else if (Objects.equals(this.getOpeningBid().getSuit(),
+		} else if (Objects.equals(this.getPartnerRebid().getSuit(),
 				bidding.Hearts.Companion.getInstance())) {
 			result = bidding.Spades.Companion.getInstance();
 		}
@@ -29,29 +29,29 @@ public final class MeldRule extends AbstractResponseRule {
 
 	@Override
 	protected boolean isApplicable() {
-		return super.isApplicable() && this.getPartnerBid().getLevel() == 2
-			&& Objects.equals(this.getPartnerBid().getSuit(), Clubs.Companion.getInstance())
-			&& this.getRightBid().getSuit().isSuit()
-			&& this.getOpeningBid().getSuit().isSuit();
+		return super.isApplicable() && this.getOwnOpening().getLevel() == 2
+			&& Objects.equals(this.getOwnOpening().getSuit(), Clubs.Companion.getInstance())
+			&& this.getPartnerResponse().getSuit().isSuit()
+			&& this.getPartnerRebid().getSuit().isSuit();
 	}
 
 	@Override
 	protected Bid buildAction() {
 		Bid action = null;
 		TrumpHandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(),
-				this.getOpeningBid());
+				this.getPartnerRebid());
 		if (evaluator.getEvaluatedPoints() >= 22
 			&& evaluator.getEvaluatedPoints() <= 23) {
-			if (this.mapSuit() != null
-				&& this.getHand().countInSuit(this.mapSuit()) >= 3)
-				action = new Bid(3, this.mapSuit(), 0);
+			if (this.suitAbovePartnerRebid() != null
+				&& this.getHand().countInSuit(this.suitAbovePartnerRebid()) >= 3)
+				action = new Bid(3, this.suitAbovePartnerRebid(), 0);
 		} else if (evaluator.getEvaluatedPoints() >= 24
 			&& evaluator.getEvaluatedPoints() <= 25) {
-			if (this.mapSuit() != null
-				&& this.getHand().countInSuit(this.mapSuit()) >= 3)
-				action = new Bid(4, this.mapSuit(), 3);
-			if (this.getOpeningBid().getSuit().isMinor())
-				action = new Bid(5, this.getOpeningBid().getSuit(), 3);
+			if (this.suitAbovePartnerRebid() != null
+				&& this.getHand().countInSuit(this.suitAbovePartnerRebid()) >= 3)
+				action = new Bid(4, this.suitAbovePartnerRebid(), 3);
+			if (this.getPartnerRebid().getSuit().isMinor())
+				action = new Bid(5, this.getPartnerRebid().getSuit(), 3);
 		}
 		return action;
 	}

@@ -9,8 +9,8 @@ import solrerix.Hand;
 import java.util.Objects;
 
 /**
- * Response rule that raises the opening bid's suit to game or bids 3NT,
- * depending on the partner, left and right bids.
+ * Response rule that raises partner's rebid suit to game or bids 3NT,
+ * depending on the own opening, partner's response and the own rebid.
  */
 public final class OutsRule extends AbstractResponseRule {
 
@@ -25,28 +25,28 @@ public final class OutsRule extends AbstractResponseRule {
 
   /**
    * Check for the rule's applicability in the given context.
-   * Partner and right bids are one-level bids in different suits,
-   * and the opening bid has order 2.
+   * The own opening and partner's response are one-level bids in different suits,
+   * and partner's rebid has order 2.
    * @return true if rule is applicable
    */
   @Override
   protected boolean isApplicable() {
     return super.isApplicable() &&
-        getPartnerBid().isOneLevelBid() &&
-        getRightBid().isOneLevelBid() &&
-        ( ! Objects.equals(getRightBid().getSuit(), getPartnerBid().getSuit())) &&
-        (getOpeningBid().getOrder() == 2);
+        getOwnOpening().isOneLevelBid() &&
+        getPartnerResponse().isOneLevelBid() &&
+        ( ! Objects.equals(getPartnerResponse().getSuit(), getOwnOpening().getSuit())) &&
+        (getPartnerRebid().getOrder() == 2);
   }
 
-  // true if the left bid outranks the right bid raised by one level
-  private boolean hasUpgrade() {
-    Bid upgrade = new Bid(getRightBid().getLevel() + 1,getRightBid().getSuit(),0);
-    return getLeftBid().outranks(upgrade);
+  // true if the own rebid outranks partner's response raised by one level
+  private boolean rebidOutranksResponseRaise() {
+    Bid raise = new Bid(getPartnerResponse().getLevel() + 1,getPartnerResponse().getSuit(),0);
+    return getOwnRebid().outranks(raise);
   }
 
-  private boolean differsFromHandSuits() {
-    return ! Objects.equals(getLeftBid().getSuit(), getPartnerBid().getSuit()) &&
-        ! Objects.equals(getLeftBid().getSuit(), getRightBid().getSuit());
+  private boolean isOwnRebidNewSuit() {
+    return ! Objects.equals(getOwnRebid().getSuit(), getOwnOpening().getSuit()) &&
+        ! Objects.equals(getOwnRebid().getSuit(), getPartnerResponse().getSuit());
   }
 
   /**
@@ -55,127 +55,127 @@ public final class OutsRule extends AbstractResponseRule {
    */
   @Override
   protected Bid buildAction() {
-    HandEvaluator he = new TrumpHandEvaluator(getHand(), getOpeningBid());
+    HandEvaluator he = new TrumpHandEvaluator(getHand(), getPartnerRebid());
     Bid response = null;
-    if (getLeftBid().getSuit().isSuit()) {
-      if (differsFromHandSuits()) {
-        if (getLeftBid().getLevel() == 1) {
-          if (getOpeningBid().getSuit().isSuit()) {
-            if (getOpeningBid().getSuit().isMajor() &&
+    if (getOwnRebid().getSuit().isSuit()) {
+      if (isOwnRebidNewSuit()) {
+        if (getOwnRebid().getLevel() == 1) {
+          if (getPartnerRebid().getSuit().isSuit()) {
+            if (getPartnerRebid().getSuit().isMajor() &&
                 he.getEvaluatedPoints() >= 15) {
-              response = new Bid(4,getOpeningBid().getSuit(),3);
+              response = new Bid(4,getPartnerRebid().getSuit(),3);
             }
-            if (getOpeningBid().getSuit().isMinor() &&
+            if (getPartnerRebid().getSuit().isMinor() &&
                 he.getEvaluatedPoints() >= 18) {
-              response = new Bid(5,getOpeningBid().getSuit(),3);
+              response = new Bid(5,getPartnerRebid().getSuit(),3);
             }
           }
-          else if (getOpeningBid().getSuit().isNoTrump() &&
+          else if (getPartnerRebid().getSuit().isNoTrump() &&
                    he.getHighCardPoints() >= 15) {
             response = new Bid(3,Strain.Companion.getInstance(),3);
           }
         }
-        else if (getLeftBid().getLevel() == 2) {
-          if (Objects.equals(getOpeningBid().getSuit(), getRightBid().getSuit())) {
-            if (getOpeningBid().getSuit().isMajor() &&
+        else if (getOwnRebid().getLevel() == 2) {
+          if (Objects.equals(getPartnerRebid().getSuit(), getPartnerResponse().getSuit())) {
+            if (getPartnerRebid().getSuit().isMajor() &&
                 he.getEvaluatedPoints() >= 15) {
-              response = new Bid(4,getOpeningBid().getSuit(), 3);
+              response = new Bid(4,getPartnerRebid().getSuit(), 3);
             }
-            if (getOpeningBid().getSuit().isMinor() &&
+            if (getPartnerRebid().getSuit().isMinor() &&
                 he.getEvaluatedPoints() >= 18) {
-              response = new Bid(5,getOpeningBid().getSuit(), 3);
+              response = new Bid(5,getPartnerRebid().getSuit(), 3);
             }
           }
-          else if (getOpeningBid().getSuit().isNoTrump()) {
+          else if (getPartnerRebid().getSuit().isNoTrump()) {
             if (he.getHighCardPoints() >= 16) {
               response = new Bid(3,Strain.Companion.getInstance(),3);
             }
           }
           else {
-            if (Objects.equals(getOpeningBid().getSuit(), getLeftBid().getSuit())) {
-              if (getOpeningBid().getSuit().isMajor() &&
+            if (Objects.equals(getPartnerRebid().getSuit(), getOwnRebid().getSuit())) {
+              if (getPartnerRebid().getSuit().isMajor() &&
                   he.getEvaluatedPoints() >= 16) {
-                response = new Bid(4, getOpeningBid().getSuit(),3);
+                response = new Bid(4, getPartnerRebid().getSuit(),3);
               }
-              if (getOpeningBid().getSuit().isMinor() &&
+              if (getPartnerRebid().getSuit().isMinor() &&
                   he.getEvaluatedPoints() >= 16) {
-                response = new Bid(5, getOpeningBid().getSuit(),3);
+                response = new Bid(5, getPartnerRebid().getSuit(),3);
               }
             }
           }
         }
-        else if (hasUpgrade()) {
-          if (getOpeningBid().getSuit().isMajor() &&
+        else if (rebidOutranksResponseRaise()) {
+          if (getPartnerRebid().getSuit().isMajor() &&
               he.getEvaluatedPoints() >= 16) {
-            response = new Bid(4,getOpeningBid().getSuit(),3);
+            response = new Bid(4,getPartnerRebid().getSuit(),3);
           }
-          if (getOpeningBid().getSuit().isMinor() &&
+          if (getPartnerRebid().getSuit().isMinor() &&
               he.getEvaluatedPoints() >= 19) {
-            response = new Bid(5,getOpeningBid().getSuit(),3);
+            response = new Bid(5,getPartnerRebid().getSuit(),3);
           }
         }
       }
       else {
-        if (Objects.equals(getLeftBid().getSuit(), getPartnerBid().getSuit())) {
-          if (Objects.equals(getOpeningBid().getSuit(), getRightBid().getSuit())) {
-            if (getOpeningBid().getSuit().isMajor() &&
+        if (Objects.equals(getOwnRebid().getSuit(), getOwnOpening().getSuit())) {
+          if (Objects.equals(getPartnerRebid().getSuit(), getPartnerResponse().getSuit())) {
+            if (getPartnerRebid().getSuit().isMajor() &&
                 he.getEvaluatedPoints() >= 15) {
-              response = new Bid(4,getOpeningBid().getSuit(), 3);
+              response = new Bid(4,getPartnerRebid().getSuit(), 3);
             }
-            if (getOpeningBid().getSuit().isMinor() &&
+            if (getPartnerRebid().getSuit().isMinor() &&
                 he.getEvaluatedPoints() >= 18) {
-              response = new Bid(5,getOpeningBid().getSuit(), 3);
+              response = new Bid(5,getPartnerRebid().getSuit(), 3);
             }
           }
-          else if (getOpeningBid().getSuit().isNoTrump()) {
+          else if (getPartnerRebid().getSuit().isNoTrump()) {
             if (he.getHighCardPoints() >= 16) {
               response = new Bid(3,Strain.Companion.getInstance(),3);
             }
           }
           else {
-            if (Objects.equals(getOpeningBid().getSuit(), getPartnerBid().getSuit())) {
-              if (getOpeningBid().getSuit().isMajor() &&
+            if (Objects.equals(getPartnerRebid().getSuit(), getOwnOpening().getSuit())) {
+              if (getPartnerRebid().getSuit().isMajor() &&
                   he.getEvaluatedPoints() >= 15) {
-                response = new Bid(4, getOpeningBid().getSuit(),3);
+                response = new Bid(4, getPartnerRebid().getSuit(),3);
               }
-              if (getOpeningBid().getSuit().isMinor() &&
+              if (getPartnerRebid().getSuit().isMinor() &&
                   he.getEvaluatedPoints() >= 16) {
-                response = new Bid(5, getOpeningBid().getSuit(),3);
+                response = new Bid(5, getPartnerRebid().getSuit(),3);
               }
             }
           }
         }
       }
     }
-    else if (getLeftBid().getSuit().isNoTrump()) {
-      if (getOpeningBid().getSuit().isNoTrump() &&
-          getOpeningBid().getLevel() == 2 &&
+    else if (getOwnRebid().getSuit().isNoTrump()) {
+      if (getPartnerRebid().getSuit().isNoTrump() &&
+          getPartnerRebid().getLevel() == 2 &&
           he.getHighCardPoints() >= 15) {
         response = new Bid(3, Strain.Companion.getInstance(), 3);
       }
-      if (getOpeningBid().getSuit().isMajor() &&
-          getOpeningBid().getLevel() == 3 &&
+      if (getPartnerRebid().getSuit().isMajor() &&
+          getPartnerRebid().getLevel() == 3 &&
           he.getEvaluatedPoints() >= 15) {
-        response = new Bid(4, getOpeningBid().getSuit(), 3);
+        response = new Bid(4, getPartnerRebid().getSuit(), 3);
       }
-      if (Objects.equals(getOpeningBid().getSuit(), getPartnerBid().getSuit()) ||
-          Objects.equals(getOpeningBid().getSuit(), getRightBid().getSuit()) &&
-              getOpeningBid().getLevel() == 3) {
-        if (getOpeningBid().getSuit().isMajor() &&
+      if (Objects.equals(getPartnerRebid().getSuit(), getOwnOpening().getSuit()) ||
+          Objects.equals(getPartnerRebid().getSuit(), getPartnerResponse().getSuit()) &&
+              getPartnerRebid().getLevel() == 3) {
+        if (getPartnerRebid().getSuit().isMajor() &&
             he.getEvaluatedPoints() >= 13) {
-          response = new Bid(4,getOpeningBid().getSuit(),3);
+          response = new Bid(4,getPartnerRebid().getSuit(),3);
         }
-        if (getOpeningBid().getSuit().isMinor() &&
+        if (getPartnerRebid().getSuit().isMinor() &&
             he.getEvaluatedPoints() >= 16) {
-          response = new Bid(5,getOpeningBid().getSuit(),3);
+          response = new Bid(5,getPartnerRebid().getSuit(),3);
         }
       }
     }
-    if (getRightBid().getSuit().isMajor() &&
-        Objects.equals(getLeftBid().getSuit(), getRightBid().getSuit()) &&
-        Objects.equals(getOpeningBid().getSuit(), getRightBid().getSuit()) &&
+    if (getPartnerResponse().getSuit().isMajor() &&
+        Objects.equals(getOwnRebid().getSuit(), getPartnerResponse().getSuit()) &&
+        Objects.equals(getPartnerRebid().getSuit(), getPartnerResponse().getSuit()) &&
             he.getEvaluatedPoints() >= 18) {
-      response = new Bid(4,getOpeningBid().getSuit(),3);
+      response = new Bid(4,getPartnerRebid().getSuit(),3);
     }
     return response;
   }

@@ -19,8 +19,8 @@ public final class PawnPromotionSearch extends OpeningBidContext {
   @Override
   protected boolean isApplicable() {
     return super.isApplicable()
-        && getCurrentBid().getLevel() == 2
-        && Intrinsics.areEqual(getCurrentBid().getSuit(), Clubs.Companion.getInstance());
+        && getPartnerOpening().getLevel() == 2
+        && Intrinsics.areEqual(getPartnerOpening().getSuit(), Clubs.Companion.getInstance());
   }
 
   @Override

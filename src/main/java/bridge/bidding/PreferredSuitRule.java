@@ -22,13 +22,13 @@ public final class PreferredSuitRule extends AbstractResponseRule {
     // Adds the aces shown by the step response to the aces held
     private final int countAces() {
         int aces = getHand().countAces();
-        if (Objects.equals(getLastCall().getSuit(), Clubs.Companion.getInstance())) {
+        if (Objects.equals(getPartnerRebid().getSuit(), Clubs.Companion.getInstance())) {
             aces = getHand().countAces() != 0 ? getHand().countAces() : 4;
-        } else if (Objects.equals(getLastCall().getSuit(), Diamonds.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Diamonds.Companion.getInstance())) {
             aces = getHand().countAces() + 1;
-        } else if (Objects.equals(getLastCall().getSuit(), Hearts.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Hearts.Companion.getInstance())) {
             aces = getHand().countAces() + 2;
-        } else if (Objects.equals(getLastCall().getSuit(), Spades.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Spades.Companion.getInstance())) {
             aces = getHand().countAces() + 3;
         }
         return aces;
@@ -36,8 +36,8 @@ public final class PreferredSuitRule extends AbstractResponseRule {
 
     private final Suit findOtherSuit() {
         for (Suit suit : Suit.Companion.getAll()) {
-            if (!Objects.equals(suit, getFirstCall().getSuit()) && !Objects.equals(suit, getSecondCall().getSuit())
-                    && !Objects.equals(suit, getLastCall().getSuit())) {
+            if (!Objects.equals(suit, getOwnOpening().getSuit()) && !Objects.equals(suit, getPartnerResponse().getSuit())
+                    && !Objects.equals(suit, getPartnerRebid().getSuit())) {
                 return suit;
             }
         }
@@ -45,18 +45,18 @@ public final class PreferredSuitRule extends AbstractResponseRule {
     }
 
     private final boolean isAboveTwoLevel() {
-        Bid twoLevel = new Bid(2, getFirstCall().getSuit(), 0);
-        return getSecondCall().isHigherThan(twoLevel);
+        Bid twoLevel = new Bid(2, getOwnOpening().getSuit(), 0);
+        return getPartnerResponse().isHigherThan(twoLevel);
     }
 
     @Override
     protected boolean isApplicable() {
-        if (super.isApplicable() && getFirstCall().getOrder() == 0) {
-            if (getSecondCall().getSuit().isSuit()
-                    && !Objects.equals(getSecondCall().getSuit(), getFirstCall().getSuit()) && isAboveTwoLevel()
-                    && Objects.equals(getThirdCall().getSuit(), Strain.Companion.getInstance())
-                    && getThirdCall().getLevel() == 4) {
-                if (getLastCall().getSuit().isSuit()) {
+        if (super.isApplicable() && getOwnOpening().getOrder() == 0) {
+            if (getPartnerResponse().getSuit().isSuit()
+                    && !Objects.equals(getPartnerResponse().getSuit(), getOwnOpening().getSuit()) && isAboveTwoLevel()
+                    && Objects.equals(getOwnRebid().getSuit(), Strain.Companion.getInstance())
+                    && getOwnRebid().getLevel() == 4) {
+                if (getPartnerRebid().getSuit().isSuit()) {
                     return true;
                 }
             }
@@ -66,21 +66,20 @@ public final class PreferredSuitRule extends AbstractResponseRule {
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getLastCall());
-        int aces = countAces();
+        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getPartnerRebid());
         Bid call = null;
-        if (aces >= 0 && countAces() <= 2) {
+        if (countAces() >= 0 && countAces() <= 2) {
             if (findOtherSuit() != null && getAuction().isValidBid(new Bid(5, findOtherSuit(), 0))) {
                 call = new Bid(5, findOtherSuit(), 1);
             }
-            if (getHand().countInSuit(getSecondCall().getSuit().getSuit()) >= 3) {
-                call = new Bid(5, getSecondCall().getSuit(), 0);
-                if (getLastCall().equals(new Bid(5, getSecondCall().getSuit(), 0))) {
+            if (getHand().countInSuit(getPartnerResponse().getSuit().getSuit()) >= 3) {
+                call = new Bid(5, getPartnerResponse().getSuit(), 0);
+                if (getPartnerRebid().equals(new Bid(5, getPartnerResponse().getSuit(), 0))) {
                     call = new PassBid();
                 }
-            } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
-                call = new Bid(5, getFirstCall().getSuit(), 0);
-                if (getLastCall().equals(new Bid(5, getFirstCall().getSuit(), 0))) {
+            } else if (getHand().countInSuit(getOwnOpening().getSuit().getSuit()) >= 6) {
+                call = new Bid(5, getOwnOpening().getSuit(), 0);
+                if (getPartnerRebid().equals(new Bid(5, getOwnOpening().getSuit(), 0))) {
                     call = new PassBid();
                 }
             }
@@ -90,10 +89,10 @@ public final class PreferredSuitRule extends AbstractResponseRule {
             }
         } else {
             call = new Bid(6, Strain.Companion.getInstance(), 0);
-            if (getHand().countInSuit(getSecondCall().getSuit().getSuit()) >= 3) {
-                call = new Bid(6, getSecondCall().getSuit(), 0);
-            } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
-                call = new Bid(6, getFirstCall().getSuit(), 0);
+            if (getHand().countInSuit(getPartnerResponse().getSuit().getSuit()) >= 3) {
+                call = new Bid(6, getPartnerResponse().getSuit(), 0);
+            } else if (getHand().countInSuit(getOwnOpening().getSuit().getSuit()) >= 6) {
+                call = new Bid(6, getOwnOpening().getSuit(), 0);
             }
         }
         return call;

@@ -17,15 +17,15 @@ import java.util.Objects;
 public final class SevenPairRule extends OpeningBidContext
 {
 
-    private final HandEvaluator tileCounts;
+    private final HandEvaluator evaluator;
 
     public SevenPairRule(Auction a, Hand h)
     {
         super(a, h);
-        tileCounts = new HandEvaluator(getHand());
+        evaluator = new HandEvaluator(getHand());
     }
 
-    private Suit preferredTileA()
+    private Suit pickLongerMajor()
     {
         // Longer major; spades on a tie
 
@@ -38,7 +38,7 @@ public final class SevenPairRule extends OpeningBidContext
         return select;
     }
 
-    private Suit preferredTileB()
+    private Suit pickLongerMinor()
     {
         // Longer minor; diamonds on a tie
 
@@ -57,8 +57,8 @@ public final class SevenPairRule extends OpeningBidContext
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(getCurrentBid().getLevel()==3&&
-                Objects.equals(getCurrentBid().getSuit(), Strain.Companion.getInstance()))
+        if(getPartnerOpening().getLevel()==3&&
+                Objects.equals(getPartnerOpening().getSuit(), Strain.Companion.getInstance()))
             return true;
 
         return false;
@@ -67,33 +67,33 @@ public final class SevenPairRule extends OpeningBidContext
     @Override
     protected Bid buildAction()
     {
-        var pickA=preferredTileA();
-        var pickB=preferredTileB();
+        var major=pickLongerMajor();
+        var minor=pickLongerMinor();
 
-        Bid plan=null;
-        if (tileCounts.getHighCardPoints() >= 6 &&
-                tileCounts.getHighCardPoints() <= 7)
-            plan=new Bid(4, Strain.Companion.getInstance(),0);
+        Bid bid=null;
+        if (evaluator.getHighCardPoints() >= 6 &&
+                evaluator.getHighCardPoints() <= 7)
+            bid=new Bid(4, Strain.Companion.getInstance(),0);
         else
-            if(tileCounts.getHighCardPoints() >= 8)
-                plan = new Bid(4, Clubs.Companion.getInstance(),4);
+            if(evaluator.getHighCardPoints() >= 8)
+                bid = new Bid(4, Clubs.Companion.getInstance(),4);
 
 
         // Suit-based replies replace the HCP-based one
-        if (getHand().countInSuit(pickA)==4&&getHand().isUnbalanced())
-            plan=new Bid(4, Clubs.Companion.getInstance(),1);
+        if (getHand().countInSuit(major)==4&&getHand().isUnbalanced())
+            bid=new Bid(4, Clubs.Companion.getInstance(),1);
         else
-            if(getHand().countInSuit(pickA)>=5)
-                plan= pickA.equals(Hearts.Companion.getInstance())?
+            if(getHand().countInSuit(major)>=5)
+                bid= major.equals(Hearts.Companion.getInstance())?
                         new Bid(4, Diamonds.Companion.getInstance(),1) :
                         new Bid(4, Hearts.Companion.getInstance(),1);
             else
-                if(getHand().countInSuit(pickB)>=6&&
-                        tileCounts.getEvaluatedPoints() >= 4 &&
-                            tileCounts.getEvaluatedPoints() <= 7)
-                    plan=new Bid(5, pickB,3);
+                if(getHand().countInSuit(minor)>=6&&
+                        evaluator.getEvaluatedPoints() >= 4 &&
+                            evaluator.getEvaluatedPoints() <= 7)
+                    bid=new Bid(5, minor,3);
 
 
-        return plan;
+        return bid;
     }
 }

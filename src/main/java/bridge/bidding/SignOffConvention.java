@@ -18,16 +18,16 @@ public final class SignOffConvention extends AbstractResponseRule {
 
     @Override
     protected boolean isApplicable() {
-        boolean clubs_slam = false;
+        boolean applicable = false;
         if(super.isApplicable()) {
-            if (Objects.equals(getPartnerBid().getSuit(), Strain.Companion.getInstance())) {
-                if (Objects.equals(getRightBid().getSuit(), Clubs.Companion.getInstance()) && getRightBid().getLevel() == 4)
-                    if (Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance()) && getOpeningBid().getLevel() == 5
-                            && getOpeningBid().getOrder() == 5)
-                        clubs_slam = true;
+            if (Objects.equals(getOwnOpening().getSuit(), Strain.Companion.getInstance())) {
+                if (Objects.equals(getPartnerResponse().getSuit(), Clubs.Companion.getInstance()) && getPartnerResponse().getLevel() == 4)
+                    if (Objects.equals(getPartnerRebid().getSuit(), Clubs.Companion.getInstance()) && getPartnerRebid().getLevel() == 5
+                            && getPartnerRebid().getOrder() == 5)
+                        applicable = true;
             }
         }
-        return clubs_slam;
+        return applicable;
     }
 
     @Override

@@ -22,13 +22,13 @@ public final class SuitRaiseRule extends AbstractResponseRule {
     // Adds the aces shown by the step response to the aces held
     private final int countAces() {
         int aces = getHand().countAces();
-        if (Objects.equals(getLastCall().getSuit(), Clubs.Companion.getInstance())) {
+        if (Objects.equals(getPartnerRebid().getSuit(), Clubs.Companion.getInstance())) {
             aces = getHand().countAces() != 0 ? getHand().countAces() : 4;
-        } else if (Objects.equals(getLastCall().getSuit(), Diamonds.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Diamonds.Companion.getInstance())) {
             aces = getHand().countAces() + 1;
-        } else if (Objects.equals(getLastCall().getSuit(), Hearts.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Hearts.Companion.getInstance())) {
             aces = getHand().countAces() + 2;
-        } else if (Objects.equals(getLastCall().getSuit(), Spades.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Spades.Companion.getInstance())) {
             aces = getHand().countAces() + 3;
         }
         return aces;
@@ -36,7 +36,7 @@ public final class SuitRaiseRule extends AbstractResponseRule {
 
     private final Suit findOtherSuit() {
         for (Suit suit : Suit.Companion.getAll()) {
-            if (!Objects.equals(suit, getFirstCall().getSuit())) {
+            if (!Objects.equals(suit, getOwnOpening().getSuit())) {
                 return suit;
             }
         }
@@ -45,12 +45,12 @@ public final class SuitRaiseRule extends AbstractResponseRule {
 
     @Override
     protected boolean isApplicable() {
-        if (super.isApplicable() && getFirstCall().getOrder() == 0
-                && Objects.equals(getSecondCall().getSuit(), getFirstCall().getSuit())
-                && getSecondCall().getLevel() == 3
-                && Objects.equals(getThirdCall().getSuit(), Strain.Companion.getInstance())
-                && getThirdCall().getLevel() == 4) {
-            if (getLastCall().getSuit().isSuit()) {
+        if (super.isApplicable() && getOwnOpening().getOrder() == 0
+                && Objects.equals(getPartnerResponse().getSuit(), getOwnOpening().getSuit())
+                && getPartnerResponse().getLevel() == 3
+                && Objects.equals(getOwnRebid().getSuit(), Strain.Companion.getInstance())
+                && getOwnRebid().getLevel() == 4) {
+            if (getPartnerRebid().getSuit().isSuit()) {
                 return true;
             }
         }
@@ -59,13 +59,13 @@ public final class SuitRaiseRule extends AbstractResponseRule {
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getLastCall());
+        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getPartnerRebid());
         Bid call;
         if (countAces() >= 0 && countAces() <= 2) {
-            if (getAuction().isValidBid(new Bid(5, getFirstCall().getSuit(), 0))
-                    || getLastCall().equals(new Bid(5, getFirstCall().getSuit(), 0))) {
-                call = new Bid(5, getFirstCall().getSuit(), 0);
-                if (getLastCall().equals(new Bid(5, getFirstCall().getSuit(), 0))) {
+            if (getAuction().isValidBid(new Bid(5, getOwnOpening().getSuit(), 0))
+                    || getPartnerRebid().equals(new Bid(5, getOwnOpening().getSuit(), 0))) {
+                call = new Bid(5, getOwnOpening().getSuit(), 0);
+                if (getPartnerRebid().equals(new Bid(5, getOwnOpening().getSuit(), 0))) {
                     call = new PassBid();
                 }
             } else {
@@ -75,7 +75,7 @@ public final class SuitRaiseRule extends AbstractResponseRule {
             call = countAces() != 3 && (countAces() != 4 || evaluation.getHighCardPoints() >= 24)
                     ? countAces() == 4 && evaluation.getHighCardPoints() >= 24
                             ? new Bid(5, Strain.Companion.getInstance(), 5) : null
-                    : new Bid(6, getFirstCall().getSuit(), 0);
+                    : new Bid(6, getOwnOpening().getSuit(), 0);
         }
         return call;
     }

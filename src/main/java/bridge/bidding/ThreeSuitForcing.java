@@ -13,14 +13,14 @@ public final class ThreeSuitForcing extends OpeningBidContext {
    private TrumpHandEvaluator strength;
 
    // True when the hand holds honors in all three suits other than the bid one.
-   private final boolean hasThreeOtherSuits() {
+   private final boolean hasThreeStoppedSuits() {
       int count = 0;
       Suit[] suits = Suit.Companion.getAll();
       int length = suits.length;
 
       for(int i = 0; i < length; ++i) {
          Suit suit = suits[i];
-         if (!Intrinsics.areEqual(suit, this.getCurrentBid().getSuit()) && this.getHand().hasHonors(suit)) {
+         if (!Intrinsics.areEqual(suit, this.getPartnerOpening().getSuit()) && this.getHand().hasHonors(suit)) {
             ++count;
          }
       }
@@ -36,11 +36,11 @@ public final class ThreeSuitForcing extends OpeningBidContext {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && this.getCurrentBid().hasSuit()) {
-         SuitHolding currentSuit = this.getCurrentBid().getSuit();
-         Intrinsics.checkNotNull(currentSuit);
-         if (currentSuit.isSuit() && this.getCurrentBid().getLevel() >= 3) {
-            TrumpHandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getCurrentBid());
+      if (super.isApplicable() && this.getPartnerOpening().hasSuit()) {
+         SuitHolding openingSuit = this.getPartnerOpening().getSuit();
+         Intrinsics.checkNotNull(openingSuit);
+         if (openingSuit.isSuit() && this.getPartnerOpening().getLevel() >= 3) {
+            TrumpHandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getPartnerOpening());
             this.strength = evaluator;
             Intrinsics.checkNotNull(evaluator);
             if (evaluator.getEvaluatedPoints() >= 15) {
@@ -56,7 +56,7 @@ public final class ThreeSuitForcing extends OpeningBidContext {
 
    @Override
    protected Bid buildAction() {
-      SuitHolding trumpSuit = this.getCurrentBid().getSuit();
+      SuitHolding trumpSuit = this.getPartnerOpening().getSuit();
       Intrinsics.checkNotNull(trumpSuit);
       if (this.getHand().countInSuit(trumpSuit.getSuit()) >= 3) {
          if (trumpSuit.isMajor()) {
@@ -70,7 +70,7 @@ public final class ThreeSuitForcing extends OpeningBidContext {
                return new Bid(5, trumpSuit, 3);
             }
          }
-      } else if (this.getHand().countInSuit(trumpSuit.getSuit()) >= 2 && this.hasThreeOtherSuits()) {
+      } else if (this.getHand().countInSuit(trumpSuit.getSuit()) >= 2 && this.hasThreeStoppedSuits()) {
          TrumpHandEvaluator evaluator = this.strength;
          Intrinsics.checkNotNull(evaluator);
          if (evaluator.getHighCardPoints() >= 15) {

@@ -38,8 +38,8 @@ public final class ThreeSuitStayman extends OpeningBidContext {
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable()){
-            evaluator = new TrumpHandEvaluator(getHand(), getCurrentBid());
-            if(Objects.equals(getCurrentBid().getSuit(), Diamonds.Companion.getInstance()) && getCurrentBid().getLevel() == 2){
+            evaluator = new TrumpHandEvaluator(getHand(), getPartnerOpening());
+            if(Objects.equals(getPartnerOpening().getSuit(), Diamonds.Companion.getInstance()) && getPartnerOpening().getLevel() == 2){
                 if (evaluator.getEvaluatedPoints() >= 10)
                     return true;
                 else

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TransferRule extends AbstractResponseRule {
 
     private final boolean isNeitherBidSuit() {
-        return !Intrinsics.areEqual(this.getOpeningBid().getSuit(), this.getPartnerBid().getSuit()) && !Intrinsics.areEqual(this.getOpeningBid().getSuit(), this.getRightBid().getSuit());
+        return !Intrinsics.areEqual(this.getPartnerRebid().getSuit(), this.getOwnOpening().getSuit()) && !Intrinsics.areEqual(this.getPartnerRebid().getSuit(), this.getPartnerResponse().getSuit());
     }
 
-    private final boolean isSingleSuitOfThree() {
-        return Intrinsics.areEqual(this.getOpeningBid().getSuit(), this.getRightBid().getSuit()) && this.getOpeningBid().getLevel() == 3;
+    private final boolean isResponseSuitRebidAtThree() {
+        return Intrinsics.areEqual(this.getPartnerRebid().getSuit(), this.getPartnerResponse().getSuit()) && this.getPartnerRebid().getLevel() == 3;
     }
     public TransferRule(Auction auction, Hand hand) {
 
@@ -26,33 +26,28 @@ public final class TransferRule extends AbstractResponseRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!getPartnerBid().isOneLevelBid()) return false;
-        if (!getRightBid().isOneLevelBid()) return false;
-        if (!Intrinsics.areEqual(getLeftBid().getSuit(), Strain.Companion.getInstance())) return false;
-        if (getLeftBid().getLevel() != 1) return false;
-        return !Intrinsics.areEqual(getRightBid().getSuit(), getPartnerBid().getSuit());
+        if (!getOwnOpening().isOneLevelBid()) return false;
+        if (!getPartnerResponse().isOneLevelBid()) return false;
+        if (!Intrinsics.areEqual(getOwnRebid().getSuit(), Strain.Companion.getInstance())) return false;
+        if (getOwnRebid().getLevel() != 1) return false;
+        return !Intrinsics.areEqual(getPartnerResponse().getSuit(), getOwnOpening().getSuit());
 
 
     }
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        Bid bid;
         if (isNeitherBidSuit()){
-            bid = new Bid(2, Strain.Companion.getInstance(), 0);
-            action = bid;
-        } else if (isSingleSuitOfThree()){
-            bid = new Bid(3, Strain.Companion.getInstance(), 0);
-            action = bid;
-            SuitHolding rightSuit = getRightBid().getSuit();
-            Intrinsics.checkNotNull(rightSuit);
-            if (rightSuit.isSuit()){
-                Hand currentHand = getHand();
-                rightSuit = getRightBid().getSuit();
-                Intrinsics.checkNotNull(rightSuit);
-                if (currentHand.countInSuit(rightSuit.getSuit()) >= 2){
-                    bid = new Bid(4, getRightBid().getSuit(), 3);
-                    action = bid;
+            action = new Bid(2, Strain.Companion.getInstance(), 0);
+        } else if (isResponseSuitRebidAtThree()){
+            action = new Bid(3, Strain.Companion.getInstance(), 0);
+            SuitHolding responseSuit = getPartnerResponse().getSuit();
+            Intrinsics.checkNotNull(responseSuit);
+            if (responseSuit.isSuit()){
+                responseSuit = getPartnerResponse().getSuit();
+                Intrinsics.checkNotNull(responseSuit);
+                if (getHand().countInSuit(responseSuit.getSuit()) >= 2){
+                    action = new Bid(4, getPartnerResponse().getSuit(), 3);
                 }
             }
 
