@@ -18,12 +18,12 @@ public final class FiveLevelResponseConvention
     }
 
     private boolean isMajorFitShown() {
-        return Intrinsics.areEqual(getFirstBid().getSuit(), Clubs.Companion.getInstance()) && getFirstBid().getLevel() == 2 || getFirstBid().isOneLevelBid();
+        return Intrinsics.areEqual(getOpeningBid().getSuit(), Clubs.Companion.getInstance()) && getOpeningBid().getLevel() == 2 || getOpeningBid().isOneLevelBid();
     }
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.isMajorFitShown() && Intrinsics.areEqual(getFourthBid().getSuit(), Clubs.Companion.getInstance()) && getThirdBid().getLevel() == 4 && Intrinsics.areEqual(getLastBid().getSuit(), Clubs.Companion.getInstance()) && getLastBid().getLevel() == 5 && getLastBid().getOrder() == 5;
+        return super.isApplicable() && this.isMajorFitShown() && Intrinsics.areEqual(getOpenerRebid().getSuit(), Clubs.Companion.getInstance()) && getFirstResponse().getLevel() == 4 && Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Clubs.Companion.getInstance()) && getOpenerThirdBid().getLevel() == 5 && getOpenerThirdBid().getOrder() == 5;
     }
 
     @Override

@@ -21,16 +21,16 @@ public final class FourLevelJumpConvention
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable()
-                && Intrinsics.areEqual(getFirstBid().getSuit(), Clubs.Companion.getInstance())
-                && getFirstBid().getLevel() == 2
-                && Intrinsics.areEqual(getThirdBid().getSuit(), Diamonds.Companion.getInstance())
-                && getThirdBid().getLevel() == 2
-                && Intrinsics.areEqual(getFourthBid().getSuit(), Strain.Companion.getInstance())
-                && getFourthBid().getLevel() == 2
-                && (Intrinsics.areEqual(getSecondBid().getSuit(), Hearts.Companion.getInstance())
-                || Intrinsics.areEqual(getSecondBid().getSuit(), Diamonds.Companion.getInstance()))
-                && getSecondBid().getLevel() == 3
-                && getLastBid().getOrder() == 2) {
+                && Intrinsics.areEqual(getOpeningBid().getSuit(), Clubs.Companion.getInstance())
+                && getOpeningBid().getLevel() == 2
+                && Intrinsics.areEqual(getFirstResponse().getSuit(), Diamonds.Companion.getInstance())
+                && getFirstResponse().getLevel() == 2
+                && Intrinsics.areEqual(getOpenerRebid().getSuit(), Strain.Companion.getInstance())
+                && getOpenerRebid().getLevel() == 2
+                && (Intrinsics.areEqual(getResponderRebid().getSuit(), Hearts.Companion.getInstance())
+                || Intrinsics.areEqual(getResponderRebid().getSuit(), Diamonds.Companion.getInstance()))
+                && getResponderRebid().getLevel() == 3
+                && getOpenerThirdBid().getOrder() == 2) {
             return true;
         }
         return false;
@@ -38,11 +38,11 @@ public final class FourLevelJumpConvention
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator hh = new HandEvaluator2(getHand(), getLastBid());
+        HandEvaluator evaluator = new HandEvaluator2(getHand(), getOpenerThirdBid());
         Bid b = null;
 
-        if (hh.getEvaluatedPoints() >= 4) {
-            b = new Bid(4, getLastBid().getSuit(), 3);
+        if (evaluator.getEvaluatedPoints() >= 4) {
+            b = new Bid(4, getOpenerThirdBid().getSuit(), 3);
         }
 
         return b;

@@ -14,7 +14,7 @@ public final class JumpShiftRebid extends ThirdBidByResponder {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && Intrinsics.areEqual(this.getFirstBid().getSuit(), Clubs.Companion.get()) && this.getFirstBid().getLevel() == 2 && Intrinsics.areEqual(this.getFourthBid().getSuit(), Strain.holder.get()) && this.getFourthBid().getLevel() == 4 && Intrinsics.areEqual(this.getLastBid().getSuit(), Strain.holder.get()) && this.getLastBid().getLevel() == 5 && this.getLastBid().getOrder() == 5) {
+      if (super.isApplicable() && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Clubs.Companion.get()) && this.getOpeningBid().getLevel() == 2 && Intrinsics.areEqual(this.getOpenerRebid().getSuit(), Strain.holder.get()) && this.getOpenerRebid().getLevel() == 4 && Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Strain.holder.get()) && this.getOpenerThirdBid().getLevel() == 5 && this.getOpenerThirdBid().getOrder() == 5) {
          result = true;
       } else {
          result = false;

@@ -21,9 +21,9 @@ public final class JumpShiftResponse extends ThirdBidByResponder {
 
     @Override
     protected boolean isApplicable() {
-        boolean res = super.isApplicable() && this.getFirstBid().isOneLevelBid();
+        boolean res = super.isApplicable() && this.getOpeningBid().isOneLevelBid();
         if (res) {
-            res = Objects.equals(this.getFourthBid().getSuit(), Strain.holder.getSuit()) && this.getFourthBid().getLevel() == 4 && Objects.equals(this.getLastBid().getSuit(), Strain.holder.getSuit()) && this.getLastBid().getLevel() == 5;
+            res = Objects.equals(this.getOpenerRebid().getSuit(), Strain.holder.getSuit()) && this.getOpenerRebid().getLevel() == 4 && Objects.equals(this.getOpenerThirdBid().getSuit(), Strain.holder.getSuit()) && this.getOpenerThirdBid().getLevel() == 5;
         }
         return res;
     }

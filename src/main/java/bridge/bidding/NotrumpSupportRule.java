@@ -23,48 +23,47 @@ public final class NotrumpSupportRule extends ThirdBidByResponder {
 
     // Ace count, shifted by the strain of the last bid.
     private final int computeLevel() {
-        int bid = this.getHand().countAces();
-        if (Intrinsics.areEqual(this.getLastBid().getSuit(), Clubs.Companion.getInstance())) {
-            bid = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
-        } else if (Intrinsics.areEqual(this.getLastBid().getSuit(), Diamonds.Companion.getInstance())) {
-            bid = this.getHand().countAces() + 1;
-        } else if (Intrinsics.areEqual(this.getLastBid().getSuit(), Hearts.Companion.getInstance())) {
-            bid = this.getHand().countAces() + 2;
-        } else if (Intrinsics.areEqual(this.getLastBid().getSuit(), Spades.Companion.getInstance())) {
-            bid = this.getHand().countAces() + 3;
+        int level = this.getHand().countAces();
+        if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Clubs.Companion.getInstance())) {
+            level = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
+        } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Diamonds.Companion.getInstance())) {
+            level = this.getHand().countAces() + 1;
+        } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Hearts.Companion.getInstance())) {
+            level = this.getHand().countAces() + 2;
+        } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Spades.Companion.getInstance())) {
+            level = this.getHand().countAces() + 3;
         }
 
-        return bid;
+        return level;
     }
 
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && Intrinsics.areEqual(getFirstBid().getSuit(), NoTrump.Companion.getInstance())
-                && Intrinsics.areEqual(getThirdBid().getSuit(), Clubs.Companion.getInstance())
-                && getFourthBid().getSuit().isSuit()
-                && getSecondBid().getLevel() == 4
-                && Intrinsics.areEqual(getSecondBid().getSuit(), NoTrump.Companion.getInstance());
+                && Intrinsics.areEqual(getOpeningBid().getSuit(), NoTrump.Companion.getInstance())
+                && Intrinsics.areEqual(getFirstResponse().getSuit(), Clubs.Companion.getInstance())
+                && getOpenerRebid().getSuit().isSuit()
+                && getResponderRebid().getLevel() == 4
+                && Intrinsics.areEqual(getResponderRebid().getSuit(), NoTrump.Companion.getInstance());
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator summary = new HandEvaluator2(getHand(), getLastBid());
+        HandEvaluator summary = new HandEvaluator2(getHand(), getOpenerThirdBid());
 
         int level = this.computeLevel();
         Bid bid;
         if (0 <= level ? level <= 2 : false) {
             bid = new Bid(5,NoTrump.Companion.getInstance(), 0);
-            SuitHolding suit = getFourthBid().getSuit();
+            SuitHolding suit = getOpenerRebid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isMajor()) {
-                Hand hand = getHand();
-                SuitHolding fourthBidSuit = getFourthBid().getSuit();
-                Intrinsics.checkNotNull(fourthBidSuit);
-                if (hand.countInSuit(fourthBidSuit.toSuit()) >= 4) {
-                    bid = new Bid(5, getFourthBid().getSuit(), 0);
-                    if (getLastBid().equals(new Bid(5, getFourthBid().getSuit(), 0))) {
-                        bid = (Bid) (new PassBid());
+                SuitHolding openerRebidSuit = getOpenerRebid().getSuit();
+                Intrinsics.checkNotNull(openerRebidSuit);
+                if (getHand().countInSuit(openerRebidSuit.toSuit()) >= 4) {
+                    bid = new Bid(5, getOpenerRebid().getSuit(), 0);
+                    if (getOpenerThirdBid().equals(new Bid(5, getOpenerRebid().getSuit(), 0))) {
+                        bid = new PassBid();
                     }
 
                     return bid;
@@ -73,8 +72,8 @@ public final class NotrumpSupportRule extends ThirdBidByResponder {
 
             if (getHand().getLongestSuit().isMinor() && getHand().countInSuit(getHand().getLongestSuit()) >= 6) {
                 bid = new Bid(5, getHand().getLongestSuit(), 0);
-                if (getLastBid().equals(new Bid(5, getHand().getLongestSuit(), 0))) {
-                    bid = (Bid) (new PassBid());
+                if (getOpenerThirdBid().equals(new Bid(5, getHand().getLongestSuit(), 0))) {
+                    bid = new PassBid();
                 }
             }
 
@@ -82,14 +81,13 @@ public final class NotrumpSupportRule extends ThirdBidByResponder {
         } else if (this.computeLevel() == 3 || this.computeLevel() == 4 && summary.getHighCardPoints() < 20) {
 
             bid = new Bid(6,NoTrump.Companion.getInstance(), 0);
-            SuitHolding suit = getFourthBid().getSuit();
+            SuitHolding suit = getOpenerRebid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isMajor()) {
-                Hand hand = getHand();
-                SuitHolding fourthBidSuit = getFourthBid().getSuit();
-                Intrinsics.checkNotNull(fourthBidSuit);
-                if (hand.countInSuit(fourthBidSuit.toSuit()) >= 4) {
-                    return new Bid(6, getFourthBid().getSuit(), 0);
+                SuitHolding openerRebidSuit = getOpenerRebid().getSuit();
+                Intrinsics.checkNotNull(openerRebidSuit);
+                if (getHand().countInSuit(openerRebidSuit.toSuit()) >= 4) {
+                    return new Bid(6, getOpenerRebid().getSuit(), 0);
                 }
             }
 

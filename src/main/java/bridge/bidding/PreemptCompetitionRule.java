@@ -22,21 +22,21 @@ public final class PreemptCompetitionRule extends ThirdBidByResponder {
     }
 
     private int getTargetPoints(){
-        return getFirstBid().getLevel() == 1 ? 20 : getFirstBid().getLevel() == 2 ? 15 : 35;
+        return getOpeningBid().getLevel() == 1 ? 20 : getOpeningBid().getLevel() == 2 ? 15 : 35;
     }
     // Response level from the hand's aces and the strain of the last bid.
     private int computeLevel(){
         int level = getHand().countAces();
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.INSTANCE.get())){
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Diamonds.INSTANCE.get())){
             level = getHand().countAces() != 0 ? getHand().countAces() : 4;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.INSTANCE.get())){
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Hearts.INSTANCE.get())){
             level = getHand().countAces() + 1;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.INSTANCE.get())){
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Spades.INSTANCE.get())){
             level = getHand().countAces() + 2;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Strain.NOTRUMP.get())){
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Strain.NOTRUMP.get())){
             level = getHand().countAces() + 3;
         }
         return level;
@@ -45,18 +45,18 @@ public final class PreemptCompetitionRule extends ThirdBidByResponder {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getFirstBid().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (!Intrinsics.areEqual(getThirdBid().getSuit(), Diamonds.INSTANCE.get())) {
-            if (!Intrinsics.areEqual(getThirdBid().getSuit(), Hearts.INSTANCE.get())) return false;
+        if (!Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getFirstResponse().getSuit(), Diamonds.INSTANCE.get())) {
+            if (!Intrinsics.areEqual(getFirstResponse().getSuit(), Hearts.INSTANCE.get())) return false;
         }
-        if (!Intrinsics.areEqual(getFourthBid().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (getSecondBid().getLevel() != 4) return false;
-        if (getSecondBid().getOrder() != 4) return false;
-        return Intrinsics.areEqual(getSecondBid().getSuit(), Clubs.INSTANCE.get());
+        if (!Intrinsics.areEqual(getOpenerRebid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (getResponderRebid().getLevel() != 4) return false;
+        if (getResponderRebid().getOrder() != 4) return false;
+        return Intrinsics.areEqual(getResponderRebid().getSuit(), Clubs.INSTANCE.get());
     }
     @Override
     protected Bid buildAction(){
-        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getLastBid());
+        HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getOpenerThirdBid());
         if (computeLevel() >= 0 && computeLevel() <= 2){
             return new Bid(5, Strain.NOTRUMP.get(), 0);
 

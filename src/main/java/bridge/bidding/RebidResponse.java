@@ -12,7 +12,7 @@ import solrerix.Hand;
 import java.util.Objects;
 
 /**
- * Slam rule after a 4NT and 5NT asking sequence: bids six or seven, in the first bid's suit
+ * Slam rule after a 4NT and 5NT asking sequence: bids six or seven, in the opening bid's suit
  * when the hand supports it, else in no trump.
  *
  */
@@ -23,9 +23,9 @@ public final class RebidResponse extends ThirdBidByResponder {
 
     @Override
     protected boolean isApplicable() {
-        boolean res = super.isApplicable() && this.getFirstBid().isOneLevelBid();
+        boolean res = super.isApplicable() && this.getOpeningBid().isOneLevelBid();
         if (res) {
-            res = Objects.equals(this.getThirdBid().getSuit(), Strain.holder.getSuit()) && this.getThirdBid().getLevel() == 4 && Objects.equals(this.getSecondBid().getSuit(), Strain.holder.getSuit()) && this.getSecondBid().getLevel() == 5;
+            res = Objects.equals(this.getFirstResponse().getSuit(), Strain.holder.getSuit()) && this.getFirstResponse().getLevel() == 4 && Objects.equals(this.getResponderRebid().getSuit(), Strain.holder.getSuit()) && this.getResponderRebid().getLevel() == 5;
         }
         return res;
     }
@@ -35,23 +35,23 @@ public final class RebidResponse extends ThirdBidByResponder {
         Bid res = null;
         if (this.computeBidLevel() == 3) {
             res = new Bid(6, Strain.holder.getSuit(), 0);
-            if (this.getFirstBid().getSuit().isMajor() && getHand().countInSuit(getFirstBid().getSuit().getSuit()) >= 3) {
-                res = new Bid(6, getFirstBid().getSuit(), 0);
-                if (this.getLastBid().equals(new Bid(6, getFirstBid().getSuit(), 0))) {
+            if (this.getOpeningBid().getSuit().isMajor() && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
+                res = new Bid(6, getOpeningBid().getSuit(), 0);
+                if (this.getOpenerThirdBid().equals(new Bid(6, getOpeningBid().getSuit(), 0))) {
                     res = new PassBid();
                 }
-            } else if (this.getFirstBid().getSuit().isMinor() && getHand().countInSuit(getFirstBid().getSuit().getSuit()) >= 5) {
-                res = new Bid(6, getFirstBid().getSuit(), 0);
-                if (this.getLastBid().equals(new Bid(6, getFirstBid().getSuit(), 0))) {
+            } else if (this.getOpeningBid().getSuit().isMinor() && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 5) {
+                res = new Bid(6, getOpeningBid().getSuit(), 0);
+                if (this.getOpenerThirdBid().equals(new Bid(6, getOpeningBid().getSuit(), 0))) {
                     res = new PassBid();
                 }
             }
         } else if (this.computeBidLevel() == 4) {
             res = new Bid(7, Strain.holder.getSuit(), 0);
-            if (this.getFirstBid().getSuit().isMajor() && getHand().countInSuit(getFirstBid().getSuit().getSuit()) >= 3) {
-                res = new Bid(7, getFirstBid().getSuit(), 0);
-            } else if (this.getFirstBid().getSuit().isMinor() && getHand().countInSuit(getFirstBid().getSuit().getSuit()) >= 5) {
-                res = new Bid(7, getFirstBid().getSuit(), 0);
+            if (this.getOpeningBid().getSuit().isMajor() && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
+                res = new Bid(7, getOpeningBid().getSuit(), 0);
+            } else if (this.getOpeningBid().getSuit().isMinor() && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 5) {
+                res = new Bid(7, getOpeningBid().getSuit(), 0);
             }
         }
         return res;
@@ -59,13 +59,13 @@ public final class RebidResponse extends ThirdBidByResponder {
 
     private int computeBidLevel() {
         int result = getHand().countKings();
-        if (Objects.equals(this.getLastBid().getSuit(), Clubs.constants.getSuit())) {
+        if (Objects.equals(this.getOpenerThirdBid().getSuit(), Clubs.constants.getSuit())) {
             result = getHand().countKings() != 0 ? getHand().countKings() : 4;
-        } else if (Objects.equals(this.getLastBid().getSuit(), Diamonds.constants.getSuit())) {
+        } else if (Objects.equals(this.getOpenerThirdBid().getSuit(), Diamonds.constants.getSuit())) {
             result = getHand().countKings() + 1;
-        } else if (Objects.equals(this.getLastBid().getSuit(), Hearts.constants.getSuit())) {
+        } else if (Objects.equals(this.getOpenerThirdBid().getSuit(), Hearts.constants.getSuit())) {
             result = getHand().countKings() + 2;
-        } else if (Objects.equals(this.getLastBid().getSuit(), Spades.constants.getSuit())) {
+        } else if (Objects.equals(this.getOpenerThirdBid().getSuit(), Spades.constants.getSuit())) {
             result = getHand().countKings() + 3;
         }
         return result;

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ThirdBidByResponder extends BaseStrategy {
     private final Auction auction;
     private final Hand hand;
-    private Bid interferenceBid;
-    private Bid secondFirstBid;
-    private Bid secondSecondBid;
-    private Bid secondThirdBid;
-    private Bid secondFourthBid;
+    private Bid openerThirdBid;
+    private Bid openingBid;
+    private Bid responderRebid;
+    private Bid firstResponse;
+    private Bid openerRebid;
 
 
     public ThirdBidByResponder(Auction auction, Hand hand){
@@ -24,11 +24,11 @@ public abstract class ThirdBidByResponder extends BaseStrategy {
         Intrinsics.checkNotNullParameter(hand, "hand");
         this.auction = auction;
         this.hand = hand;
-        this.secondFirstBid = new PassBid();
-        this.secondSecondBid = new PassBid();
-        this.secondThirdBid = new PassBid();
-        this.secondFourthBid = new PassBid();
-        this.interferenceBid = new PassBid();
+        this.openingBid = new PassBid();
+        this.responderRebid = new PassBid();
+        this.firstResponse = new PassBid();
+        this.openerRebid = new PassBid();
+        this.openerThirdBid = new PassBid();
 
     }
     // Collects the last suit bid and the earlier entries it is compared against.
@@ -37,24 +37,24 @@ public abstract class ThirdBidByResponder extends BaseStrategy {
         BidEntry prevEntry= auction.getPreviousEntry();
         if (prevEntry  != null){
             if (prevEntry.getBid().hasSuit()){
-                this.interferenceBid = prevEntry.getBid();
-                BidEntry thirdEntryR = auction.getEntryFourBefore(prevEntry);
-                BidEntry thirdEntry = auction.getEntryFourBefore(thirdEntryR);
-                BidEntry secondEntry = auction.getEntryTwoBefore(prevEntry);
-                BidEntry fourthEntry = auction.getEntryFourBefore(secondEntry);
-                if (thirdEntry != null){
-                    if (thirdEntry.getBid().hasSuit()){
-                        if (auction.canBidTrump(thirdEntry)){
-                            if (secondEntry!= null){
-                                if (secondEntry.getBid().hasSuit()){
-                                    if (fourthEntry != null){
-                                        if (fourthEntry.getBid().hasSuit()){
-                                            if (thirdEntryR != null){
-                                                if (thirdEntryR.getBid().hasSuit()){
-                                                    this.secondFirstBid = thirdEntry.getBid();
-                                                    this.secondThirdBid = fourthEntry.getBid();
-                                                    this.secondSecondBid = secondEntry.getBid();
-                                                    this.secondFourthBid = thirdEntryR.getBid();
+                this.openerThirdBid = prevEntry.getBid();
+                BidEntry openerRebidEntry = auction.getEntryFourBefore(prevEntry);
+                BidEntry openingEntry = auction.getEntryFourBefore(openerRebidEntry);
+                BidEntry responderRebidEntry = auction.getEntryTwoBefore(prevEntry);
+                BidEntry responseEntry = auction.getEntryFourBefore(responderRebidEntry);
+                if (openingEntry != null){
+                    if (openingEntry.getBid().hasSuit()){
+                        if (auction.canBidTrump(openingEntry)){
+                            if (responderRebidEntry!= null){
+                                if (responderRebidEntry.getBid().hasSuit()){
+                                    if (responseEntry != null){
+                                        if (responseEntry.getBid().hasSuit()){
+                                            if (openerRebidEntry != null){
+                                                if (openerRebidEntry.getBid().hasSuit()){
+                                                    this.openingBid = openingEntry.getBid();
+                                                    this.firstResponse = responseEntry.getBid();
+                                                    this.responderRebid = responderRebidEntry.getBid();
+                                                    this.openerRebid = openerRebidEntry.getBid();
                                                     Log.d("ThirdBidByResponder", "ThirdBidByResponder called");
                                                     return true;
                                                 }
@@ -79,22 +79,22 @@ public abstract class ThirdBidByResponder extends BaseStrategy {
         return this.hand;
     }
 
-    protected final Bid getSecondBid() {
-        return this.secondSecondBid;
+    protected final Bid getResponderRebid() {
+        return this.responderRebid;
     }
 
-    protected final Bid getThirdBid() {
-        return this.secondThirdBid;
+    protected final Bid getFirstResponse() {
+        return this.firstResponse;
     }
-    protected final Bid getFirstBid() {
-        return this.secondFirstBid;
-    }
-
-    protected final Bid getFourthBid() {
-        return this.secondFourthBid;
+    protected final Bid getOpeningBid() {
+        return this.openingBid;
     }
 
-    protected final Bid getLastBid() {
-        return this.interferenceBid;
+    protected final Bid getOpenerRebid() {
+        return this.openerRebid;
+    }
+
+    protected final Bid getOpenerThirdBid() {
+        return this.openerThirdBid;
     }
 }

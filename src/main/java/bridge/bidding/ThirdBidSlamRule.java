@@ -21,16 +21,16 @@ public final class ThirdBidSlamRule extends ThirdBidByResponder {
     // Response level from the hand's honour counts and the strain of the last bid.
     private int computeLevel(){
         int level = getHand().countKings();
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.INSTANCE.get())){
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Diamonds.INSTANCE.get())){
             level = getHand().countKings() != 0 ? getHand().countKings() : 4 ;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.INSTANCE.get())){
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Hearts.INSTANCE.get())){
             level = getHand().countKings() + 1;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.INSTANCE.get())){
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Spades.INSTANCE.get())){
             level = getHand().countKings() + 2;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Strain.NOTRUMP.get())){
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Strain.NOTRUMP.get())){
             level = getHand().countKings() + 3;
         }
         return level;
@@ -40,12 +40,12 @@ public final class ThirdBidSlamRule extends ThirdBidByResponder {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getFirstBid().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (!Intrinsics.areEqual(getThirdBid().getSuit(), Clubs.INSTANCE.get())) return false;
-        if (getThirdBid().getLevel() != 4) return false;
-        if (!Intrinsics.areEqual(getSecondBid().getSuit(), Clubs.INSTANCE.get())) return false;
-        if (getSecondBid().getLevel() != 5) return false;
-        return getSecondBid().getOrder() == 5;
+        if (!Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getFirstResponse().getSuit(), Clubs.INSTANCE.get())) return false;
+        if (getFirstResponse().getLevel() != 4) return false;
+        if (!Intrinsics.areEqual(getResponderRebid().getSuit(), Clubs.INSTANCE.get())) return false;
+        if (getResponderRebid().getLevel() != 5) return false;
+        return getResponderRebid().getOrder() == 5;
 
     }
     @Override

@@ -9,13 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TwoLevelRebid extends ThirdBidByResponder {
    @Override
    protected boolean isApplicable() {
-      return super.isApplicable() && this.getFirstBid().isOneLevelBid() && Intrinsics.areEqual(this.getFourthBid().getSuit(), Strain.holder.get()) && this.getFourthBid().getLevel() == 4 && !Intrinsics.areEqual(this.getLastBid().getSuit(), this.getFirstBid().getSuit()) && !Intrinsics.areEqual(this.getLastBid().getSuit(), this.getThirdBid().getSuit()) && this.getLastBid().getLevel() == 5;
+      return super.isApplicable() && this.getOpeningBid().isOneLevelBid() && Intrinsics.areEqual(this.getOpenerRebid().getSuit(), Strain.holder.get()) && this.getOpenerRebid().getLevel() == 4 && !Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), this.getFirstResponse().getSuit()) && this.getOpenerThirdBid().getLevel() == 5;
    }
 
    @Override
    protected Bid buildAction() {
-      Strain strain = Strain.holder.get();
-      return new Bid(5, strain, 0);
+      return new Bid(5, Strain.holder.get(), 0);
    }
 
    public TwoLevelRebid(Auction a, Hand h) {
