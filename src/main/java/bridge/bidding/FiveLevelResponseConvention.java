@@ -17,13 +17,13 @@ public final class FiveLevelResponseConvention
         super(a, h);
     }
 
-    private boolean isMajorFitShown() {
+    private boolean isTwoClubsOrOneLevelOpening() {
         return Intrinsics.areEqual(getOpeningBid().getSuit(), Clubs.Companion.getInstance()) && getOpeningBid().getLevel() == 2 || getOpeningBid().isOneLevelBid();
     }
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.isMajorFitShown() && Intrinsics.areEqual(getOpenerRebid().getSuit(), Clubs.Companion.getInstance()) && getFirstResponse().getLevel() == 4 && Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Clubs.Companion.getInstance()) && getOpenerThirdBid().getLevel() == 5 && getOpenerThirdBid().getOrder() == 5;
+        return super.isApplicable() && this.isTwoClubsOrOneLevelOpening() && Intrinsics.areEqual(getOpenerRebid().getSuit(), Clubs.Companion.getInstance()) && getFirstResponse().getLevel() == 4 && Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Clubs.Companion.getInstance()) && getOpenerThirdBid().getLevel() == 5 && getOpenerThirdBid().getOrder() == 5;
     }
 
     @Override

@@ -20,20 +20,20 @@ public final class LimitRaiseRule extends ThirdBidByResponder {
         Intrinsics.checkNotNullParameter(h, "h");
     }
 
-    // Ace count, shifted by the strain of the last bid.
-    private final int computeLevel() {
-        int level = this.getHand().countAces();
+    // Aces held by the partnership: this hand's plus those shown by the opener's answer.
+    private final int countPartnershipAces() {
+        int aces = this.getHand().countAces();
         if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Clubs.Companion.getInstance())) {
-            level = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
+            aces = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
         } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Diamonds.Companion.getInstance())) {
-            level = this.getHand().countAces() + 1;
+            aces = this.getHand().countAces() + 1;
         } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Hearts.Companion.getInstance())) {
-            level = this.getHand().countAces() + 2;
+            aces = this.getHand().countAces() + 2;
         } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Spades.Companion.getInstance())) {
-            level = this.getHand().countAces() + 3;
+            aces = this.getHand().countAces() + 3;
         }
 
-        return level;
+        return aces;
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class LimitRaiseRule extends ThirdBidByResponder {
     protected Bid buildAction() {
         HandEvaluator summary = new HandEvaluator2(getHand(), getOpenerThirdBid());
 
-        boolean condition = 0 <= this.computeLevel() ?
+        boolean condition = 0 <= this.countPartnershipAces() ?
                 true : false;
         if (condition) {
-            condition = this.computeLevel() < 3;
+            condition = this.countPartnershipAces() < 3;
         }
 
         if (condition) {
@@ -62,9 +62,9 @@ public final class LimitRaiseRule extends ThirdBidByResponder {
                     (getOpenerThirdBid().equals(new Bid(5, getOpenerRebid().getSuit(), 0)) ?
                             (new PassBid()) : new Bid(5,getOpenerRebid().getSuit(), 0)) :
                     null;
-        } else if (this.computeLevel() == 3 || this.computeLevel() == 4 && summary.getHighCardPoints() < 20) {
+        } else if (this.countPartnershipAces() == 3 || this.countPartnershipAces() == 4 && summary.getHighCardPoints() < 20) {
             return new Bid(6,getOpenerRebid().getSuit(), 0);
-        } else if (this.computeLevel() == 4 && summary.getHighCardPoints() >= 20) {
+        } else if (this.countPartnershipAces() == 4 && summary.getHighCardPoints() >= 20) {
             return new Bid(5,NoTrump.Companion.getInstance(), 5);
         } else {
             return null;

@@ -21,20 +21,20 @@ public final class NotrumpSupportRule extends ThirdBidByResponder {
         Intrinsics.checkNotNullParameter(h, "h");
     }
 
-    // Ace count, shifted by the strain of the last bid.
-    private final int computeLevel() {
-        int level = this.getHand().countAces();
+    // Aces held by the partnership: this hand's plus those shown by the opener's answer.
+    private final int countPartnershipAces() {
+        int aces = this.getHand().countAces();
         if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Clubs.Companion.getInstance())) {
-            level = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
+            aces = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
         } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Diamonds.Companion.getInstance())) {
-            level = this.getHand().countAces() + 1;
+            aces = this.getHand().countAces() + 1;
         } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Hearts.Companion.getInstance())) {
-            level = this.getHand().countAces() + 2;
+            aces = this.getHand().countAces() + 2;
         } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Spades.Companion.getInstance())) {
-            level = this.getHand().countAces() + 3;
+            aces = this.getHand().countAces() + 3;
         }
 
-        return level;
+        return aces;
     }
 
     @Override
@@ -51,9 +51,9 @@ public final class NotrumpSupportRule extends ThirdBidByResponder {
     protected Bid buildAction() {
         HandEvaluator summary = new HandEvaluator2(getHand(), getOpenerThirdBid());
 
-        int level = this.computeLevel();
+        int aces = this.countPartnershipAces();
         Bid bid;
-        if (0 <= level ? level <= 2 : false) {
+        if (0 <= aces ? aces <= 2 : false) {
             bid = new Bid(5,NoTrump.Companion.getInstance(), 0);
             SuitHolding suit = getOpenerRebid().getSuit();
             Intrinsics.checkNotNull(suit);
@@ -78,7 +78,7 @@ public final class NotrumpSupportRule extends ThirdBidByResponder {
             }
 
             return bid;
-        } else if (this.computeLevel() == 3 || this.computeLevel() == 4 && summary.getHighCardPoints() < 20) {
+        } else if (this.countPartnershipAces() == 3 || this.countPartnershipAces() == 4 && summary.getHighCardPoints() < 20) {
 
             bid = new Bid(6,NoTrump.Companion.getInstance(), 0);
             SuitHolding suit = getOpenerRebid().getSuit();
@@ -96,7 +96,7 @@ public final class NotrumpSupportRule extends ThirdBidByResponder {
             }
 
             return bid;
-        } else if (this.computeLevel() == 4 && summary.getHighCardPoints() >= 20) {
+        } else if (this.countPartnershipAces() == 4 && summary.getHighCardPoints() >= 20) {
             bid = new Bid(5,NoTrump.Companion.getInstance(), 5);
             return bid;
         }

@@ -24,22 +24,22 @@ public final class PreemptCompetitionRule extends ThirdBidByResponder {
     private int getTargetPoints(){
         return getOpeningBid().getLevel() == 1 ? 20 : getOpeningBid().getLevel() == 2 ? 15 : 35;
     }
-    // Response level from the hand's aces and the strain of the last bid.
-    private int computeLevel(){
-        int level = getHand().countAces();
+    // Aces held by the partnership: this hand's plus those shown by the opener's answer.
+    private int countPartnershipAces(){
+        int aces = getHand().countAces();
         if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Diamonds.INSTANCE.get())){
-            level = getHand().countAces() != 0 ? getHand().countAces() : 4;
+            aces = getHand().countAces() != 0 ? getHand().countAces() : 4;
         }
         if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Hearts.INSTANCE.get())){
-            level = getHand().countAces() + 1;
+            aces = getHand().countAces() + 1;
         }
         if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Spades.INSTANCE.get())){
-            level = getHand().countAces() + 2;
+            aces = getHand().countAces() + 2;
         }
         if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Strain.NOTRUMP.get())){
-            level = getHand().countAces() + 3;
+            aces = getHand().countAces() + 3;
         }
-        return level;
+        return aces;
 
     }
     @Override
@@ -57,12 +57,12 @@ public final class PreemptCompetitionRule extends ThirdBidByResponder {
     @Override
     protected Bid buildAction(){
         HandEvaluator handEvaluator = new HandEvaluator2(getHand(), getOpenerThirdBid());
-        if (computeLevel() >= 0 && computeLevel() <= 2){
+        if (countPartnershipAces() >= 0 && countPartnershipAces() <= 2){
             return new Bid(5, Strain.NOTRUMP.get(), 0);
 
         } else {
-            if (computeLevel() != 3 && handEvaluator.getHighCardPoints() >= getTargetPoints()) {
-                if (computeLevel() == 4 && handEvaluator.getHighCardPoints() >= getTargetPoints()){
+            if (countPartnershipAces() != 3 && handEvaluator.getHighCardPoints() >= getTargetPoints()) {
+                if (countPartnershipAces() == 4 && handEvaluator.getHighCardPoints() >= getTargetPoints()){
                     return new Bid(5, Clubs.INSTANCE.get(), 5);
                 }
                 return null;

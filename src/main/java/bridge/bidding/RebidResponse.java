@@ -33,7 +33,7 @@ public final class RebidResponse extends ThirdBidByResponder {
     @Override
     protected Bid buildAction() {
         Bid res = null;
-        if (this.computeBidLevel() == 3) {
+        if (this.countPartnershipKings() == 3) {
             res = new Bid(6, Strain.holder.getSuit(), 0);
             if (this.getOpeningBid().getSuit().isMajor() && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
                 res = new Bid(6, getOpeningBid().getSuit(), 0);
@@ -46,7 +46,7 @@ public final class RebidResponse extends ThirdBidByResponder {
                     res = new PassBid();
                 }
             }
-        } else if (this.computeBidLevel() == 4) {
+        } else if (this.countPartnershipKings() == 4) {
             res = new Bid(7, Strain.holder.getSuit(), 0);
             if (this.getOpeningBid().getSuit().isMajor() && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
                 res = new Bid(7, getOpeningBid().getSuit(), 0);
@@ -57,7 +57,7 @@ public final class RebidResponse extends ThirdBidByResponder {
         return res;
     }
 
-    private int computeBidLevel() {
+    private int countPartnershipKings() {
         int result = getHand().countKings();
         if (Objects.equals(this.getOpenerThirdBid().getSuit(), Clubs.constants.getSuit())) {
             result = getHand().countKings() != 0 ? getHand().countKings() : 4;

@@ -18,22 +18,22 @@ public final class ThirdBidSlamRule extends ThirdBidByResponder {
         Intrinsics.checkNotNullParameter(hand, "h");
 
     }
-    // Response level from the hand's honour counts and the strain of the last bid.
-    private int computeLevel(){
-        int level = getHand().countKings();
+    // Kings held by the partnership: this hand's plus those shown by the opener's answer.
+    private int countPartnershipKings(){
+        int kings = getHand().countKings();
         if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Diamonds.INSTANCE.get())){
-            level = getHand().countKings() != 0 ? getHand().countKings() : 4 ;
+            kings = getHand().countKings() != 0 ? getHand().countKings() : 4 ;
         }
         if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Hearts.INSTANCE.get())){
-            level = getHand().countKings() + 1;
+            kings = getHand().countKings() + 1;
         }
         if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Spades.INSTANCE.get())){
-            level = getHand().countKings() + 2;
+            kings = getHand().countKings() + 2;
         }
         if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Strain.NOTRUMP.get())){
-            level = getHand().countKings() + 3;
+            kings = getHand().countKings() + 3;
         }
-        return level;
+        return kings;
 
 
     }
@@ -50,7 +50,7 @@ public final class ThirdBidSlamRule extends ThirdBidByResponder {
     }
     @Override
     protected Bid buildAction(){
-        return computeLevel() == 3 ? new Bid(6, Strain.NOTRUMP.get(), 0) : computeLevel() == 4 ? new Bid(7, Strain.NOTRUMP.get(), 0) : null;
+        return countPartnershipKings() == 3 ? new Bid(6, Strain.NOTRUMP.get(), 0) : countPartnershipKings() == 4 ? new Bid(7, Strain.NOTRUMP.get(), 0) : null;
 
     }
 }
