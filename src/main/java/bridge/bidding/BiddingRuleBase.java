@@ -7,19 +7,19 @@ import bidding2.PassBid;
 import solrerix.Hand;
 
 /**
- * Base class for rules that look at the last six bids of the auction.
+ * Base class for the opener's rules that look at the partnership's last six bids, from the opening to the responder's third bid.
  */
 public abstract class BiddingRuleBase extends BaseStrategy {
     private final Auction auction;
     private final Hand hand;
 
-    /** The six most recent bids; latestBid is the earliest of them and sixthBid the most recent. */
-    private Bid latestBid;
-    private Bid olderBid;
-    private Bid thirdBid;
-    private Bid fourthBid;
-    private Bid fifthBid;
-    private Bid sixthBid;
+    /** The partnership's six bids; openingBid is the earliest of them and responderThirdBid the most recent. */
+    private Bid openingBid;
+    private Bid firstResponse;
+    private Bid openerRebid;
+    private Bid responderRebid;
+    private Bid openerThirdBid;
+    private Bid responderThirdBid;
 
     /**
      * Creates the rule.
@@ -31,12 +31,12 @@ public abstract class BiddingRuleBase extends BaseStrategy {
         super(a , h);
         auction = a;
         hand = h;
-        this.latestBid = new PassBid();
-        this.olderBid = new PassBid();
-        this.thirdBid = new PassBid();
-        this.fourthBid = new PassBid();
-        this.fifthBid = new PassBid();
-        this.sixthBid = new PassBid();
+        this.openingBid = new PassBid();
+        this.firstResponse = new PassBid();
+        this.openerRebid = new PassBid();
+        this.responderRebid = new PassBid();
+        this.openerThirdBid = new PassBid();
+        this.responderThirdBid = new PassBid();
     }
 
     /**
@@ -47,29 +47,29 @@ public abstract class BiddingRuleBase extends BaseStrategy {
     @Override
     protected boolean isApplicable() {
         boolean result;
-        BidEntry lastEntry;
-        BidEntry entryTwoBefore;
-        BidEntry entryFourBefore;
-        BidEntry entryFiveBefore;
-        BidEntry entryEightBefore;
-        BidEntry entryTenBefore;
+        BidEntry responderThirdEntry;
+        BidEntry openerThirdEntry;
+        BidEntry responderRebidEntry;
+        BidEntry openerRebidEntry;
+        BidEntry responseEntry;
+        BidEntry openingEntry;
 
-        lastEntry = this.getAuction().getPreviousEntry();
-        result = lastEntry != null && lastEntry.getBid().hasSuit();
+        responderThirdEntry = this.getAuction().getPreviousEntry();
+        result = responderThirdEntry != null && responderThirdEntry.getBid().hasSuit();
         if (result) {
-            this.sixthBid = lastEntry.getBid();
-            entryTwoBefore = this.getAuction().getEntryTwoBefore(lastEntry);
-            entryFourBefore = this.getAuction().getEntryFourBefore(lastEntry);
-            entryFiveBefore = this.getAuction().getEntryTwoBefore(entryFourBefore);
-            entryEightBefore = this.getAuction().getEntryTwoBefore(entryFiveBefore);
-            entryTenBefore = this.getAuction().getEntryTwoBefore(entryEightBefore);
-            result = entryTenBefore != null && entryTenBefore.getBid().hasSuit() && this.getAuction().canBidTrump(entryTenBefore);
+            this.responderThirdBid = responderThirdEntry.getBid();
+            openerThirdEntry = this.getAuction().getEntryTwoBefore(responderThirdEntry);
+            responderRebidEntry = this.getAuction().getEntryFourBefore(responderThirdEntry);
+            openerRebidEntry = this.getAuction().getEntryTwoBefore(responderRebidEntry);
+            responseEntry = this.getAuction().getEntryTwoBefore(openerRebidEntry);
+            openingEntry = this.getAuction().getEntryTwoBefore(responseEntry);
+            result = openingEntry != null && openingEntry.getBid().hasSuit() && this.getAuction().canBidTrump(openingEntry);
             if (result) {
-                this.latestBid = entryTenBefore.getBid();
-                this.olderBid = entryEightBefore.getBid();
-                this.fourthBid = entryFourBefore.getBid();
-                this.thirdBid = entryFiveBefore.getBid();
-                this.fifthBid = entryTwoBefore.getBid();
+                this.openingBid = openingEntry.getBid();
+                this.firstResponse = responseEntry.getBid();
+                this.responderRebid = responderRebidEntry.getBid();
+                this.openerRebid = openerRebidEntry.getBid();
+                this.openerThirdBid = openerThirdEntry.getBid();
             }
         }
         return result;
@@ -83,27 +83,27 @@ public abstract class BiddingRuleBase extends BaseStrategy {
         return hand;
     }
 
-    protected final Bid getLatestBid() {
-        return latestBid;
+    protected final Bid getOpeningBid() {
+        return openingBid;
     }
 
-    protected final Bid getThirdBid() {
-        return thirdBid;
+    protected final Bid getOpenerRebid() {
+        return openerRebid;
     }
 
-    protected final Bid getFifthBid() {
-        return fifthBid;
+    protected final Bid getOpenerThirdBid() {
+        return openerThirdBid;
     }
 
-    protected final Bid getFourthBid() {
-        return fourthBid;
+    protected final Bid getResponderRebid() {
+        return responderRebid;
     }
 
-    protected final Bid getOlderBid() {
-        return olderBid;
+    protected final Bid getFirstResponse() {
+        return firstResponse;
     }
 
-    protected final Bid getSixthBid() {
-        return sixthBid;
+    protected final Bid getResponderThirdBid() {
+        return responderThirdBid;
     }
 }

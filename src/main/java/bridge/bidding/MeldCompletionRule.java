@@ -11,7 +11,7 @@ import bidding2.PassBid;
 import solrerix.Hand;
 import java.util.Objects;
 
-// Small or grand slam after the 4NT/5NT asks, placed in the older suit, the latest suit or notrump.
+// Small or grand slam after the 4NT/5NT asks, placed in the response suit, the opening suit or notrump.
 
 public final class MeldCompletionRule extends BiddingRuleBase
 {
@@ -20,28 +20,28 @@ public final class MeldCompletionRule extends BiddingRuleBase
         super(a, h);
     }
 
-    private int meldCount()
+    private int countPartnershipKings()
     {
         var count=getHand().countKings();
-        if(Objects.equals(getSixthBid().getSuit(), Clubs.constants.value()))
+        if(Objects.equals(getResponderThirdBid().getSuit(), Clubs.constants.value()))
             if(getHand().countKings()==0)count=4;
             else count=getHand().countKings();
-        else if(Objects.equals(getSixthBid().getSuit(), Diamonds.constants.value()))
+        else if(Objects.equals(getResponderThirdBid().getSuit(), Diamonds.constants.value()))
             count+=1;
-        else if(Objects.equals(getSixthBid().getSuit(), Hearts.constants.value()))
+        else if(Objects.equals(getResponderThirdBid().getSuit(), Hearts.constants.value()))
             count+=2;
-        else if(Objects.equals(getSixthBid().getSuit(), Spades.constants.value()))
+        else if(Objects.equals(getResponderThirdBid().getSuit(), Spades.constants.value()))
             count+=3;
 
         return count;
 
     }
 
-    private boolean hasRemaining()
+    private boolean isJumpShiftResponse()
     {
-        // Whether the older bid ranks above two of the latest bid's strain
+        // Whether the response ranks above two of the opening bid's strain, i.e. is a jump shift
 
-        return getOlderBid().outranks(new Bid(2, getLatestBid().getSuit(),0));
+        return getFirstResponse().outranks(new Bid(2, getOpeningBid().getSuit(),0));
     }
 
     @Override
@@ -50,20 +50,20 @@ public final class MeldCompletionRule extends BiddingRuleBase
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(getLatestBid().isOneLevelBid()&&
-                getOlderBid().getSuit().isSuit()&&
-                !getOlderBid().getSuit().equals(getLatestBid().getSuit())&&
+        if(getOpeningBid().isOneLevelBid()&&
+                getFirstResponse().getSuit().isSuit()&&
+                !getFirstResponse().getSuit().equals(getOpeningBid().getSuit())&&
 
-                hasRemaining()&&
+                isJumpShiftResponse()&&
 
-                Objects.equals(getThirdBid().getSuit(), Strain.notrump.value())&&
-                getThirdBid().getLevel()==4&&
+                Objects.equals(getOpenerRebid().getSuit(), Strain.notrump.value())&&
+                getOpenerRebid().getLevel()==4&&
 
-                Objects.equals(getFifthBid().getSuit(), Strain.notrump.value())&&
-                getFifthBid().getLevel()==5&&
-                getFifthBid().getOrder()==5&&
+                Objects.equals(getOpenerThirdBid().getSuit(), Strain.notrump.value())&&
+                getOpenerThirdBid().getLevel()==5&&
+                getOpenerThirdBid().getOrder()==5&&
 
-                getSixthBid().getSuit().isSuit())
+                getResponderThirdBid().getSuit().isSuit())
         {
             return true;
         }
@@ -75,45 +75,45 @@ public final class MeldCompletionRule extends BiddingRuleBase
     protected Bid buildAction()
     {
 
-        Bid plan=null;
+        Bid bid=null;
                                                                                 //إذا كان العدد ثلاثة
-        if(meldCount()==3)
+        if(countPartnershipKings()==3)
         {
-            plan=new Bid(6, Strain.notrump.value(),0);
+            bid=new Bid(6, Strain.notrump.value(),0);
 
-            if(getHand().countInSuit(getOlderBid().getSuit().getSuit())>=3)
+            if(getHand().countInSuit(getFirstResponse().getSuit().getSuit())>=3)
             {
-                plan=new Bid(6, getOlderBid().getSuit(),0);
+                bid=new Bid(6, getFirstResponse().getSuit(),0);
 
-                if(getSixthBid().equals(new Bid(6, getOlderBid().getSuit(),0)))
-                    plan=new PassBid();
+                if(getResponderThirdBid().equals(new Bid(6, getFirstResponse().getSuit(),0)))
+                    bid=new PassBid();
             }
             else
-                if(getHand().countInSuit(getLatestBid().getSuit().getSuit())>=6)
+                if(getHand().countInSuit(getOpeningBid().getSuit().getSuit())>=6)
                 {
-                    plan=new Bid(6, getLatestBid().getSuit(),0);
+                    bid=new Bid(6, getOpeningBid().getSuit(),0);
 
-                    if(getSixthBid().equals(new Bid(6, getLatestBid().getSuit(),0)))
-                        plan=new PassBid();
+                    if(getResponderThirdBid().equals(new Bid(6, getOpeningBid().getSuit(),0)))
+                        bid=new PassBid();
                 }
 
         }
         else
                                                                                 //وإذا كان العدد اربعة
-            if(meldCount()==4)
+            if(countPartnershipKings()==4)
             {
 
-                plan=new Bid(7, Strain.notrump.value(),0);
+                bid=new Bid(7, Strain.notrump.value(),0);
 
-                if(getHand().countInSuit(getOlderBid().getSuit().getSuit())>=3)
-                    plan=new Bid(7, getOlderBid().getSuit(),0);
+                if(getHand().countInSuit(getFirstResponse().getSuit().getSuit())>=3)
+                    bid=new Bid(7, getFirstResponse().getSuit(),0);
                 else
-                    if(getHand().countInSuit(getLatestBid().getSuit().getSuit())>=6)
-                        plan=new Bid(7, getLatestBid().getSuit(),0);
+                    if(getHand().countInSuit(getOpeningBid().getSuit().getSuit())>=6)
+                        bid=new Bid(7, getOpeningBid().getSuit(),0);
 
             }
 
 
-        return plan;
+        return bid;
     }
 }

@@ -14,7 +14,7 @@ public final class OpenerRebidOneNotrump extends BiddingRuleBase {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && Intrinsics.areEqual(this.getLatestBid().getSuit(), Strain.holder.get()) && (Intrinsics.areEqual(this.getOlderBid().getSuit(), Diamonds.Companion.get()) || Intrinsics.areEqual(this.getOlderBid().getSuit(), Hearts.Companion.get())) && Intrinsics.areEqual(this.getThirdBid().getSuit(), Strain.holder.get()) && Intrinsics.areEqual(this.getFourthBid().getSuit(), Clubs.Companion.get()) && this.getFourthBid().getLevel() == 4 && this.getFourthBid().getOrder() == 4 && Intrinsics.areEqual(this.getSixthBid().getSuit(), Clubs.Companion.get()) && this.getSixthBid().getLevel() == 5 && this.getSixthBid().getOrder() == 5) {
+      if (super.isApplicable() && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.holder.get()) && (Intrinsics.areEqual(this.getFirstResponse().getSuit(), Diamonds.Companion.get()) || Intrinsics.areEqual(this.getFirstResponse().getSuit(), Hearts.Companion.get())) && Intrinsics.areEqual(this.getOpenerRebid().getSuit(), Strain.holder.get()) && Intrinsics.areEqual(this.getResponderRebid().getSuit(), Clubs.Companion.get()) && this.getResponderRebid().getLevel() == 4 && this.getResponderRebid().getOrder() == 4 && Intrinsics.areEqual(this.getResponderThirdBid().getSuit(), Clubs.Companion.get()) && this.getResponderThirdBid().getLevel() == 5 && this.getResponderThirdBid().getOrder() == 5) {
          result = true;
       } else {
          result = false;

@@ -14,7 +14,7 @@ public final class OpenerRebidTwoClubs extends BiddingRuleBase {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && Intrinsics.areEqual(this.getLatestBid().getSuit(), Strain.holder.get()) && Intrinsics.areEqual(this.getFourthBid().getSuit(), Strain.holder.get()) && this.getFourthBid().getLevel() == 4 && Intrinsics.areEqual(this.getSixthBid().getSuit(), Strain.holder.get()) && this.getSixthBid().getLevel() == 5 && this.getSixthBid().getOrder() == 5) {
+      if (super.isApplicable() && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.holder.get()) && Intrinsics.areEqual(this.getResponderRebid().getSuit(), Strain.holder.get()) && this.getResponderRebid().getLevel() == 4 && Intrinsics.areEqual(this.getResponderThirdBid().getSuit(), Strain.holder.get()) && this.getResponderThirdBid().getLevel() == 5 && this.getResponderThirdBid().getOrder() == 5) {
          result = true;
       } else {
          result = false;

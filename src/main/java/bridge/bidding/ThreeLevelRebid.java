@@ -21,9 +21,9 @@ public final class ThreeLevelRebid extends BiddingRuleBase{
 
     @Override
     protected boolean isApplicable() {
-        boolean res = super.isApplicable() && this.isTwoClubOrStrong();
+        boolean res = super.isApplicable() && this.isTwoClubsOrOneLevelOpening();
         if (res) {
-            res = Objects.equals(this.getThirdBid().getSuit(), Clubs.constants.getSuit()) && this.getThirdBid().getLevel() == 4 && Objects.equals(this.getFifthBid().getSuit(), Clubs.constants.getSuit()) && this.getFifthBid().getLevel() == 5 && this.getFifthBid().getOrder() == 5;
+            res = Objects.equals(this.getOpenerRebid().getSuit(), Clubs.constants.getSuit()) && this.getOpenerRebid().getLevel() == 4 && Objects.equals(this.getOpenerThirdBid().getSuit(), Clubs.constants.getSuit()) && this.getOpenerThirdBid().getLevel() == 5 && this.getOpenerThirdBid().getOrder() == 5;
         }
         return res;
     }
@@ -31,12 +31,12 @@ public final class ThreeLevelRebid extends BiddingRuleBase{
     @Override
     protected Bid buildAction() {
         Bid res = null;
-        if (this.computeBidLevel() == 3) {
+        if (this.countPartnershipKings() == 3) {
             res = new Bid(6, Strain.holder.getSuit(), 0);
             if (getHand().getLongestSuitLength() >= 6) {
                 res = new Bid(6, getHand().getLongestSuit(), 0);
             }
-        } else if (this.computeBidLevel() == 4) {
+        } else if (this.countPartnershipKings() == 4) {
             res = new Bid(7, Strain.holder.getSuit(), 0);
             if (getHand().getLongestSuitLength() >= 6) {
                 res = new Bid(7, getHand().getLongestSuit(), 0);
@@ -45,21 +45,21 @@ public final class ThreeLevelRebid extends BiddingRuleBase{
         return res;
     }
 
-    private int computeBidLevel() {
+    private int countPartnershipKings() {
         int result = getHand().countKings();
-        if (this.getSixthBid().getSuit().equals(Diamonds.constants.getSuit())) {
+        if (this.getResponderThirdBid().getSuit().equals(Diamonds.constants.getSuit())) {
             result = getHand().countKings() != 0 ? getHand().countKings() : 4;
-        } else if (this.getSixthBid().getSuit().equals(Hearts.constants.getSuit())) {
+        } else if (this.getResponderThirdBid().getSuit().equals(Hearts.constants.getSuit())) {
             result = getHand().countKings() + 1;
-        } else if (this.getSixthBid().getSuit().equals(Spades.constants.getSuit())) {
+        } else if (this.getResponderThirdBid().getSuit().equals(Spades.constants.getSuit())) {
             result = getHand().countKings() + 2;
-        } else if (this.getSixthBid().getSuit().equals(Strain.holder.getSuit())) {
+        } else if (this.getResponderThirdBid().getSuit().equals(Strain.holder.getSuit())) {
             result = getHand().countKings() + 3;
         }
         return result;
     }
 
-    private boolean isTwoClubOrStrong() {
-        return this.getLatestBid().getSuit().equals(Clubs.constants.getSuit()) && this.getLatestBid().getLevel() == 2 || this.getLatestBid().isOneLevelBid();
+    private boolean isTwoClubsOrOneLevelOpening() {
+        return this.getOpeningBid().getSuit().equals(Clubs.constants.getSuit()) && this.getOpeningBid().getLevel() == 2 || this.getOpeningBid().isOneLevelBid();
     }
 }

@@ -22,26 +22,26 @@ public final class TripletChainRule extends BiddingRuleBase
         super(a, h);
     }
 
-    private int meldCount()
+    private int countPartnershipKings()
     {
         var count=getHand().countKings();
-        if(Objects.equals(getSixthBid().getSuit(), Clubs.constants.value()))
+        if(Objects.equals(getResponderThirdBid().getSuit(), Clubs.constants.value()))
             if(getHand().countKings()==0)count=4;
             else count=getHand().countKings();
-        else if(Objects.equals(getSixthBid().getSuit(), Diamonds.constants.value()))
+        else if(Objects.equals(getResponderThirdBid().getSuit(), Diamonds.constants.value()))
             count+=1;
-        else if(Objects.equals(getSixthBid().getSuit(), Hearts.constants.value()))
+        else if(Objects.equals(getResponderThirdBid().getSuit(), Hearts.constants.value()))
             count+=2;
-        else if(Objects.equals(getSixthBid().getSuit(), Spades.constants.value()))
+        else if(Objects.equals(getResponderThirdBid().getSuit(), Spades.constants.value()))
             count+=3;
 
         return count;
     }
 
-    private Suit missingTile()
+    private Suit firstSuitOtherThanOpening()
     {
         for(var s :Suit.companion.values())
-            if(!s.equals(getLatestBid().getSuit()))
+            if(!s.equals(getOpeningBid().getSuit()))
                 return s;
 
         return null;
@@ -53,17 +53,17 @@ public final class TripletChainRule extends BiddingRuleBase
 
         if(!super.isApplicable())return false;
 
-        if(getLatestBid().isOneLevelBid()&&
-                Objects.equals(getOlderBid().getSuit(), getLatestBid().getSuit())&&
-                getOlderBid().getLevel()==3&&
+        if(getOpeningBid().isOneLevelBid()&&
+                Objects.equals(getFirstResponse().getSuit(), getOpeningBid().getSuit())&&
+                getFirstResponse().getLevel()==3&&
 
-                Objects.equals(getThirdBid().getSuit(), Strain.notrump.value())&&
-                getThirdBid().getLevel()==4&&
+                Objects.equals(getOpenerRebid().getSuit(), Strain.notrump.value())&&
+                getOpenerRebid().getLevel()==4&&
 
-                Objects.equals(getFifthBid().getSuit(), Strain.notrump.value())&&
-                getFifthBid().getLevel()==5&&
+                Objects.equals(getOpenerThirdBid().getSuit(), Strain.notrump.value())&&
+                getOpenerThirdBid().getLevel()==5&&
 
-                getSixthBid().getSuit().isSuit())
+                getResponderThirdBid().getSuit().isSuit())
         {
             return true;
         }
@@ -75,12 +75,12 @@ public final class TripletChainRule extends BiddingRuleBase
     protected Bid buildAction()
     {
                                                                                 //إذا كان العدد ثلاثة وصحه العطاء
-        if(meldCount()==3)
-            if(getAuction().isValidBid(new Bid(6, getLatestBid().getSuit(),0))||getSixthBid().equals(new Bid(6, getLatestBid().getSuit(),0)))
+        if(countPartnershipKings()==3)
+            if(getAuction().isValidBid(new Bid(6, getOpeningBid().getSuit(),0))||getResponderThirdBid().equals(new Bid(6, getOpeningBid().getSuit(),0)))
             {
-                Bid bid=new Bid(6, getLatestBid().getSuit(),0);
+                Bid bid=new Bid(6, getOpeningBid().getSuit(),0);
 
-                if(getSixthBid().equals(new Bid(6, getLatestBid().getSuit(),0)))
+                if(getResponderThirdBid().equals(new Bid(6, getOpeningBid().getSuit(),0)))
                     bid=new PassBid();
 
                 return bid;
@@ -89,7 +89,7 @@ public final class TripletChainRule extends BiddingRuleBase
             else
                 return new Bid(6, Strain.notrump.value(), 0);
                                                                                 //إذا اربعة
-        if(meldCount()==4) return new Bid(7, getLatestBid().getSuit(),0);
+        if(countPartnershipKings()==4) return new Bid(7, getOpeningBid().getSuit(),0);
 
         return null;
     }
