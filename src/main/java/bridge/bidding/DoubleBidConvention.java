@@ -18,15 +18,15 @@ public final class DoubleBidConvention
 
     // Longest suit that was named neither by the last bid nor by the bid two entries before it.
     private Suit findBestSuit() {
-        Bid thirdBid = getAuction().getEntryTwoBefore(getAuction().getLastEntry()).getBid();
-        Bid twoBack = getAuction().getLastEntry().getBid();
-        Suit defaultSuit = !twoBack.hasSuit() || !twoBack.getSuit().isSuit() ? null : twoBack.getSuit().toSuit();
+        Bid lhoBid = getAuction().getEntryTwoBefore(getAuction().getLastEntry()).getBid();
+        Bid rhoBid = getAuction().getLastEntry().getBid();
+        Suit rhoSuit = !rhoBid.hasSuit() || !rhoBid.getSuit().isSuit() ? null : rhoBid.getSuit().toSuit();
         Suit bestSuit = null;
         Suit candidate = null;
         int maxlen = 0;
         Suit[] suits = Suit.Companion.getAll();
         for (Suit s : suits) {
-            if (defaultSuit != null ? s != defaultSuit && s != thirdBid.getSuit() : s != thirdBid.getSuit()) {
+            if (rhoSuit != null ? s != rhoSuit && s != lhoBid.getSuit() : s != lhoBid.getSuit()) {
                 candidate = s;
             }
 
@@ -39,82 +39,78 @@ public final class DoubleBidConvention
     }
 
     // Lowest level at which the given suit can still be bid.
-    private int countSuitLength(Suit s) {
-        Bid thirdBid = getAuction().getEntryTwoBefore(getAuction().getLastEntry()).getBid();
+    private int lowestLevelForSuit(Suit s) {
+        Bid lhoBid = getAuction().getEntryTwoBefore(getAuction().getLastEntry()).getBid();
 
-        Bid support = new Bid(thirdBid.getLevel(), s, 0);
-        Bid oneBefore = getAuction().getLastEntry().getBid();
-        boolean lastWasPass = oneBefore.isPass();
-        int level;
-        if (lastWasPass) {
-            if (this.getAuction().isValidBid(support)) {
-                return thirdBid.getLevel();
+        Bid bidAtLhoLevel = new Bid(lhoBid.getLevel(), s, 0);
+        Bid rhoBid = getAuction().getLastEntry().getBid();
+        if (rhoBid.isPass()) {
+            if (this.getAuction().isValidBid(bidAtLhoLevel)) {
+                return lhoBid.getLevel();
             } else {
-                level = thirdBid.getLevel();
-                return level + 1;
+                return lhoBid.getLevel() + 1;
             }
-        } else if (getAuction().isValidBid(new Bid(oneBefore.getLevel(), s, 0))) {
-            return oneBefore.getLevel();
+        } else if (getAuction().isValidBid(new Bid(rhoBid.getLevel(), s, 0))) {
+            return rhoBid.getLevel();
         } else {
-            level = oneBefore.getLevel();
-            return level + 1;
+            return rhoBid.getLevel() + 1;
         }
     }
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && Intrinsics.areEqual(this.getCurrentBid().toString(), "DOUBLE");
+        return super.isApplicable() && Intrinsics.areEqual(this.getPartnerOvercall().toString(), "DOUBLE");
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator hh = new HandEvaluator2(getHand(), this.getCurrentBid());
-        int support = this.countSuitLength(findBestSuit());
+        HandEvaluator evaluator = new HandEvaluator2(getHand(), this.getPartnerOvercall());
+        int level = this.lowestLevelForSuit(findBestSuit());
         Bid b = null;
 
         if (getAuction().getLastEntry().getBid().isPass()) {
 
             if (getHand().countInSuit(findBestSuit()) == 3) {
-                if (hh.getEvaluatedPoints() <= 12) {
-                    b = new Bid(support, findBestSuit(), 0);
-                } else if (hh.getEvaluatedPoints() >= 13) {
-                    b = new Bid(support + 1, findBestSuit(), 2);
-                    if (findBestSuit().isMajor() && support + 1 >= 4) {
+                if (evaluator.getEvaluatedPoints() <= 12) {
+                    b = new Bid(level, findBestSuit(), 0);
+                } else if (evaluator.getEvaluatedPoints() >= 13) {
+                    b = new Bid(level + 1, findBestSuit(), 2);
+                    if (findBestSuit().isMajor() && level + 1 >= 4) {
                         b = new Bid(4, findBestSuit(), 3);
                     }
 
-                    if (findBestSuit().isMinor() && support + 1 >= 5) {
+                    if (findBestSuit().isMinor() && level + 1 >= 5) {
                         b = new Bid(5, findBestSuit(), 3);
                     }
                 }
             }
 
             if (getHand().countInSuit(findBestSuit()) >= 4) {
-                if (hh.getEvaluatedPoints() <= 9) {
-                    b = new Bid(support, findBestSuit(), 0);
+                if (evaluator.getEvaluatedPoints() <= 9) {
+                    b = new Bid(level, findBestSuit(), 0);
                 }
-            } else if (this.constraintsHold() && hh.getHighCardPoints() >= 6 && hh.getHighCardPoints() <= 9) {
+            } else if (this.constraintsHold() && evaluator.getHighCardPoints() >= 6 && evaluator.getHighCardPoints() <= 9) {
                 b = new Bid(1, Strain.Companion.getInstance(), 0);
             }
         }
 
 
         if (getHand().countInSuit(findBestSuit()) >= 4) {
-            if (hh.getEvaluatedPoints() >= 10 && hh.getEvaluatedPoints() <= 14) {
+            if (evaluator.getEvaluatedPoints() >= 10 && evaluator.getEvaluatedPoints() <= 14) {
                 if (findBestSuit().isMajor()) {
-                    if (support <= 3) {
-                        b = new Bid(support + 1, findBestSuit(), 0);
+                    if (level <= 3) {
+                        b = new Bid(level + 1, findBestSuit(), 0);
                     } else {
                         b = new Bid(4, findBestSuit(), 2);
                     }
                 } else if (findBestSuit().isMinor()) {
-                    if (support <= 4) {
-                        b = new Bid(support + 1, findBestSuit(), 0);
+                    if (level <= 4) {
+                        b = new Bid(level + 1, findBestSuit(), 0);
                     } else {
                         b = new Bid(5, findBestSuit(), 2);
                     }
                 }
-            } else if (hh.getEvaluatedPoints() >= 15) {
+            } else if (evaluator.getEvaluatedPoints() >= 15) {
                 if (findBestSuit().isMajor()) {
                     b = new Bid(4, findBestSuit(), 3);
                 }
@@ -124,9 +120,9 @@ public final class DoubleBidConvention
                 }
             }
         } else if (this.constraintsHold()) {
-            if (hh.getHighCardPoints() >= 10 && hh.getEvaluatedPoints() <= 12) {
+            if (evaluator.getHighCardPoints() >= 10 && evaluator.getEvaluatedPoints() <= 12) {
                 b = new Bid(2, Strain.Companion.getInstance(), 2);
-            } else if (hh.getEvaluatedPoints() >= 13) {
+            } else if (evaluator.getEvaluatedPoints() >= 13) {
                 b = new Bid(3, Strain.Companion.getInstance(), 3);
             }
         }

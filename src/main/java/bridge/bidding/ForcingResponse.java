@@ -14,11 +14,11 @@ public final class ForcingResponse extends SingleBidContext {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && this.getCurrentBid().hasSuit()) {
-         SuitHolding currentSuit = this.getCurrentBid().getSuit();
-         Intrinsics.checkNotNull(currentSuit);
-         if (currentSuit.isValid() && this.getCurrentBid().getLevel() >= 3) {
-            HandEvaluator2 evaluator = new HandEvaluator2(this.getHand(), this.getCurrentBid());
+      if (super.isApplicable() && this.getPartnerOvercall().hasSuit()) {
+         SuitHolding overcallSuit = this.getPartnerOvercall().getSuit();
+         Intrinsics.checkNotNull(overcallSuit);
+         if (overcallSuit.isValid() && this.getPartnerOvercall().getLevel() >= 3) {
+            HandEvaluator2 evaluator = new HandEvaluator2(this.getHand(), this.getPartnerOvercall());
             this.strength = evaluator;
             Intrinsics.checkNotNull(evaluator);
             if (evaluator.getEvaluatedPoints() >= 15) {
@@ -34,7 +34,7 @@ public final class ForcingResponse extends SingleBidContext {
 
    @Override
    protected Bid buildAction() {
-      SuitHolding trumpSuit = this.getCurrentBid().getSuit();
+      SuitHolding trumpSuit = this.getPartnerOvercall().getSuit();
       Intrinsics.checkNotNull(trumpSuit);
       if (this.getHand().countInSuit(trumpSuit.getSuit()) >= 3) {
          if (trumpSuit.isMajor()) {
@@ -55,8 +55,7 @@ public final class ForcingResponse extends SingleBidContext {
             evaluator = this.strength;
             Intrinsics.checkNotNull(evaluator);
             if (evaluator.isBalanced()) {
-               Strain strain = Strain.holder.get();
-               return new Bid(3, strain, 0);
+               return new Bid(3, Strain.holder.get(), 0);
             }
          }
       }

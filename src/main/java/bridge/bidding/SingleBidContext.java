@@ -9,22 +9,22 @@ import solrerix.Hand;
 public abstract class SingleBidContext extends BaseStrategy {
     private final Auction auction;
     private final Hand hand;
-    private Bid currentBid;
+    private Bid partnerOvercall;
 
     public SingleBidContext(Auction auction, Hand hand) {
         super(auction, hand);
         this.auction = auction;
         this.hand = hand;
-        this.currentBid = new PassBid();
+        this.partnerOvercall = new PassBid();
     }
 
     @Override
     protected boolean isApplicable() {
-        BidEntry e = this.auction.getPreviousEntry();
-        if (e != null) {
-            this.currentBid = e.getBid();
-            BidEntry prev = this.auction.getEntryTwoBefore(e);
-            if (this.auction.isDoubleAllowed(this.currentBid) && (prev == null || prev.isPass())) {
+        BidEntry partnerEntry = this.auction.getPreviousEntry();
+        if (partnerEntry != null) {
+            this.partnerOvercall = partnerEntry.getBid();
+            BidEntry ownEarlierEntry = this.auction.getEntryTwoBefore(partnerEntry);
+            if (this.auction.isDoubleAllowed(this.partnerOvercall) && (ownEarlierEntry == null || ownEarlierEntry.isPass())) {
                 BidEntry last = this.auction.getLastEntry();
                 if (last != null) {
                     return true;
@@ -43,11 +43,7 @@ public abstract class SingleBidContext extends BaseStrategy {
         return this.hand;
     }
 
-    protected final Bid getCurrentBid() {
-        return this.currentBid;
-    }
-
-    protected final Bid getLatestBid() {
-        return this.currentBid;
+    protected final Bid getPartnerOvercall() {
+        return this.partnerOvercall;
     }
 }

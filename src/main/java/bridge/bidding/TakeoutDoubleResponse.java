@@ -23,67 +23,65 @@ public final class TakeoutDoubleResponse extends SingleBidContext {
     }
 
     /**
-     * Finds a suit of at least five cards that is neither the latest bid's suit
+     * Finds a suit of at least five cards that is neither the partner's overcall suit
      * nor the suit bid three entries back.
      *
      * @return Unmentioned suit.
      */
     private Suit findUnmentionedSuit() {
         List<Suit> suitChoices = getHand().getSuitsWithAtLeast(5);
-        BidEntry previousMyLastBid;
-        Suit suitOnSuitChoices;
+        BidEntry lhoEntry;
         Suit ignoredSuit;
 
         if (getAuction().getEntries().size() >= 3) {
-            previousMyLastBid = getAuction().getEntries().get(getAuction().getEntries().size() - 3);
+            lhoEntry = getAuction().getEntries().get(getAuction().getEntries().size() - 3);
         } else {
-            previousMyLastBid = null;
+            lhoEntry = null;
         }
-        if (previousMyLastBid != null && previousMyLastBid.getBid().hasSuit() && previousMyLastBid.getBid().getSuit().isSupported()) {
-            ignoredSuit = previousMyLastBid.getBid().getSuit().getSuit();
+        if (lhoEntry != null && lhoEntry.getBid().hasSuit() && lhoEntry.getBid().getSuit().isSupported()) {
+            ignoredSuit = lhoEntry.getBid().getSuit().getSuit();
         } else {
             ignoredSuit = null;
         }
         for (Suit nextSuit : suitChoices) {
-            if (!nextSuit.equals(getLatestBid().getSuit()) && !nextSuit.equals(ignoredSuit)) {
-                suitOnSuitChoices = nextSuit;
-                return suitOnSuitChoices;
+            if (!nextSuit.equals(getPartnerOvercall().getSuit()) && !nextSuit.equals(ignoredSuit)) {
+                return nextSuit;
             }
         }
         return null;
     }
 
     /**
-     * Returns the latest bid's level if a bid in the given suit is valid there, else one level higher.
+     * Returns the overcall's level if a bid in the given suit is valid there, else one level higher.
      *
      * @return The level for a bid in the given suit.
      */
-    private int getLevelAfterBid(SuitHolding s) {
-        int levelAfterPrelude;
-        Bid forcingBid = new Bid(getLatestBid().getLevel(), s, 0);
+    private int lowestLevelForSuit(SuitHolding s) {
+        int level;
+        Bid bidAtOvercallLevel = new Bid(getPartnerOvercall().getLevel(), s, 0);
 
-        if (getAuction().isValidBid(forcingBid)) {
-            levelAfterPrelude = getLatestBid().getLevel();
+        if (getAuction().isValidBid(bidAtOvercallLevel)) {
+            level = getPartnerOvercall().getLevel();
         } else {
-            levelAfterPrelude = getLatestBid().getLevel() + 1;
+            level = getPartnerOvercall().getLevel() + 1;
         }
-        return levelAfterPrelude;
+        return level;
     }
 
     /**
-     * Checks the latest bid's suit.
+     * Checks the overcall's suit.
      *
-     * @return True if the latest bid is in a major and the hand holds fewer than three cards in it, otherwise false.
+     * @return True if the overcall is in a major and the hand holds fewer than three cards in it, otherwise false.
      */
-    private boolean isLowSuitAvailable() {
-        return getLatestBid().getSuit().isMajor() && getHand().countInSuit(getLatestBid().getSuit().getSuit()) < 3;
+    private boolean lacksMajorSupport() {
+        return getPartnerOvercall().getSuit().isMajor() && getHand().countInSuit(getPartnerOvercall().getSuit().getSuit()) < 3;
     }
 
     @Override
     protected boolean isApplicable() {
-        boolean res = super.isApplicable() && this.getLatestBid().hasSuit() && this.getLatestBid().getSuit().isSupported() && this.getLatestBid().getLevel() == 2;
+        boolean res = super.isApplicable() && this.getPartnerOvercall().hasSuit() && this.getPartnerOvercall().getSuit().isSupported() && this.getPartnerOvercall().getLevel() == 2;
         if (res) {
-            analysis = new HandEvaluator2(getHand(), getLatestBid());
+            analysis = new HandEvaluator2(getHand(), getPartnerOvercall());
             res = analysis.getEvaluatedPoints() >= 8;
         }
         return res;
@@ -92,16 +90,16 @@ public final class TakeoutDoubleResponse extends SingleBidContext {
     @Override
     protected Bid buildAction() {
         Bid res = null;
-        if (findUnmentionedSuit() == null || !isLowSuitAvailable() ) {
-            // With three or more cards in the latest bid's suit, raise it.
-            if (getHand().countInSuit(this.getLatestBid().getSuit().getSuit()) >= 3) {
+        if (findUnmentionedSuit() == null || !lacksMajorSupport() ) {
+            // With three or more cards in the overcall's suit, raise it.
+            if (getHand().countInSuit(this.getPartnerOvercall().getSuit().getSuit()) >= 3) {
                 if (analysis.getEvaluatedPoints() <= 14) {
-                    res = new Bid(3, getLatestBid().getSuit(), 2);
+                    res = new Bid(3, getPartnerOvercall().getSuit(), 2);
                 } else if (analysis.getEvaluatedPoints() >= 15) {
-                    if (getLatestBid().getSuit().isMajor()) {
-                        res = new Bid(4, getLatestBid().getSuit(), 3);
+                    if (getPartnerOvercall().getSuit().isMajor()) {
+                        res = new Bid(4, getPartnerOvercall().getSuit(), 3);
                     } else {
-                        res = new Bid(5, getLatestBid().getSuit(), 3);
+                        res = new Bid(5, getPartnerOvercall().getSuit(), 3);
                     }
                 }
             } else if (constraintsHold() && analysis.getHighCardPoints() >= 8) {
@@ -113,13 +111,13 @@ public final class TakeoutDoubleResponse extends SingleBidContext {
             }
         } else {
             if(analysis.getEvaluatedPoints() <= 11) {
-                res = new Bid(this.getLevelAfterBid(findUnmentionedSuit()), findUnmentionedSuit(), 0);
+                res = new Bid(this.lowestLevelForSuit(findUnmentionedSuit()), findUnmentionedSuit(), 0);
             } else if (analysis.getEvaluatedPoints() >= 12) {
-                res = new Bid(this.getLevelAfterBid(findUnmentionedSuit()) + 1, findUnmentionedSuit(), 1);
-                if (findUnmentionedSuit().isMajor() && this.getLevelAfterBid(findUnmentionedSuit()) + 1 >= 4) {
+                res = new Bid(this.lowestLevelForSuit(findUnmentionedSuit()) + 1, findUnmentionedSuit(), 1);
+                if (findUnmentionedSuit().isMajor() && this.lowestLevelForSuit(findUnmentionedSuit()) + 1 >= 4) {
                     res = new Bid(4, findUnmentionedSuit(), 3);
                 }
-                if (findUnmentionedSuit().isMinor() && this.getLevelAfterBid(findUnmentionedSuit()) + 1 >= 5) {
+                if (findUnmentionedSuit().isMinor() && this.lowestLevelForSuit(findUnmentionedSuit()) + 1 >= 5) {
                     res = new Bid(5, findUnmentionedSuit(), 3);
                 }
             }

@@ -8,7 +8,7 @@ import bidding2.HandEvaluator2;
 import solrerix.Hand;
 import java.util.List;
 
-// Response to a one-level bid with 8+ evaluated points: a new five-card suit, a raise, or notrump.
+// Response to partner's one-level overcall with 8+ evaluated points: a new five-card suit, a raise, or notrump.
 
 public final class ThreeSideRule extends SingleBidContext
 {
@@ -21,48 +21,48 @@ public final class ThreeSideRule extends SingleBidContext
         super(a, h);
     }
 
-    private Suit findPair()
+    private Suit findUnmentionedSuit()
     {
-        // First suit of five or more cards that is neither the current bid's suit
+        // First suit of five or more cards that is neither the overcall's suit
         // nor the suit bid three entries back
-        List<Suit> goodPair=getHand().getSuitsWithAtLeast(5);
+        List<Suit> fiveCardSuits=getHand().getSuitsWithAtLeast(5);
 
-        Suit dropPair=null;
-        var list=getAuction().getEntries();
-        var reopen=list.get(list.size()-3);
-        if(reopen.getBid().hasSuit()&&
-                reopen.getBid().getSuit().isSuit())
-            dropPair=reopen.getBid().getSuit().getSuit();
+        Suit lhoSuit=null;
+        var entries=getAuction().getEntries();
+        var lhoEntry=entries.get(entries.size()-3);
+        if(lhoEntry.getBid().hasSuit()&&
+                lhoEntry.getBid().getSuit().isSuit())
+            lhoSuit=lhoEntry.getBid().getSuit().getSuit();
 
 
 
-        for(var b:goodPair)
-            if(b.equals(getCurrentBid().getSuit())||
-                    b.equals(dropPair))
+        for(var suit:fiveCardSuits)
+            if(suit.equals(getPartnerOvercall().getSuit())||
+                    suit.equals(lhoSuit))
                 continue;
             else
-                return b;
+                return suit;
 
         return null;
     }
 
-    private int countAfter(Suit b)
+    private int lowestLevelForSuit(Suit suit)
     {
                                                                                 //يحدد مستوى العطاء الذي سيكون
 
-        if(getAuction().isValidBid(new Bid(getCurrentBid().getLevel(), b,0)))
-            return getCurrentBid().getLevel();
+        if(getAuction().isValidBid(new Bid(getPartnerOvercall().getLevel(), suit,0)))
+            return getPartnerOvercall().getLevel();
         else
-            return getCurrentBid().getLevel()+1;
+            return getPartnerOvercall().getLevel()+1;
 
     }
 
-    private boolean isLowSuit()
+    private boolean lacksMajorSupport()
     {
         // A major with fewer than three cards held in it
 
-        return getCurrentBid().getSuit().isMajor()&&
-                getHand().countInSuit(getCurrentBid().getSuit().getSuit()) < 3;
+        return getPartnerOvercall().getSuit().isMajor()&&
+                getHand().countInSuit(getPartnerOvercall().getSuit().getSuit()) < 3;
     }
 
     @Override
@@ -71,9 +71,9 @@ public final class ThreeSideRule extends SingleBidContext
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(getCurrentBid().isOneLevelBid())
+        if(getPartnerOvercall().isOneLevelBid())
         {
-            handInfo=new HandEvaluator2(getHand(), getCurrentBid());
+            handInfo=new HandEvaluator2(getHand(), getPartnerOvercall());
 
             if(handInfo.getEvaluatedPoints() >= 8)
                 return true;
@@ -86,54 +86,54 @@ public final class ThreeSideRule extends SingleBidContext
     protected Bid buildAction()
     {
                                                                                 //إذا كان هناك زوجٌ متاح
-        if(findPair()!=null&&
-                isLowSuit())
+        if(findUnmentionedSuit()!=null&&
+                lacksMajorSupport())
         {
             if(handInfo.getEvaluatedPoints() <= 11)
-                return new Bid(countAfter(findPair()), findPair(),0);
+                return new Bid(lowestLevelForSuit(findUnmentionedSuit()), findUnmentionedSuit(),0);
             else
                 if(handInfo.getEvaluatedPoints() >= 12&&
                     handInfo.getEvaluatedPoints() <= 14)
                 {
-                    var plan=new Bid(countAfter(findPair()) + 1, findPair(),2);
+                    var bid=new Bid(lowestLevelForSuit(findUnmentionedSuit()) + 1, findUnmentionedSuit(),2);
 
-                    if(findPair().isMajor()&&
-                    countAfter(findPair()) + 1>=4)
-                        plan= new Bid(4, findPair(),3);
+                    if(findUnmentionedSuit().isMajor()&&
+                    lowestLevelForSuit(findUnmentionedSuit()) + 1>=4)
+                        bid= new Bid(4, findUnmentionedSuit(),3);
 
-                    if(findPair().isMinor()&&
-                    countAfter(findPair()) + 1>=5)
-                        plan= new Bid(5, findPair(),3);
+                    if(findUnmentionedSuit().isMinor()&&
+                    lowestLevelForSuit(findUnmentionedSuit()) + 1>=5)
+                        bid= new Bid(5, findUnmentionedSuit(),3);
 
-                    return plan;
+                    return bid;
                 }
 
 
             if(handInfo.getEvaluatedPoints() >= 15)
             {
-                    if (findPair().isMajor())
-                        return new Bid(4, findPair(), 3);
+                    if (findUnmentionedSuit().isMajor())
+                        return new Bid(4, findUnmentionedSuit(), 3);
                     else
-                        if (findPair().isMinor())
-                            return new Bid(5, findPair(), 3);
+                        if (findUnmentionedSuit().isMinor())
+                            return new Bid(5, findUnmentionedSuit(), 3);
             }
         }
         else
         {
-                                                                                //Raise the current suit
-        if(getHand().countInSuit(getCurrentBid().getSuit().getSuit()) >= 3)
+                                                                                //Raise the overcall suit
+        if(getHand().countInSuit(getPartnerOvercall().getSuit().getSuit()) >= 3)
         {
             if(handInfo.getEvaluatedPoints() <= 11)
-                return new Bid(2, getCurrentBid().getSuit(),0);
+                return new Bid(2, getPartnerOvercall().getSuit(),0);
             else
                 if(handInfo.getEvaluatedPoints() >= 12&&
                     handInfo.getEvaluatedPoints() <= 14)
-                    return new Bid(3, getCurrentBid().getSuit(),2);
+                    return new Bid(3, getPartnerOvercall().getSuit(),2);
 
                 if(handInfo.getEvaluatedPoints() >= 15)
-                    return getCurrentBid().getSuit().isMajor()?
-                        new Bid(4, getCurrentBid().getSuit(),3):
-                        new Bid(5, getCurrentBid().getSuit(),3);
+                    return getPartnerOvercall().getSuit().isMajor()?
+                        new Bid(4, getPartnerOvercall().getSuit(),3):
+                        new Bid(5, getPartnerOvercall().getSuit(),3);
         }
         else
                                                                                 //Notrump replies by HCP

@@ -26,7 +26,7 @@ public final class TwoSuitOvercall extends SingleBidContext {
      *
      * @return The chosen major.
      */
-    private Suit pickFirstSuit() {
+    private Suit pickLongerMajor() {
         Suit res = Spades.constants.getSuit();
         // Check if spades length is less than hearts' length and switch to Hearts.
         if (getHand().countInSuit(Spades.constants.getSuit()) < getHand().countInSuit(Hearts.constants.getSuit())) {
@@ -40,7 +40,7 @@ public final class TwoSuitOvercall extends SingleBidContext {
      *
      * @return The chosen minor.
      */
-    private Suit pickSecondSuit() {
+    private Suit pickLongerMinor() {
         Suit res = Diamonds.constants.getSuit();
         // Check if diamonds length is less than clubs' length and switch to clubs.
         if (getHand().countInSuit(Diamonds.constants.getSuit()) < getHand().countInSuit(Clubs.constants.getSuit())) {
@@ -50,14 +50,14 @@ public final class TwoSuitOvercall extends SingleBidContext {
     }
 
     /**
-     * Applies when the latest bid is 1NT.
+     * Applies when the partner's overcall is 1NT.
      *
      * @return True if we can apply these rules, otherwise false.
      */
     @Override
     protected boolean isApplicable() {
         return super.isApplicable() &&
-                this.getLatestBid().hasSuit() && this.getLatestBid().getLevel() == 1 && this.getLatestBid().getSuit().equals(Strain.holder.getSuit());
+                this.getPartnerOvercall().hasSuit() && this.getPartnerOvercall().getLevel() == 1 && this.getPartnerOvercall().getSuit().equals(Strain.holder.getSuit());
     }
 
     /**
@@ -69,12 +69,12 @@ public final class TwoSuitOvercall extends SingleBidContext {
     protected Bid buildAction() {
         final HandEvaluator handAnalysis;
         Bid builtBid;
-        Suit firstSuit;
-        Suit secondSuit;
+        Suit major;
+        Suit minor;
 
         handAnalysis = new HandEvaluator(this.getHand());
-        firstSuit = pickFirstSuit();
-        secondSuit = pickSecondSuit();
+        major = pickLongerMajor();
+        minor = pickLongerMinor();
         builtBid = null;
 
         if (handAnalysis.getHighCardPoints() <= 7) {
@@ -90,21 +90,21 @@ public final class TwoSuitOvercall extends SingleBidContext {
         }
 
         //A 4 card major, 8+ points and an unbalanced hand get a 2C bid.
-        if (this.getHand().countInSuit(firstSuit) == 4 && handAnalysis.getEvaluatedPoints() >= 8 &&
+        if (this.getHand().countInSuit(major) == 4 && handAnalysis.getEvaluatedPoints() >= 8 &&
                 this.getHand().isUnbalanced()) {
             builtBid = new Bid(2, Clubs.constants.getSuit(), 1);
-        } else if (this.getHand().countInSuit(firstSuit) >= 5 && handAnalysis.getEvaluatedPoints() <= 17) {
-            if (firstSuit.equals(Hearts.constants.getSuit())) {
+        } else if (this.getHand().countInSuit(major) >= 5 && handAnalysis.getEvaluatedPoints() <= 17) {
+            if (major.equals(Hearts.constants.getSuit())) {
                 builtBid = new Bid(2, Diamonds.constants.getSuit(), 1);
             } else {
                 builtBid = new Bid(2, Hearts.constants.getSuit(), 1);
             }
-        } else if (this.getHand().countInSuit(secondSuit) >= 6) {
+        } else if (this.getHand().countInSuit(minor) >= 6) {
             //A six card minor bids at the three or the five level.
             if (handAnalysis.getEvaluatedPoints() >= 8 && handAnalysis.getEvaluatedPoints() <= 12) {
-                builtBid = new Bid(3, secondSuit, 2);
+                builtBid = new Bid(3, minor, 2);
             } else if (handAnalysis.getEvaluatedPoints() >= 13 && handAnalysis.getEvaluatedPoints() <= 15) {
-                builtBid = new Bid(5, secondSuit, 3);
+                builtBid = new Bid(5, minor, 3);
             }
         }
         return builtBid;
