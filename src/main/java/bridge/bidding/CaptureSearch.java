@@ -20,13 +20,13 @@ public final class CaptureSearch extends CopingInterference {
   }
 
   /** The overcall's level if the suit can still be bid there, else one level higher. */
-  private final int levelOf(Suit suit) {
+  private final int lowestLevelForSuit(Suit suit) {
     return getAuction().isValidBid(new Bid(getOvercallBid().getLevel(), suit, 0))
         ? getOvercallBid().getLevel()
         : getOvercallBid().getLevel() + 1;
   }
 
-  private final Suit findFreePiece() {
+  private final Suit findUnbidFourCardSuit() {
     for (Suit s : Suit.companion.all()) {
       if (Intrinsics.areEqual(s, getOpeningBid().getSuit())) continue;
       if (Intrinsics.areEqual(s, getOvercallBid().getSuit())) continue;
@@ -35,7 +35,7 @@ public final class CaptureSearch extends CopingInterference {
     return null;
   }
 
-  private final boolean hasEscape() {
+  private final boolean hasNegativeDoubleShape() {
     for (Suit s : Suit.companion.all()) {
       if (Intrinsics.areEqual(s, getOpeningBid().getSuit())) continue;
       if (Intrinsics.areEqual(s, getOvercallBid().getSuit())) continue;
@@ -64,46 +64,45 @@ public final class CaptureSearch extends CopingInterference {
 
   @Override
   protected Bid buildAction() {
-    Bid move = null;
+    Bid bid = null;
     Hand h = getHand();
-    Bid opener = getOpeningBid();
-    HandEvaluator eval = new HandEvaluator2(h, opener);
+    HandEvaluator eval = new HandEvaluator2(h, getOpeningBid());
     if (h.countInSuit(getOvercallBid().getSuit().getSuit()) >= 5) {
-      move = new PassBid();
+      bid = new PassBid();
     } else if (getOpeningBid().getSuit().isMajor()
         && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
       if (eval.getEvaluatedPoints() >= 6 && eval.getEvaluatedPoints() <= 10) {
-        move = new Bid(levelOf(getOpeningBid().getSuit().getSuit()), getOpeningBid().getSuit(), 0);
+        bid = new Bid(lowestLevelForSuit(getOpeningBid().getSuit().getSuit()), getOpeningBid().getSuit(), 0);
       } else if (eval.getEvaluatedPoints() >= 11) {
-        move =
+        bid =
             new Bid(
-                levelOf(getOpeningBid().getSuit().getSuit()) + 1, getOpeningBid().getSuit(), 2);
-        if (levelOf(getOpeningBid().getSuit().getSuit()) + 1 == 4) {
-          move = new Bid(4, getOpeningBid().getSuit(), 3);
+                lowestLevelForSuit(getOpeningBid().getSuit().getSuit()) + 1, getOpeningBid().getSuit(), 2);
+        if (lowestLevelForSuit(getOpeningBid().getSuit().getSuit()) + 1 == 4) {
+          bid = new Bid(4, getOpeningBid().getSuit(), 3);
         }
       }
     } else if (eval.isBalanced() && h.hasHonors(getOvercallBid().getSuit().getSuit())) {
       if (eval.getHighCardPoints() >= 7 && eval.getHighCardPoints() <= 10) {
-        move = new Bid(getOvercallBid().getLevel(), NoTrump.constants.get(), 0);
+        bid = new Bid(getOvercallBid().getLevel(), NoTrump.constants.get(), 0);
       } else if (eval.getHighCardPoints() >= 11 && eval.getHighCardPoints() <= 12) {
-        move = new Bid(getOvercallBid().getLevel() + 1, NoTrump.constants.get(), 2);
+        bid = new Bid(getOvercallBid().getLevel() + 1, NoTrump.constants.get(), 2);
         if (getOvercallBid().getLevel() + 1 == 3) {
-          move = new Bid(3, NoTrump.constants.get(), 3);
+          bid = new Bid(3, NoTrump.constants.get(), 3);
         }
       } else if (eval.getHighCardPoints() >= 13) {
-        move = new Bid(3, NoTrump.constants.get(), 3);
+        bid = new Bid(3, NoTrump.constants.get(), 3);
       }
-    } else if (findFreePiece() != null
-        && getHand().countInSuit(findFreePiece()) >= 4) {
+    } else if (findUnbidFourCardSuit() != null
+        && getHand().countInSuit(findUnbidFourCardSuit()) >= 4) {
       if (eval.getEvaluatedPoints() >= 6) {
-        if (hasEscape()) {
-          move = new DoubleBid(0);
+        if (hasNegativeDoubleShape()) {
+          bid = new DoubleBid(0);
         } else {
           if (eval.getEvaluatedPoints() <= 10
-              && getAuction().isValidBid(new Bid(1, findFreePiece(), 1))) {
-            move = new Bid(1, findFreePiece(), 1);
+              && getAuction().isValidBid(new Bid(1, findUnbidFourCardSuit(), 1))) {
+            bid = new Bid(1, findUnbidFourCardSuit(), 1);
           } else if (eval.getEvaluatedPoints() >= 11) {
-            move = new Bid(levelOf(findFreePiece()), findFreePiece(), 1);
+            bid = new Bid(lowestLevelForSuit(findUnbidFourCardSuit()), findUnbidFourCardSuit(), 1);
           }
         }
       }
@@ -111,18 +110,18 @@ public final class CaptureSearch extends CopingInterference {
       if (getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 5
           || getHand().isFourCardHigh(getOpeningBid().getSuit().getSuit())) {
         if (eval.getEvaluatedPoints() >= 6 && eval.getEvaluatedPoints() <= 10) {
-          move =
-              new Bid(levelOf(getOpeningBid().getSuit().getSuit()), getOpeningBid().getSuit(), 0);
+          bid =
+              new Bid(lowestLevelForSuit(getOpeningBid().getSuit().getSuit()), getOpeningBid().getSuit(), 0);
         } else if (eval.getEvaluatedPoints() >= 11) {
-          move =
+          bid =
               new Bid(
-                  levelOf(getOpeningBid().getSuit().getSuit()) + 1, getOpeningBid().getSuit(), 0);
-          if (levelOf(getOpeningBid().getSuit().getSuit()) + 1 == 5) {
-            move = new Bid(5, getOpeningBid().getSuit(), 3);
+                  lowestLevelForSuit(getOpeningBid().getSuit().getSuit()) + 1, getOpeningBid().getSuit(), 0);
+          if (lowestLevelForSuit(getOpeningBid().getSuit().getSuit()) + 1 == 5) {
+            bid = new Bid(5, getOpeningBid().getSuit(), 3);
           }
         }
       }
     }
-    return move;
+    return bid;
   }
 }

@@ -18,10 +18,10 @@ public final class ChowRule extends CopingInterference {
 		super(a, h);
 	}
 
-	private Suit findSuitAbove5() {
-		Suit notallowed = this.getOvercallBid().getSuit().getSuit();
+	private Suit findFiveCardMajor() {
+		Suit overcallSuit = this.getOvercallBid().getSuit().getSuit();
 		for (Suit s : Suit.CONSTANTS.all()) {
-			if (s.isMajor() && !s.equals(notallowed)
+			if (s.isMajor() && !s.equals(overcallSuit)
 				&& this.getHand().countInSuit(s) >= 5)
 				return s;
 		}
@@ -29,10 +29,10 @@ public final class ChowRule extends CopingInterference {
 		return null;
 	}
 
-	private Suit findSuitAbove6() {
-		Suit notallowed = this.getOvercallBid().getSuit().getSuit();
+	private Suit findSixCardMinor() {
+		Suit overcallSuit = this.getOvercallBid().getSuit().getSuit();
 		for (Suit s : Suit.CONSTANTS.all()) {
-			if (s.isMinor() && !s.equals(notallowed)
+			if (s.isMinor() && !s.equals(overcallSuit)
 				&& this.getHand().countInSuit(s) >= 6)
 				return s;
 		}
@@ -40,15 +40,15 @@ public final class ChowRule extends CopingInterference {
 		return null;
 	}
 
-	private int resultLevel(Suit s) {
-		int result;
+	private int lowestLevelForSuit(Suit s) {
+		int level;
 		if (this.getAuction().isValidBid(
 				new Bid(this.getOvercallBid().getLevel(), s, 0)))
-			result = this.getOvercallBid().getLevel();
+			level = this.getOvercallBid().getLevel();
 		else
-			result = this.getOvercallBid().getLevel() + 1;
+			level = this.getOvercallBid().getLevel() + 1;
 
-		return result;
+		return level;
 	}
 
 	@Override
@@ -81,20 +81,20 @@ public final class ChowRule extends CopingInterference {
 			// a four-card major other than the overcall suit
 			if (evaluator.getEvaluatedPoints() >= 8)
 				action = new Bid(3, overcallSuit, 1);
-		} else if (this.findSuitAbove5() != null) {
+		} else if (this.findFiveCardMajor() != null) {
 			if (evaluator.getEvaluatedPoints() >= 6
 				&& evaluator.getEvaluatedPoints() <= 10)
-				action = new Bid(this.resultLevel(this.findSuitAbove5()),
-						this.findSuitAbove5(), 0);
+				action = new Bid(this.lowestLevelForSuit(this.findFiveCardMajor()),
+						this.findFiveCardMajor(), 0);
 			else if (evaluator.getEvaluatedPoints() >= 11)
-				action = new Bid(4, this.findSuitAbove5(), 3);
-		} else if (this.findSuitAbove6() != null) {
+				action = new Bid(4, this.findFiveCardMajor(), 3);
+		} else if (this.findSixCardMinor() != null) {
 			if (evaluator.getEvaluatedPoints() >= 6
 				&& evaluator.getEvaluatedPoints() <= 10)
-				action = new Bid(this.resultLevel(this.findSuitAbove6()),
-						this.findSuitAbove6(), 0);
+				action = new Bid(this.lowestLevelForSuit(this.findSixCardMinor()),
+						this.findSixCardMinor(), 0);
 			else if (evaluator.getEvaluatedPoints() >= 11)
-				action = new Bid(5, this.findSuitAbove6(), 1);
+				action = new Bid(5, this.findSixCardMinor(), 1);
 		}
 
 		return action;

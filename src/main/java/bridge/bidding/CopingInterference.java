@@ -25,18 +25,18 @@ public abstract class CopingInterference extends BaseStrategy {
     }
 
     protected boolean isApplicable(){
-        BidEntry lho_bid = auction.getPreviousEntry();
-        BidEntry rho_bid = auction.getLastEntry();
+        BidEntry partnerEntry = auction.getPreviousEntry();
+        BidEntry rhoEntry = auction.getLastEntry();
 
         // if bidding has not started and opening bid is trump bid
-        if(lho_bid == null || auction.canBidTrump(lho_bid) == false
-        || lho_bid.getBid().hasSuit() == false)
+        if(partnerEntry == null || auction.canBidTrump(partnerEntry) == false
+        || partnerEntry.getBid().hasSuit() == false)
             return false;
                     // else, set opening and overcall bids and check that the entry two before the opening is missing or a pass
-                    openingBid = lho_bid.getBid();
-                    overcallBid = rho_bid.getBid();
-            BidEntry mp_bid = auction.getEntryTwoBefore(lho_bid);
-            if(mp_bid == null || mp_bid.isPass()){
+                    openingBid = partnerEntry.getBid();
+                    overcallBid = rhoEntry.getBid();
+            BidEntry ownEarlierEntry = auction.getEntryTwoBefore(partnerEntry);
+            if(ownEarlierEntry == null || ownEarlierEntry.isPass()){
                 //  or overcall is pass
                 if(overcallBid.isPass())
                     return false;

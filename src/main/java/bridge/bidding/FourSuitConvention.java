@@ -18,12 +18,12 @@ public final class FourSuitConvention extends CopingInterference {
     }
 
     private Suit findLongSuit() { // last suit with four or more cards other than the opened one
-        Suit sttr = null;
+        Suit longSuit = null;
         for (Suit s : Suit.CONSTANTS.all()) {
             if (getHand().countInSuit(s) >= 4 && !s.equals(getOpeningBid().getSuit()))
-                    sttr = s;
+                    longSuit = s;
         }
-        return sttr;
+        return longSuit;
     }
     // helper to return the lowest legal level for the suit
     private int levelForSuit(Suit s) {
@@ -45,44 +45,44 @@ public final class FourSuitConvention extends CopingInterference {
     }
     @Override
     protected Bid buildAction() {
-        Bid sttr = null;
+        Bid bid = null;
         HandEvaluator eval = new HandEvaluator2(getHand(), getOpeningBid());
         // 1. If high card points < 10 and ep < 11, pass, else action <- double
         if(eval.getHighCardPoints() >= 10 || eval.getEvaluatedPoints() >= 11)
-            sttr = new DoubleBid(0);
+            bid = new DoubleBid(0);
 
-        // 2. If suit bid by lho is major suit:
+        // 2. If the opening suit is a major:
         if(getOpeningBid().getSuit().isMajor()){
             if(getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3){
                 if(eval.getEvaluatedPoints() <= 10)
-                    sttr = new Bid(2, getOpeningBid().getSuit(), 0);
+                    bid = new Bid(2, getOpeningBid().getSuit(), 0);
                 else if(eval.getEvaluatedPoints() >= 11)
-                    sttr = new Bid(3, getOpeningBid().getSuit(), 2);
-                return sttr;
+                    bid = new Bid(3, getOpeningBid().getSuit(), 2);
+                return bid;
             }
         }
         // 3. If hand is balanced; bid Notrump depending on points
         // * ep does not have any role here and, in fact, high card points are used instead
         if(eval.isBalanced()){
             if(eval.getHighCardPoints() >= 6 && eval.getHighCardPoints() <= 10)
-                sttr = new Bid(1, Strain.CONSTANTS.notrump(), 0);
+                bid = new Bid(1, Strain.CONSTANTS.notrump(), 0);
             else if (eval.getHighCardPoints() >= 11)
-                sttr = new Bid(2, Strain.CONSTANTS.notrump(), 2);
-            return sttr;
+                bid = new Bid(2, Strain.CONSTANTS.notrump(), 2);
+            return bid;
         }
 
         // 4. Long Suit To Bid?
         if(findLongSuit() != null) {
-            sttr = new Bid(levelForSuit(findLongSuit()), findLongSuit(), 0);
-            return sttr;
+            bid = new Bid(levelForSuit(findLongSuit()), findLongSuit(), 0);
+            return bid;
         }
 
         // 5. Opened on minor: raise it with 5+ cards or a four-card holding that counts as high
         if(getOpeningBid().getSuit().isMinor()) {
             if(getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 5 || getHand().isFourCardHigh(getOpeningBid().getSuit().getSuit()))
-                sttr = new Bid(2, getOpeningBid().getSuit(), 0);
-            return sttr;
+                bid = new Bid(2, getOpeningBid().getSuit(), 0);
+            return bid;
         }
-        return sttr;
+        return bid;
     }
 }

@@ -15,7 +15,7 @@ public final class HandRule extends CopingInterference {
 		super(a, h);
 	}
 
-	private Suit pickSuit() {
+	private Suit pickLongSuit() {
 		Suit result = null;
 		for (Suit s : Suit.CONSTANTS.all())
 			if (!s.equals(this.getOpeningBid().getSuit())
@@ -43,21 +43,21 @@ public final class HandRule extends CopingInterference {
 	@Override
 	protected Bid buildAction() {
 		Bid action = null;
-		HandEvaluator2 evaluator1 = new HandEvaluator2(this.getHand(),
+		HandEvaluator2 handEvaluator = new HandEvaluator2(this.getHand(),
 				this.getOpeningBid());
-		if (evaluator1.getHighCardPoints() >= 10
-			|| evaluator1.getEvaluatedPoints() >= 11)
+		if (handEvaluator.getHighCardPoints() >= 10
+			|| handEvaluator.getEvaluatedPoints() >= 11)
 			action = new DoubleBid(0);
 
 		if (this.getOpeningBid().getSuit() != null
 			&& this.getOpeningBid().getSuit().isMajor()
 			&& this.getHand().countInSuit(this.getOpeningBid().getSuit().getSuit()) >= 3) {
-			if (evaluator1.getEvaluatedPoints() <= 10)
+			if (handEvaluator.getEvaluatedPoints() <= 10)
 				action = new Bid(2, this.getOpeningBid().getSuit(), 0);
-			else if (evaluator1.getEvaluatedPoints() >= 11)
+			else if (handEvaluator.getEvaluatedPoints() >= 11)
 				action = new Bid(3, this.getOpeningBid().getSuit(), 2);
-		} else if (this.pickSuit() != null)
-			action = new Bid(2, this.pickSuit(), 0);
+		} else if (this.pickLongSuit() != null)
+			action = new Bid(2, this.pickLongSuit(), 0);
 		else if (this.getOpeningBid().getSuit().isMinor()
 				&& (this.getHand().countInSuit(this.getOpeningBid().getSuit().getSuit()) >= 5
 				|| this.getHand().isFourCardHigh(this.getOpeningBid().getSuit().getSuit())))

@@ -18,22 +18,20 @@ public final class OpeningStrategy extends CopingInterference {
      * Constructor for creating interference response.
      *
      * @param a     Auction context
-     * @param c     Hand of cards
+     * @param h     Hand of cards
      */
-    public OpeningStrategy(Auction a, Hand c) {
-        super(a, c);
+    public OpeningStrategy(Auction a, Hand h) {
+        super(a, h);
     }
 
     /**
-     * Returns the first suit with 5+ cards.
+     * Returns the first major with 5+ cards.
      *
-     * @return  First 5+ card suit, otherwise null
+     * @return  First 5+ card major, otherwise null
      */
-    private Suit findFirstStrongTile() {
+    private Suit findFiveCardMajor() {
         for (Suit s : Suit.Companion.getMAJOR_SUITS()) {
-            int val = getHand().countInSuit(s);
-
-            if (val >= 5) {
+            if (getHand().countInSuit(s) >= 5) {
                 return s;
             }
         }
@@ -58,7 +56,7 @@ public final class OpeningStrategy extends CopingInterference {
      * Evaluates:
      *
      * (1) double bid if 7+ High Card Points
-     * (2) 2-level bid in the first 5+ card suit with 1-9 evaluated points,
+     * (2) 2-level bid in the first 5+ card major with 1-9 evaluated points,
      *     3-level bid with 10+ evaluated points
      *
      * @return  Chosen bid or null
@@ -66,24 +64,23 @@ public final class OpeningStrategy extends CopingInterference {
     @Override
     protected Bid buildAction() {
         Bid bid = null;
-        HandEvaluator2 view = new HandEvaluator2(getHand(), getOpeningBid());
+        HandEvaluator2 evaluator = new HandEvaluator2(getHand(), getOpeningBid());
 
         // Double bid.
-        if (view.getHighCardPoints() >= 7) {
+        if (evaluator.getHighCardPoints() >= 7) {
             bid = new DoubleBid(0);
         }
 
-        // Opening gambit.
-        Suit test = findFirstStrongTile();
+        Suit fiveCardMajor = findFiveCardMajor();
 
         // 5+ card suit.
-        if (test != null) {
+        if (fiveCardMajor != null) {
             // Case (1): two-level bid if 1-9 points.
-            if (view.getEvaluatedPoints() >= 1 && view.getEvaluatedPoints() <= 9) {
-                bid = new Bid(2, test, 0);
-            } else if (view.getEvaluatedPoints() >= 10) {
+            if (evaluator.getEvaluatedPoints() >= 1 && evaluator.getEvaluatedPoints() <= 9) {
+                bid = new Bid(2, fiveCardMajor, 0);
+            } else if (evaluator.getEvaluatedPoints() >= 10) {
                 // Case (2): 3-level bid if 10+ evaluated points
-                bid = new Bid(3, test, 2);
+                bid = new Bid(3, fiveCardMajor, 2);
             }
         }
 
