@@ -9,45 +9,45 @@ import solrerix.Hand;
 public abstract class MultiBidContext extends BaseStrategy {
     private final Auction auction;
     private final Hand hand;
-    private Bid ownBidThreeBack;
-    private Bid opponentBidThreeBack;
-    private Bid ownBidTwoBack;
-    private Bid opponentBidTwoBack;
-    private Bid ownBidOneBack;
-    private Bid opponentBidOneBack;
-    private Bid lastBid;
+    private Bid openingBid;
+    private Bid firstResponse;
+    private Bid openerRebid;
+    private Bid responderRebid;
+    private Bid openerThirdBid;
+    private Bid responderThirdBid;
+    private Bid openerFourthBid;
 
     public MultiBidContext(Auction auction, Hand hand) {
         super(auction, hand);
         this.auction = auction;
         this.hand = hand;
-        this.ownBidThreeBack = new PassBid();
-        this.opponentBidThreeBack = new PassBid();
-        this.ownBidTwoBack = new PassBid();
-        this.opponentBidTwoBack = new PassBid();
-        this.ownBidOneBack = new PassBid();
-        this.opponentBidOneBack = new PassBid();
-        this.lastBid = new PassBid();
+        this.openingBid = new PassBid();
+        this.firstResponse = new PassBid();
+        this.openerRebid = new PassBid();
+        this.responderRebid = new PassBid();
+        this.openerThirdBid = new PassBid();
+        this.responderThirdBid = new PassBid();
+        this.openerFourthBid = new PassBid();
     }
 
     @Override
     protected boolean isApplicable() {
-        BidEntry e = this.auction.getPreviousEntry();
-        if (e != null && e.getBid().hasSuit()) {
-            this.lastBid = e.getBid();
-            BidEntry ownOneBack = this.auction.getEntryFourBefore(e);
-            BidEntry ownTwoBack = this.auction.getEntryFourBefore(ownOneBack);
-            BidEntry ownThreeBack = this.auction.getEntryFourBefore(ownTwoBack);
-            BidEntry oppOneBack = this.auction.getEntryTwoBefore(e);
-            BidEntry oppTwoBack = this.auction.getEntryFourBefore(oppOneBack);
-            BidEntry oppThreeBack = this.auction.getEntryFourBefore(oppTwoBack);
-            if (ownThreeBack != null && ownThreeBack.getBid().hasSuit() && this.auction.canBidTrump(ownThreeBack)) {
-                this.ownBidThreeBack = ownThreeBack.getBid();
-                this.opponentBidThreeBack = oppThreeBack.getBid();
-                this.ownBidTwoBack = ownTwoBack.getBid();
-                this.opponentBidTwoBack = oppTwoBack.getBid();
-                this.ownBidOneBack = ownOneBack.getBid();
-                this.opponentBidOneBack = oppOneBack.getBid();
+        BidEntry openerFourthEntry = this.auction.getPreviousEntry();
+        if (openerFourthEntry != null && openerFourthEntry.getBid().hasSuit()) {
+            this.openerFourthBid = openerFourthEntry.getBid();
+            BidEntry openerThirdEntry = this.auction.getEntryFourBefore(openerFourthEntry);
+            BidEntry openerRebidEntry = this.auction.getEntryFourBefore(openerThirdEntry);
+            BidEntry openingEntry = this.auction.getEntryFourBefore(openerRebidEntry);
+            BidEntry responderThirdEntry = this.auction.getEntryTwoBefore(openerFourthEntry);
+            BidEntry responderRebidEntry = this.auction.getEntryFourBefore(responderThirdEntry);
+            BidEntry responseEntry = this.auction.getEntryFourBefore(responderRebidEntry);
+            if (openingEntry != null && openingEntry.getBid().hasSuit() && this.auction.canBidTrump(openingEntry)) {
+                this.openingBid = openingEntry.getBid();
+                this.firstResponse = responseEntry.getBid();
+                this.openerRebid = openerRebidEntry.getBid();
+                this.responderRebid = responderRebidEntry.getBid();
+                this.openerThirdBid = openerThirdEntry.getBid();
+                this.responderThirdBid = responderThirdEntry.getBid();
                 return true;
             }
         }
@@ -63,32 +63,28 @@ public abstract class MultiBidContext extends BaseStrategy {
         return this.hand;
     }
 
-    protected final Bid getOwnBidThreeBack() {
-        return this.ownBidThreeBack;
+    protected final Bid getOpeningBid() {
+        return this.openingBid;
     }
 
-    protected final Bid getOwnBidTwoBack() {
-        return this.ownBidTwoBack;
+    protected final Bid getOpenerRebid() {
+        return this.openerRebid;
     }
 
-    protected final Bid getOpponentBidOneBack() {
-        return this.opponentBidOneBack;
+    protected final Bid getResponderThirdBid() {
+        return this.responderThirdBid;
     }
 
-    protected final Bid getLastBid() {
-        return this.lastBid;
+    protected final Bid getOpenerFourthBid() {
+        return this.openerFourthBid;
     }
 
-    protected final Bid getOpponentBidTwoBack() {
-        return this.opponentBidTwoBack;
+    protected final Bid getResponderRebid() {
+        return this.responderRebid;
     }
 
-    protected final Bid getOpponentBidThreeBack() {
-        return this.opponentBidThreeBack;
+    protected final Bid getFirstResponse() {
+        return this.firstResponse;
     }
 
-    // Read by the slam rules as the responder's first response (the bid twelve calls back)
-    protected final Bid getOwnBidOneBack() {
-        return this.opponentBidThreeBack;
-    }
 }

@@ -16,17 +16,17 @@ public final class SixLevelJumpConvention
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable()
-                && getOwnBidThreeBack().isOneLevelBid()
-                && getOpponentBidThreeBack().hasSuit()
-                && Intrinsics.areEqual(getOpponentBidThreeBack().getSuit(), getOwnBidThreeBack().getSuit())
-                && getOpponentBidThreeBack().getLevel() == 3
-                && getOpponentBidTwoBack().hasSuit()
-                && getOpponentBidTwoBack().getLevel() == 4
-                && Intrinsics.areEqual(getOpponentBidTwoBack().getSuit(), Strain.Companion.getInstance())
-                && getOpponentBidOneBack().hasSuit()
-                && getOpponentBidOneBack().getLevel() == 5
-                && Intrinsics.areEqual(getOpponentBidOneBack().getSuit(), Strain.Companion.getInstance())
-                && !Intrinsics.areEqual(getLastBid().getSuit(), getOwnBidThreeBack().getSuit())) {
+                && getOpeningBid().isOneLevelBid()
+                && getFirstResponse().hasSuit()
+                && Intrinsics.areEqual(getFirstResponse().getSuit(), getOpeningBid().getSuit())
+                && getFirstResponse().getLevel() == 3
+                && getResponderRebid().hasSuit()
+                && getResponderRebid().getLevel() == 4
+                && Intrinsics.areEqual(getResponderRebid().getSuit(), Strain.Companion.getInstance())
+                && getResponderThirdBid().hasSuit()
+                && getResponderThirdBid().getLevel() == 5
+                && Intrinsics.areEqual(getResponderThirdBid().getSuit(), Strain.Companion.getInstance())
+                && !Intrinsics.areEqual(getOpenerFourthBid().getSuit(), getOpeningBid().getSuit())) {
             return true;
         }
         return false;
@@ -34,7 +34,6 @@ public final class SixLevelJumpConvention
 
     @Override
     protected Bid buildAction() {
-        Bid b = new Bid(6, Strain.Companion.getInstance(), 0);
-        return b;
+        return new Bid(6, Strain.Companion.getInstance(), 0);
     }
 }

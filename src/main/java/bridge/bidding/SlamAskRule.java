@@ -21,52 +21,52 @@ public final class SlamAskRule extends MultiBidContext{
 
     }
 
-    // Response level from the hand's honour counts and the strain of the last bid.
-    private int computeLevel(){
-        int level = getHand().countKings();
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Clubs.INSTANCE.get())){
-            level = getHand().countKings() != 0 ? getHand().countKings() : 4;
+    // Kings held by the partnership: this hand's plus those shown by the opener's answer.
+    private int countPartnershipKings(){
+        int kings = getHand().countKings();
+        if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Clubs.INSTANCE.get())){
+            kings = getHand().countKings() != 0 ? getHand().countKings() : 4;
 
-        } if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.INSTANCE.get())){
-            level = getHand().countKings() + 1;
+        } if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Diamonds.INSTANCE.get())){
+            kings = getHand().countKings() + 1;
 
-        } if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.INSTANCE.get())){
-            level = getHand().countKings() + 2;
+        } if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Hearts.INSTANCE.get())){
+            kings = getHand().countKings() + 2;
 
-        } if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.INSTANCE.get())){
-            level = getHand().countKings() + 3;
+        } if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Spades.INSTANCE.get())){
+            kings = getHand().countKings() + 3;
 
         }
-        return level;
+        return kings;
 
 
     }
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getOwnBidThreeBack().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (!Intrinsics.areEqual(getOwnBidOneBack().getSuit(), Diamonds.INSTANCE.get())) {
-            if (!Intrinsics.areEqual(getOwnBidOneBack().getSuit(), Hearts.INSTANCE.get())) return false;
+        if (!Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getFirstResponse().getSuit(), Diamonds.INSTANCE.get())) {
+            if (!Intrinsics.areEqual(getFirstResponse().getSuit(), Hearts.INSTANCE.get())) return false;
         }
-        if (!Intrinsics.areEqual(getOwnBidTwoBack().getSuit(), Hearts.INSTANCE.get())) {
-            if (!Intrinsics.areEqual(getOwnBidTwoBack().getSuit(), Spades.INSTANCE.get())) return false;
+        if (!Intrinsics.areEqual(getOpenerRebid().getSuit(), Hearts.INSTANCE.get())) {
+            if (!Intrinsics.areEqual(getOpenerRebid().getSuit(), Spades.INSTANCE.get())) return false;
         }
-        if (getOpponentBidTwoBack().getLevel() != 4) return false;
-        if (!Intrinsics.areEqual(getOpponentBidTwoBack().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (getOpponentBidOneBack().getLevel() != 5) return false;
-        if (!Intrinsics.areEqual(getOpponentBidOneBack().getSuit(), Strain.NOTRUMP.get())) return false;
-        SuitHolding lastSuit = getLastBid().getSuit();
-        Intrinsics.checkNotNull(lastSuit);
-        return lastSuit.isMajor();
+        if (getResponderRebid().getLevel() != 4) return false;
+        if (!Intrinsics.areEqual(getResponderRebid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (getResponderThirdBid().getLevel() != 5) return false;
+        if (!Intrinsics.areEqual(getResponderThirdBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        SuitHolding openerFourthBidSuit = getOpenerFourthBid().getSuit();
+        Intrinsics.checkNotNull(openerFourthBidSuit);
+        return openerFourthBidSuit.isMajor();
 
     }
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        if (computeLevel() == 3){
-            if (this.getAuction().isValidBid(new Bid(6, getOwnBidTwoBack().getSuit(), 0))){
-                action = new Bid(6, getOwnBidTwoBack().getSuit(), 0);
-                if (getLastBid().equals(new Bid(6, getOwnBidTwoBack().getSuit(), 0))){
+        if (countPartnershipKings() == 3){
+            if (this.getAuction().isValidBid(new Bid(6, getOpenerRebid().getSuit(), 0))){
+                action = new Bid(6, getOpenerRebid().getSuit(), 0);
+                if (getOpenerFourthBid().equals(new Bid(6, getOpenerRebid().getSuit(), 0))){
                     action = new PassBid();
                     return action;
                 }
@@ -76,8 +76,8 @@ public final class SlamAskRule extends MultiBidContext{
             }
             return action;
         } else {
-            if (computeLevel() == 4) {
-                return new Bid(7, getOwnBidTwoBack().getSuit(), 0);
+            if (countPartnershipKings() == 4) {
+                return new Bid(7, getOpenerRebid().getSuit(), 0);
             }
             return action;
         }

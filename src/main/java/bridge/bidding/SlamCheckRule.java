@@ -19,42 +19,42 @@ public final class SlamCheckRule extends MultiBidContext {
 
     }
 
-    // Response level from the hand's honour counts and the strain of the last bid.
-    private int computeLevel(){
-        int level = getHand().countKings();
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.INSTANCE.get())){
-            level = getHand().countKings() != 0 ? getHand().countKings() : 4;
+    // Kings held by the partnership: this hand's plus those shown by the opener's answer.
+    private int countPartnershipKings(){
+        int kings = getHand().countKings();
+        if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Diamonds.INSTANCE.get())){
+            kings = getHand().countKings() != 0 ? getHand().countKings() : 4;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.INSTANCE.get())){
-            level = getHand().countKings() + 1;
+        if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Hearts.INSTANCE.get())){
+            kings = getHand().countKings() + 1;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.INSTANCE.get())){
-            level = getHand().countKings() + 2;
+        if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Spades.INSTANCE.get())){
+            kings = getHand().countKings() + 2;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Strain.NOTRUMP.get())){
-            level = getHand().countKings() + 3;
+        if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Strain.NOTRUMP.get())){
+            kings = getHand().countKings() + 3;
         }
-        return level;
+        return kings;
 
 
     }
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getOwnBidThreeBack().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (!Intrinsics.areEqual(getOwnBidOneBack().getSuit(), Diamonds.INSTANCE.get())) {
-            if (!Intrinsics.areEqual(getOwnBidOneBack().getSuit(), Hearts.INSTANCE.get())) return false;
+        if (!Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getFirstResponse().getSuit(), Diamonds.INSTANCE.get())) {
+            if (!Intrinsics.areEqual(getFirstResponse().getSuit(), Hearts.INSTANCE.get())) return false;
         }
-        if (getOpponentBidTwoBack().getLevel() != 4) return false;
-        if (getOpponentBidTwoBack().getOrder() != 4) return false;
-        if (!Intrinsics.areEqual(getOpponentBidTwoBack().getSuit(), Clubs.INSTANCE.get())) return false;
-        if (getOpponentBidOneBack().getLevel() != 5) return false;
-        if (!Intrinsics.areEqual(getOpponentBidOneBack().getSuit(), Clubs.INSTANCE.get())) return false;
-        return getOpponentBidOneBack().getOrder() == 5;
+        if (getResponderRebid().getLevel() != 4) return false;
+        if (getResponderRebid().getOrder() != 4) return false;
+        if (!Intrinsics.areEqual(getResponderRebid().getSuit(), Clubs.INSTANCE.get())) return false;
+        if (getResponderThirdBid().getLevel() != 5) return false;
+        if (!Intrinsics.areEqual(getResponderThirdBid().getSuit(), Clubs.INSTANCE.get())) return false;
+        return getResponderThirdBid().getOrder() == 5;
 
     }
     @Override
     protected Bid buildAction(){
-        return computeLevel() == 3 ? new Bid(6, Strain.NOTRUMP.get(), 0) : computeLevel() == 4 ? new Bid(7, Strain.NOTRUMP.get(), 0) : null;
+        return countPartnershipKings() == 3 ? new Bid(6, Strain.NOTRUMP.get(), 0) : countPartnershipKings() == 4 ? new Bid(7, Strain.NOTRUMP.get(), 0) : null;
     }
 }

@@ -21,51 +21,50 @@ public final class SlamInvitationRule extends MultiBidContext {
 
     }
 
-    // Response level from the hand's honour counts and the strain of the last bid.
-    private int computeLevel(){
-        int level = getHand().countKings();
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Clubs.INSTANCE.get())){
-            level = getHand().countKings() != 0 ? getHand().countKings() : 4;
-        } if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.INSTANCE.get())){
-            level  = getHand().countKings() + 1 ;
+    // Kings held by the partnership: this hand's plus those shown by the opener's answer.
+    private int countPartnershipKings(){
+        int kings = getHand().countKings();
+        if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Clubs.INSTANCE.get())){
+            kings = getHand().countKings() != 0 ? getHand().countKings() : 4;
+        } if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Diamonds.INSTANCE.get())){
+            kings  = getHand().countKings() + 1 ;
 
-        } if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.INSTANCE.get())){
-            level = getHand().countKings() + 2;
+        } if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Hearts.INSTANCE.get())){
+            kings = getHand().countKings() + 2;
 
-        } if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.INSTANCE.get())){
-            level = getHand().countKings() + 3;
+        } if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Spades.INSTANCE.get())){
+            kings = getHand().countKings() + 3;
         }
-        return level;
+        return kings;
     }
 
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getOwnBidThreeBack().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (!Intrinsics.areEqual(getOwnBidOneBack().getSuit(), Clubs.INSTANCE.get())) return false;
-        if (getOpponentBidTwoBack().getLevel() != 4) return false;
-        if (!Intrinsics.areEqual(getOpponentBidTwoBack().getSuit(), Strain.NOTRUMP.get())) return false;
-        if (getOpponentBidOneBack().getLevel() != 5) return false;
-        if (!Intrinsics.areEqual(getOpponentBidOneBack().getSuit(), Strain.NOTRUMP.get())) return false;
-        SuitHolding lastSuit = getLastBid().getSuit();
-        Intrinsics.checkNotNull(lastSuit);
-        return lastSuit.isMajor();
+        if (!Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (!Intrinsics.areEqual(getFirstResponse().getSuit(), Clubs.INSTANCE.get())) return false;
+        if (getResponderRebid().getLevel() != 4) return false;
+        if (!Intrinsics.areEqual(getResponderRebid().getSuit(), Strain.NOTRUMP.get())) return false;
+        if (getResponderThirdBid().getLevel() != 5) return false;
+        if (!Intrinsics.areEqual(getResponderThirdBid().getSuit(), Strain.NOTRUMP.get())) return false;
+        SuitHolding openerFourthBidSuit = getOpenerFourthBid().getSuit();
+        Intrinsics.checkNotNull(openerFourthBidSuit);
+        return openerFourthBidSuit.isMajor();
 
     }
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        if (computeLevel() == 3){
+        if (countPartnershipKings() == 3){
             action = new Bid(6, Strain.NOTRUMP.get(), 0);
-            SuitHolding ownSuit = getOwnBidTwoBack().getSuit();
-            Intrinsics.checkNotNull(ownSuit);
-            if (ownSuit.isSuit()){
-                Hand currentHand = getHand();
-                ownSuit = getOwnBidTwoBack().getSuit();
-                Intrinsics.checkNotNull(ownSuit);
-                if (currentHand.countInSuit(ownSuit.getSuit()) >= 4){
-                    action = new Bid(6, getOwnBidTwoBack().getSuit(), 0);
-                    if (getLastBid().equals(new Bid(6, getOwnBidTwoBack().getSuit(), 0))){
+            SuitHolding openerRebidSuit = getOpenerRebid().getSuit();
+            Intrinsics.checkNotNull(openerRebidSuit);
+            if (openerRebidSuit.isSuit()){
+                openerRebidSuit = getOpenerRebid().getSuit();
+                Intrinsics.checkNotNull(openerRebidSuit);
+                if (getHand().countInSuit(openerRebidSuit.getSuit()) >= 4){
+                    action = new Bid(6, getOpenerRebid().getSuit(), 0);
+                    if (getOpenerFourthBid().equals(new Bid(6, getOpenerRebid().getSuit(), 0))){
                         action = new PassBid();
                         return action;
 
@@ -77,7 +76,7 @@ public final class SlamInvitationRule extends MultiBidContext {
             if (getHand().getLongestSuit().isMajor()){
                 if (getHand().countInSuit(getHand().getLongestSuit()) >= 6){
                     action = new Bid(6, getHand().getLongestSuit(), 0);
-                    if (getLastBid().equals(new Bid(6, getHand().getLongestSuit(), 0))){
+                    if (getOpenerFourthBid().equals(new Bid(6, getHand().getLongestSuit(), 0))){
                         action = new PassBid();
                         return action;
 
@@ -89,16 +88,15 @@ public final class SlamInvitationRule extends MultiBidContext {
             }
             return action;
         }
-        if (computeLevel() == 4){
+        if (countPartnershipKings() == 4){
             action = new Bid(7, Strain.NOTRUMP.get(), 0);
-            SuitHolding ownSuit = getOwnBidTwoBack().getSuit();
-            Intrinsics.checkNotNull(ownSuit);
-            if (ownSuit.isSuit()){
-                Hand currentHand = getHand();
-                ownSuit = getOwnBidTwoBack().getSuit();
-                Intrinsics.checkNotNull(ownSuit);
-                if (currentHand.countInSuit(ownSuit.getSuit()) >= 4){
-                    return new Bid(7, getOwnBidTwoBack().getSuit(), 0);
+            SuitHolding openerRebidSuit = getOpenerRebid().getSuit();
+            Intrinsics.checkNotNull(openerRebidSuit);
+            if (openerRebidSuit.isSuit()){
+                openerRebidSuit = getOpenerRebid().getSuit();
+                Intrinsics.checkNotNull(openerRebidSuit);
+                if (getHand().countInSuit(openerRebidSuit.getSuit()) >= 4){
+                    return new Bid(7, getOpenerRebid().getSuit(), 0);
                 }
             }
             if (getHand().getLongestSuit().isMajor()){
