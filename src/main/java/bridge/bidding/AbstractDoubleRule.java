@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AbstractDoubleRule extends BaseStrategy {
     private final Auction auction;
     private final Hand hand;
-    private Bid partnerRange;
-    private Bid ownRange;
-    private Bid opponentRange;
+    private Bid openingBid;
+    private Bid partnerResponse;
+    private Bid ownOvercall;
 
     public AbstractDoubleRule(Auction auction, Hand hand) {
         super(auction, hand);
@@ -20,9 +20,9 @@ public abstract class AbstractDoubleRule extends BaseStrategy {
         Intrinsics.checkNotNullParameter(hand, "hand");
         this.auction = auction;
         this.hand = hand;
-        this.partnerRange = new PassBid();
-        this.ownRange = new PassBid();
-        this.opponentRange = new PassBid();
+        this.openingBid = new PassBid();
+        this.partnerResponse = new PassBid();
+        this.ownOvercall = new PassBid();
     }
 
     protected final Auction getAuction() {
@@ -33,47 +33,35 @@ public abstract class AbstractDoubleRule extends BaseStrategy {
         return this.hand;
     }
 
-    public final Bid getOpponentRange() {
-        return this.opponentRange;
-    }
-
-    public final Bid getPartnerRange() {
-        return this.partnerRange;
-    }
-
-    public final Bid getOwnRange() {
-        return this.ownRange;
-    }
-
     @Override
     protected boolean isApplicable() {
-        BidEntry lastBidEntry = auction.getPreviousEntry();
-        if (lastBidEntry == null) return false;
-        ownRange = lastBidEntry.getBid();
+        BidEntry partnerEntry = auction.getPreviousEntry();
+        if (partnerEntry == null) return false;
+        partnerResponse = partnerEntry.getBid();
 
-        BidEntry rightBidEntry = auction.getEntryTwoBefore(lastBidEntry);
+        BidEntry ownOvercallEntry = auction.getEntryTwoBefore(partnerEntry);
 
-        BidEntry previousTrumpOpponentEntry = auction.getEntryFourBefore(auction.getLastEntry());
-        if (previousTrumpOpponentEntry == null) return false;
+        BidEntry openingEntry = auction.getEntryFourBefore(auction.getLastEntry());
+        if (openingEntry == null) return false;
 
-        if (!auction.canBidTrump(previousTrumpOpponentEntry) || !previousTrumpOpponentEntry.getBid().hasSuit())
+        if (!auction.canBidTrump(openingEntry) || !openingEntry.getBid().hasSuit())
             return false;
 
-        partnerRange = previousTrumpOpponentEntry.getBid();
-        opponentRange = rightBidEntry.getBid();
-        return !opponentRange.isPass();
+        openingBid = openingEntry.getBid();
+        ownOvercall = ownOvercallEntry.getBid();
+        return !ownOvercall.isPass();
     }
 
-    // The same calls: the opening, the call after it (the double), partner's reply
-    protected final Bid getFirstCall() {
-        return this.partnerRange;
+    // The opening, our call after it (the double or overcall), partner's reply
+    protected final Bid getOpeningBid() {
+        return this.openingBid;
     }
 
-    protected final Bid getSecondCall() {
-        return this.opponentRange;
+    protected final Bid getOwnOvercall() {
+        return this.ownOvercall;
     }
 
-    protected final Bid getLastCall() {
-        return this.ownRange;
+    protected final Bid getPartnerResponse() {
+        return this.partnerResponse;
     }
 }

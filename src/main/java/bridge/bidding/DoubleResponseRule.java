@@ -17,19 +17,19 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
 
     // Lowest legal level for the suit or notrump above the last real bid
     private final int levelFor(SuitHolding suit) {
-        Bid lastCall = getAuction().getLastEntry().getCall();
-        Bid precedingCall = getAuction().getPreceding(getAuction().getLastEntry()).getCall();
+        Bid rhoCall = getAuction().getLastEntry().getCall();
+        Bid lhoCall = getAuction().getPreceding(getAuction().getLastEntry()).getCall();
         int level;
-        if (!lastCall.isPass()) {
-            if (getAuction().isValid(new Bid(lastCall.getLevel(), suit, 0))) {
-                return lastCall.getLevel();
+        if (!rhoCall.isPass()) {
+            if (getAuction().isValid(new Bid(rhoCall.getLevel(), suit, 0))) {
+                return rhoCall.getLevel();
             }
-            level = lastCall.getLevel();
+            level = rhoCall.getLevel();
         } else {
-            if (getAuction().isValid(new Bid(precedingCall.getLevel(), suit, 0))) {
-                return precedingCall.getLevel();
+            if (getAuction().isValid(new Bid(lhoCall.getLevel(), suit, 0))) {
+                return lhoCall.getLevel();
             }
-            level = precedingCall.getLevel();
+            level = lhoCall.getLevel();
         }
         level++;
         return level;
@@ -37,32 +37,32 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
 
     // Longest suit not yet bid in the auction
     private final Suit bestUnbidSuit() {
-        Bid lastCall = getAuction().getLastEntry().getCall();
-        Bid precedingCall = getAuction().getPreceding(getAuction().getLastEntry()).getCall();
+        Bid rhoCall = getAuction().getLastEntry().getCall();
+        Bid lhoCall = getAuction().getPreceding(getAuction().getLastEntry()).getCall();
         Suit best = null;
-        Suit lastSuit;
-        if (lastCall.isBid() && lastCall.getStrain().isSuit()) {
-            lastSuit = lastCall.getStrain().getSuit();
+        Suit rhoSuit;
+        if (rhoCall.isBid() && rhoCall.getStrain().isSuit()) {
+            rhoSuit = rhoCall.getStrain().getSuit();
         } else {
-            lastSuit = null;
+            rhoSuit = null;
         }
-        Suit precedingSuit;
-        if (precedingCall.isBid() && precedingCall.getStrain().isSuit()) {
-            precedingSuit = precedingCall.getStrain().getSuit();
+        Suit lhoSuit;
+        if (lhoCall.isBid() && lhoCall.getStrain().isSuit()) {
+            lhoSuit = lhoCall.getStrain().getSuit();
         } else {
-            precedingSuit = null;
+            lhoSuit = null;
         }
         Suit candidate = null;
         int maxLength = 0;
         for (Suit suit : Suit.Companion.getAll()) {
-            if (precedingSuit != null && lastSuit != null) {
-                if (suit != getFirstCall().getStrain() && suit != precedingSuit && suit != lastSuit) {
+            if (lhoSuit != null && rhoSuit != null) {
+                if (suit != getOpeningBid().getStrain() && suit != lhoSuit && suit != rhoSuit) {
                     candidate = suit;
                 }
             } else {
-                SuitHolding opening = getFirstCall().getStrain();
-                if (precedingSuit != null ? suit != opening && suit != precedingSuit
-                        : lastSuit != null ? suit != opening && suit != lastSuit : suit != opening) {
+                SuitHolding opening = getOpeningBid().getStrain();
+                if (lhoSuit != null ? suit != opening && suit != lhoSuit
+                        : rhoSuit != null ? suit != opening && suit != rhoSuit : suit != opening) {
                     candidate = suit;
                 }
             }
@@ -84,21 +84,20 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
     }
 
     private final boolean isJumpOverOpening() {
-        Bid oneLevelHigher = new Bid(getFirstCall().getLevel() + 1, getFirstCall().getStrain(), 0);
-        return getLastCall().isHigherThan(oneLevelHigher);
+        Bid oneLevelHigher = new Bid(getOpeningBid().getLevel() + 1, getOpeningBid().getStrain(), 0);
+        return getPartnerResponse().isHigherThan(oneLevelHigher);
     }
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && Objects.equals(getSecondCall().toString(), "DOUBLE");
+        return super.isApplicable() && Objects.equals(getOwnOvercall().toString(), "DOUBLE");
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new HandEvaluator2(getHand(), getLastCall());
-        boolean passed = getLastCall().isPass();
+        HandEvaluator evaluation = new HandEvaluator2(getHand(), getPartnerResponse());
         Bid call = null;
-        if (passed) {
+        if (getPartnerResponse().isPass()) {
             Suit suit = bestUnbidSuit();
             if (suit != null && getHand().getSuitLength(suit) >= 5) {
                 if (evaluation.getTotalPoints() >= 19) {
@@ -112,32 +111,32 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
                 call = new Bid(levelFor(suit), suit, 0);
             }
         } else {
-            if (getLastCall().isBid()) {
-                if (getLastCall().getStrain().isSuit()) {
+            if (getPartnerResponse().isBid()) {
+                if (getPartnerResponse().getStrain().isSuit()) {
                     if (!isJumpOverOpening()) {
-                        if (getLastCall().getStrain().isMajor() && evaluation.getTotalPoints() >= 24) {
-                            call = new Bid(4, getLastCall().getStrain(), 3);
+                        if (getPartnerResponse().getStrain().isMajor() && evaluation.getTotalPoints() >= 24) {
+                            call = new Bid(4, getPartnerResponse().getStrain(), 3);
                         }
-                        if (getLastCall().getStrain().isMinor() && evaluation.getTotalPoints() >= 26) {
-                            call = new Bid(5, getLastCall().getStrain(), 3);
+                        if (getPartnerResponse().getStrain().isMinor() && evaluation.getTotalPoints() >= 26) {
+                            call = new Bid(5, getPartnerResponse().getStrain(), 3);
                         }
                         return call;
                     }
-                    if (getLastCall().getStrain().isMajor() && evaluation.getTotalPoints() >= 15) {
-                        call = new Bid(4, getLastCall().getStrain(), 3);
+                    if (getPartnerResponse().getStrain().isMajor() && evaluation.getTotalPoints() >= 15) {
+                        call = new Bid(4, getPartnerResponse().getStrain(), 3);
                     }
-                    if (getLastCall().getStrain().isMinor() && evaluation.getTotalPoints() >= 18) {
-                        call = new Bid(5, getLastCall().getStrain(), 3);
+                    if (getPartnerResponse().getStrain().isMinor() && evaluation.getTotalPoints() >= 18) {
+                        call = new Bid(5, getPartnerResponse().getStrain(), 3);
                     }
                     return call;
                 }
             }
-            if (getLastCall().isBid()) {
-                if (getLastCall().getStrain().isNoTrump()) {
-                    if (getLastCall().getLevel() == 1 && evaluation.getTotalPoints() >= 20) {
+            if (getPartnerResponse().isBid()) {
+                if (getPartnerResponse().getStrain().isNoTrump()) {
+                    if (getPartnerResponse().getLevel() == 1 && evaluation.getTotalPoints() >= 20) {
                         call = new Bid(3, NoTrump.Companion.getInstance(), 3);
                     }
-                    if (getLastCall().getLevel() == 2 && evaluation.getTotalPoints() >= 16) {
+                    if (getPartnerResponse().getLevel() == 2 && evaluation.getTotalPoints() >= 16) {
                         call = new Bid(3, NoTrump.Companion.getInstance(), 3);
                     }
                 }

@@ -17,53 +17,53 @@ public final class RebidRule2 extends AbstractDoubleRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && getOpponentRange().hasSuit() && getOpponentRange().getSuit().isSuit() && this.getOwnRange().getOrder() == 2;
+        return super.isApplicable() && getOwnOvercall().hasSuit() && getOwnOvercall().getSuit().isSuit() && this.getPartnerResponse().getOrder() == 2;
     }
 
     @Override
     protected Bid buildAction() {
 
-        HandEvaluator summary = new HandEvaluator2(getHand(), getOwnRange());
+        HandEvaluator summary = new HandEvaluator2(getHand(), getPartnerResponse());
 
         Bid bid = null;
 
-        if (this.getOpponentRange().getLevel() == 1) {
-            SuitHolding ownSuit = getOwnRange().getSuit();
-            Intrinsics.checkNotNull(ownSuit);
+        if (this.getOwnOvercall().getLevel() == 1) {
+            SuitHolding responseSuit = getPartnerResponse().getSuit();
+            Intrinsics.checkNotNull(responseSuit);
             int kind = 3;
-            if (ownSuit.isSuit()) {
-                ownSuit = getOwnRange().getSuit();
-                Intrinsics.checkNotNull(ownSuit);
-                if (ownSuit.isMajor() && summary.getEvaluatedPoints() >= 14 && getHand().countInSuit(getOwnRange().getSuit().toSuit()) >= 2) {
-                    bid = new Bid(4, getOwnRange().getSuit(), kind);
+            if (responseSuit.isSuit()) {
+                responseSuit = getPartnerResponse().getSuit();
+                Intrinsics.checkNotNull(responseSuit);
+                if (responseSuit.isMajor() && summary.getEvaluatedPoints() >= 14 && getHand().countInSuit(getPartnerResponse().getSuit().toSuit()) >= 2) {
+                    bid = new Bid(4, getPartnerResponse().getSuit(), kind);
                 }
 
-                ownSuit = getOwnRange().getSuit();
-                Intrinsics.checkNotNull(ownSuit);
-                if (ownSuit.isMinor() && summary.getEvaluatedPoints() >= 17 && getHand().countInSuit(getOwnRange().getSuit().toSuit()) >= 3) {
-                    bid = new Bid(5, getOwnRange().getSuit(), kind);
+                responseSuit = getPartnerResponse().getSuit();
+                Intrinsics.checkNotNull(responseSuit);
+                if (responseSuit.isMinor() && summary.getEvaluatedPoints() >= 17 && getHand().countInSuit(getPartnerResponse().getSuit().toSuit()) >= 3) {
+                    bid = new Bid(5, getPartnerResponse().getSuit(), kind);
                 }
             } else {
-                ownSuit = getOwnRange().getSuit();
-                Intrinsics.checkNotNull(ownSuit);
-                if (ownSuit.isNoTrump()) {
+                responseSuit = getPartnerResponse().getSuit();
+                Intrinsics.checkNotNull(responseSuit);
+                if (responseSuit.isNoTrump()) {
                     if (summary.getHighCardPoints() >= 14) {
-                        bid = new Bid(3, getOwnRange().getSuit(), kind);
+                        bid = new Bid(3, getPartnerResponse().getSuit(), kind);
                     }
                 }
             }
-        } else if (this.getOpponentRange().getLevel() == 2) {
+        } else if (this.getOwnOvercall().getLevel() == 2) {
             if (summary.getEvaluatedPoints() >= 18) {
-                SuitHolding ownSuit = getOwnRange().getSuit();
-                Intrinsics.checkNotNull(ownSuit);
-                if (ownSuit.isMajor() && getHand().countInSuit(getOwnRange().getSuit().toSuit()) >= 2) {
-                    return new Bid(4, getOwnRange().getSuit(), 3);
+                SuitHolding responseSuit = getPartnerResponse().getSuit();
+                Intrinsics.checkNotNull(responseSuit);
+                if (responseSuit.isMajor() && getHand().countInSuit(getPartnerResponse().getSuit().toSuit()) >= 2) {
+                    return new Bid(4, getPartnerResponse().getSuit(), 3);
                 }
 
-                ownSuit = getOwnRange().getSuit();
-                Intrinsics.checkNotNull(ownSuit);
-                if (ownSuit.isMinor() && getHand().countInSuit(getOwnRange().getSuit().toSuit()) >= 3) {
-                    bid = new Bid(5,getOwnRange().getSuit(), 3);
+                responseSuit = getPartnerResponse().getSuit();
+                Intrinsics.checkNotNull(responseSuit);
+                if (responseSuit.isMinor() && getHand().countInSuit(getPartnerResponse().getSuit().toSuit()) >= 3) {
+                    bid = new Bid(5,getPartnerResponse().getSuit(), 3);
                 }
             }
         }
