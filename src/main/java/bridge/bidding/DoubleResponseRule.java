@@ -17,19 +17,19 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
 
     // Lowest legal level for the suit or notrump above the last real bid
     private final int levelFor(SuitHolding suit) {
-        Bid lastCall = getAuction().getLastEntry().getBid();
-        Bid precedingCall = getAuction().getEntryTwoBefore(getAuction().getLastEntry()).getBid();
+        Bid rhoCall = getAuction().getLastEntry().getBid();
+        Bid lhoCall = getAuction().getEntryTwoBefore(getAuction().getLastEntry()).getBid();
         int level;
-        if (!lastCall.isPass()) {
-            if (getAuction().isValidBid(new Bid(lastCall.getLevel(), suit, 0))) {
-                return lastCall.getLevel();
+        if (!rhoCall.isPass()) {
+            if (getAuction().isValidBid(new Bid(rhoCall.getLevel(), suit, 0))) {
+                return rhoCall.getLevel();
             }
-            level = lastCall.getLevel();
+            level = rhoCall.getLevel();
         } else {
-            if (getAuction().isValidBid(new Bid(precedingCall.getLevel(), suit, 0))) {
-                return precedingCall.getLevel();
+            if (getAuction().isValidBid(new Bid(lhoCall.getLevel(), suit, 0))) {
+                return lhoCall.getLevel();
             }
-            level = precedingCall.getLevel();
+            level = lhoCall.getLevel();
         }
         level++;
         return level;
@@ -37,32 +37,32 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
 
     // Longest suit not yet bid in the auction
     private final Suit bestUnbidSuit() {
-        Bid lastCall = getAuction().getLastEntry().getBid();
-        Bid precedingCall = getAuction().getEntryTwoBefore(getAuction().getLastEntry()).getBid();
+        Bid rhoCall = getAuction().getLastEntry().getBid();
+        Bid lhoCall = getAuction().getEntryTwoBefore(getAuction().getLastEntry()).getBid();
         Suit best = null;
-        Suit lastSuit;
-        if (lastCall.hasSuit() && lastCall.getSuit().isSuit()) {
-            lastSuit = lastCall.getSuit().getSuit();
+        Suit rhoSuit;
+        if (rhoCall.hasSuit() && rhoCall.getSuit().isSuit()) {
+            rhoSuit = rhoCall.getSuit().getSuit();
         } else {
-            lastSuit = null;
+            rhoSuit = null;
         }
-        Suit precedingSuit;
-        if (precedingCall.hasSuit() && precedingCall.getSuit().isSuit()) {
-            precedingSuit = precedingCall.getSuit().getSuit();
+        Suit lhoSuit;
+        if (lhoCall.hasSuit() && lhoCall.getSuit().isSuit()) {
+            lhoSuit = lhoCall.getSuit().getSuit();
         } else {
-            precedingSuit = null;
+            lhoSuit = null;
         }
         Suit candidate = null;
         int maxLength = 0;
         for (Suit suit : Suit.Companion.getAll()) {
-            if (precedingSuit != null && lastSuit != null) {
-                if (suit != getFirstCall().getSuit() && suit != precedingSuit && suit != lastSuit) {
+            if (lhoSuit != null && rhoSuit != null) {
+                if (suit != getOpeningBid().getSuit() && suit != lhoSuit && suit != rhoSuit) {
                     candidate = suit;
                 }
             } else {
-                SuitHolding opening = getFirstCall().getSuit();
-                if (precedingSuit != null ? suit != opening && suit != precedingSuit
-                        : lastSuit != null ? suit != opening && suit != lastSuit : suit != opening) {
+                SuitHolding opening = getOpeningBid().getSuit();
+                if (lhoSuit != null ? suit != opening && suit != lhoSuit
+                        : rhoSuit != null ? suit != opening && suit != rhoSuit : suit != opening) {
                     candidate = suit;
                 }
             }
@@ -84,21 +84,20 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
     }
 
     private final boolean isJumpOverOpening() {
-        Bid oneLevelHigher = new Bid(getFirstCall().getLevel() + 1, getFirstCall().getSuit(), 0);
-        return getLastCall().isHigherThan(oneLevelHigher);
+        Bid oneLevelHigher = new Bid(getOpeningBid().getLevel() + 1, getOpeningBid().getSuit(), 0);
+        return getPartnerResponse().isHigherThan(oneLevelHigher);
     }
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && Objects.equals(getSecondCall().toString(), "DOUBLE");
+        return super.isApplicable() && Objects.equals(getOwnOvercall().toString(), "DOUBLE");
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getLastCall());
-        boolean passed = getLastCall().isPass();
+        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getPartnerResponse());
         Bid call = null;
-        if (passed) {
+        if (getPartnerResponse().isPass()) {
             Suit suit = bestUnbidSuit();
             if (suit != null && getHand().countInSuit(suit) >= 5) {
                 if (evaluation.getTotalPoints() >= 19) {
@@ -112,32 +111,32 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
                 call = new Bid(levelFor(suit), suit, 0);
             }
         } else {
-            if (getLastCall().hasSuit()) {
-                if (getLastCall().getSuit().isSuit()) {
+            if (getPartnerResponse().hasSuit()) {
+                if (getPartnerResponse().getSuit().isSuit()) {
                     if (!isJumpOverOpening()) {
-                        if (getLastCall().getSuit().isMajor() && evaluation.getTotalPoints() >= 24) {
-                            call = new Bid(4, getLastCall().getSuit(), 3);
+                        if (getPartnerResponse().getSuit().isMajor() && evaluation.getTotalPoints() >= 24) {
+                            call = new Bid(4, getPartnerResponse().getSuit(), 3);
                         }
-                        if (getLastCall().getSuit().isMinor() && evaluation.getTotalPoints() >= 26) {
-                            call = new Bid(5, getLastCall().getSuit(), 3);
+                        if (getPartnerResponse().getSuit().isMinor() && evaluation.getTotalPoints() >= 26) {
+                            call = new Bid(5, getPartnerResponse().getSuit(), 3);
                         }
                         return call;
                     }
-                    if (getLastCall().getSuit().isMajor() && evaluation.getTotalPoints() >= 15) {
-                        call = new Bid(4, getLastCall().getSuit(), 3);
+                    if (getPartnerResponse().getSuit().isMajor() && evaluation.getTotalPoints() >= 15) {
+                        call = new Bid(4, getPartnerResponse().getSuit(), 3);
                     }
-                    if (getLastCall().getSuit().isMinor() && evaluation.getTotalPoints() >= 18) {
-                        call = new Bid(5, getLastCall().getSuit(), 3);
+                    if (getPartnerResponse().getSuit().isMinor() && evaluation.getTotalPoints() >= 18) {
+                        call = new Bid(5, getPartnerResponse().getSuit(), 3);
                     }
                     return call;
                 }
             }
-            if (getLastCall().hasSuit()) {
-                if (getLastCall().getSuit().isNoTrump()) {
-                    if (getLastCall().getLevel() == 1 && evaluation.getTotalPoints() >= 20) {
+            if (getPartnerResponse().hasSuit()) {
+                if (getPartnerResponse().getSuit().isNoTrump()) {
+                    if (getPartnerResponse().getLevel() == 1 && evaluation.getTotalPoints() >= 20) {
                         call = new Bid(3, Strain.Companion.getInstance(), 3);
                     }
-                    if (getLastCall().getLevel() == 2 && evaluation.getTotalPoints() >= 16) {
+                    if (getPartnerResponse().getLevel() == 2 && evaluation.getTotalPoints() >= 16) {
                         call = new Bid(3, Strain.Companion.getInstance(), 3);
                     }
                 }

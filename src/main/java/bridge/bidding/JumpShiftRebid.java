@@ -14,7 +14,7 @@ public final class JumpShiftRebid extends ThirdBidByResponder {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && Intrinsics.areEqual(this.getFirstBid().getSuit(), Clubs.Companion.getInstance()) && this.getFirstBid().getLevel() == 2 && Intrinsics.areEqual(this.getFourthBid().getSuit(), Strain.Companion.getInstance()) && this.getFourthBid().getLevel() == 4 && Intrinsics.areEqual(this.getLastBid().getSuit(), Strain.Companion.getInstance()) && this.getLastBid().getLevel() == 5 && this.getLastBid().getOrder() == 5) {
+      if (super.isApplicable() && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Clubs.Companion.getInstance()) && this.getOpeningBid().getLevel() == 2 && Intrinsics.areEqual(this.getOpenerRebid().getSuit(), Strain.Companion.getInstance()) && this.getOpenerRebid().getLevel() == 4 && Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Strain.Companion.getInstance()) && this.getOpenerThirdBid().getLevel() == 5 && this.getOpenerThirdBid().getOrder() == 5) {
          result = true;
       } else {
          result = false;

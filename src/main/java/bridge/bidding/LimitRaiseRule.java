@@ -20,51 +20,51 @@ public final class LimitRaiseRule extends ThirdBidByResponder {
         Intrinsics.checkNotNullParameter(h, "h");
     }
 
-    // Ace count, shifted by the strain of the last bid.
-    private final int computeLevel() {
-        int bid = this.getHand().countAces();
-        if (Intrinsics.areEqual(this.getLastBid().getSuit(), Clubs.Companion.getInstance())) {
-            bid = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
-        } else if (Intrinsics.areEqual(this.getLastBid().getSuit(), Diamonds.Companion.getInstance())) {
-            bid = this.getHand().countAces() + 1;
-        } else if (Intrinsics.areEqual(this.getLastBid().getSuit(), Hearts.Companion.getInstance())) {
-            bid = this.getHand().countAces() + 2;
-        } else if (Intrinsics.areEqual(this.getLastBid().getSuit(), Spades.Companion.getInstance())) {
-            bid = this.getHand().countAces() + 3;
+    // Aces held by the partnership: this hand's plus those shown by the opener's answer.
+    private final int countPartnershipAces() {
+        int aces = this.getHand().countAces();
+        if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Clubs.Companion.getInstance())) {
+            aces = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
+        } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Diamonds.Companion.getInstance())) {
+            aces = this.getHand().countAces() + 1;
+        } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Hearts.Companion.getInstance())) {
+            aces = this.getHand().countAces() + 2;
+        } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Spades.Companion.getInstance())) {
+            aces = this.getHand().countAces() + 3;
         }
 
-        return bid;
+        return aces;
     }
 
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && Intrinsics.areEqual(getFirstBid().getSuit(), Strain.Companion.getInstance())
-                && (Intrinsics.areEqual(getThirdBid().getSuit(), Diamonds.Companion.getInstance()) || Intrinsics.areEqual(getThirdBid().getSuit(), Hearts.Companion.getInstance()))
-                && (Intrinsics.areEqual(getFourthBid().getSuit(), Hearts.Companion.getInstance()) || Intrinsics.areEqual(getFourthBid().getSuit(), Spades.Companion.getInstance()))
-                && getSecondBid().getLevel() == 4
-                && Intrinsics.areEqual(getSecondBid().getSuit(), Strain.Companion.getInstance());
+                && Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.Companion.getInstance())
+                && (Intrinsics.areEqual(getFirstResponse().getSuit(), Diamonds.Companion.getInstance()) || Intrinsics.areEqual(getFirstResponse().getSuit(), Hearts.Companion.getInstance()))
+                && (Intrinsics.areEqual(getOpenerRebid().getSuit(), Hearts.Companion.getInstance()) || Intrinsics.areEqual(getOpenerRebid().getSuit(), Spades.Companion.getInstance()))
+                && getResponderRebid().getLevel() == 4
+                && Intrinsics.areEqual(getResponderRebid().getSuit(), Strain.Companion.getInstance());
 
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator summary = new TrumpHandEvaluator(getHand(), getLastBid());
+        HandEvaluator summary = new TrumpHandEvaluator(getHand(), getOpenerThirdBid());
 
-        boolean condition = 0 <= this.computeLevel() ?
+        boolean condition = 0 <= this.countPartnershipAces() ?
                 true : false;
         if (condition) {
-            condition = this.computeLevel() < 3;
+            condition = this.countPartnershipAces() < 3;
         }
 
         if (condition) {
-            return getAuction().isValidBid(new Bid(5,getFourthBid().getSuit(), 0)) ?
-                    (getLastBid().equals(new Bid(5, getFourthBid().getSuit(), 0)) ?
-                            (new PassBid()) : new Bid(5,getFourthBid().getSuit(), 0)) :
+            return getAuction().isValidBid(new Bid(5,getOpenerRebid().getSuit(), 0)) ?
+                    (getOpenerThirdBid().equals(new Bid(5, getOpenerRebid().getSuit(), 0)) ?
+                            (new PassBid()) : new Bid(5,getOpenerRebid().getSuit(), 0)) :
                     null;
-        } else if (this.computeLevel() == 3 || this.computeLevel() == 4 && summary.getHighCardPoints() < 20) {
-            return new Bid(6,getFourthBid().getSuit(), 0);
-        } else if (this.computeLevel() == 4 && summary.getHighCardPoints() >= 20) {
+        } else if (this.countPartnershipAces() == 3 || this.countPartnershipAces() == 4 && summary.getHighCardPoints() < 20) {
+            return new Bid(6,getOpenerRebid().getSuit(), 0);
+        } else if (this.countPartnershipAces() == 4 && summary.getHighCardPoints() >= 20) {
             return new Bid(5,Strain.Companion.getInstance(), 5);
         } else {
             return null;

@@ -21,50 +21,49 @@ public final class NotrumpSupportRule extends ThirdBidByResponder {
         Intrinsics.checkNotNullParameter(h, "h");
     }
 
-    // Ace count, shifted by the strain of the last bid.
-    private final int computeLevel() {
-        int bid = this.getHand().countAces();
-        if (Intrinsics.areEqual(this.getLastBid().getSuit(), Clubs.Companion.getInstance())) {
-            bid = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
-        } else if (Intrinsics.areEqual(this.getLastBid().getSuit(), Diamonds.Companion.getInstance())) {
-            bid = this.getHand().countAces() + 1;
-        } else if (Intrinsics.areEqual(this.getLastBid().getSuit(), Hearts.Companion.getInstance())) {
-            bid = this.getHand().countAces() + 2;
-        } else if (Intrinsics.areEqual(this.getLastBid().getSuit(), Spades.Companion.getInstance())) {
-            bid = this.getHand().countAces() + 3;
+    // Aces held by the partnership: this hand's plus those shown by the opener's answer.
+    private final int countPartnershipAces() {
+        int aces = this.getHand().countAces();
+        if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Clubs.Companion.getInstance())) {
+            aces = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
+        } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Diamonds.Companion.getInstance())) {
+            aces = this.getHand().countAces() + 1;
+        } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Hearts.Companion.getInstance())) {
+            aces = this.getHand().countAces() + 2;
+        } else if (Intrinsics.areEqual(this.getOpenerThirdBid().getSuit(), Spades.Companion.getInstance())) {
+            aces = this.getHand().countAces() + 3;
         }
 
-        return bid;
+        return aces;
     }
 
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && Intrinsics.areEqual(getFirstBid().getSuit(), Strain.Companion.getInstance())
-                && Intrinsics.areEqual(getThirdBid().getSuit(), Clubs.Companion.getInstance())
-                && getFourthBid().getSuit().isSuit()
-                && getSecondBid().getLevel() == 4
-                && Intrinsics.areEqual(getSecondBid().getSuit(), Strain.Companion.getInstance());
+                && Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.Companion.getInstance())
+                && Intrinsics.areEqual(getFirstResponse().getSuit(), Clubs.Companion.getInstance())
+                && getOpenerRebid().getSuit().isSuit()
+                && getResponderRebid().getLevel() == 4
+                && Intrinsics.areEqual(getResponderRebid().getSuit(), Strain.Companion.getInstance());
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator summary = new TrumpHandEvaluator(getHand(), getLastBid());
+        HandEvaluator summary = new TrumpHandEvaluator(getHand(), getOpenerThirdBid());
 
-        int level = this.computeLevel();
+        int aces = this.countPartnershipAces();
         Bid bid;
-        if (0 <= level ? level <= 2 : false) {
+        if (0 <= aces ? aces <= 2 : false) {
             bid = new Bid(5,Strain.Companion.getInstance(), 0);
-            SuitHolding suit = getFourthBid().getSuit();
+            SuitHolding suit = getOpenerRebid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isMajor()) {
-                Hand hand = getHand();
-                SuitHolding fourthBidSuit = getFourthBid().getSuit();
-                Intrinsics.checkNotNull(fourthBidSuit);
-                if (hand.countInSuit(fourthBidSuit.getSuit()) >= 4) {
-                    bid = new Bid(5, getFourthBid().getSuit(), 0);
-                    if (getLastBid().equals(new Bid(5, getFourthBid().getSuit(), 0))) {
-                        bid = (Bid) (new PassBid());
+                SuitHolding openerRebidSuit = getOpenerRebid().getSuit();
+                Intrinsics.checkNotNull(openerRebidSuit);
+                if (getHand().countInSuit(openerRebidSuit.getSuit()) >= 4) {
+                    bid = new Bid(5, getOpenerRebid().getSuit(), 0);
+                    if (getOpenerThirdBid().equals(new Bid(5, getOpenerRebid().getSuit(), 0))) {
+                        bid = new PassBid();
                     }
 
                     return bid;
@@ -73,23 +72,22 @@ public final class NotrumpSupportRule extends ThirdBidByResponder {
 
             if (getHand().getLongestSuit().isMinor() && getHand().countInSuit(getHand().getLongestSuit()) >= 6) {
                 bid = new Bid(5, getHand().getLongestSuit(), 0);
-                if (getLastBid().equals(new Bid(5, getHand().getLongestSuit(), 0))) {
-                    bid = (Bid) (new PassBid());
+                if (getOpenerThirdBid().equals(new Bid(5, getHand().getLongestSuit(), 0))) {
+                    bid = new PassBid();
                 }
             }
 
             return bid;
-        } else if (this.computeLevel() == 3 || this.computeLevel() == 4 && summary.getHighCardPoints() < 20) {
+        } else if (this.countPartnershipAces() == 3 || this.countPartnershipAces() == 4 && summary.getHighCardPoints() < 20) {
 
             bid = new Bid(6,Strain.Companion.getInstance(), 0);
-            SuitHolding suit = getFourthBid().getSuit();
+            SuitHolding suit = getOpenerRebid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isMajor()) {
-                Hand hand = getHand();
-                SuitHolding fourthBidSuit = getFourthBid().getSuit();
-                Intrinsics.checkNotNull(fourthBidSuit);
-                if (hand.countInSuit(fourthBidSuit.getSuit()) >= 4) {
-                    return new Bid(6, getFourthBid().getSuit(), 0);
+                SuitHolding openerRebidSuit = getOpenerRebid().getSuit();
+                Intrinsics.checkNotNull(openerRebidSuit);
+                if (getHand().countInSuit(openerRebidSuit.getSuit()) >= 4) {
+                    return new Bid(6, getOpenerRebid().getSuit(), 0);
                 }
             }
 
@@ -98,7 +96,7 @@ public final class NotrumpSupportRule extends ThirdBidByResponder {
             }
 
             return bid;
-        } else if (this.computeLevel() == 4 && summary.getHighCardPoints() >= 20) {
+        } else if (this.countPartnershipAces() == 4 && summary.getHighCardPoints() >= 20) {
             bid = new Bid(5,Strain.Companion.getInstance(), 5);
             return bid;
         }

@@ -14,7 +14,7 @@ public final class OpenerRebidOneNotrump extends BiddingRuleBase {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && Intrinsics.areEqual(this.getLatestBid().getSuit(), Strain.Companion.getInstance()) && (Intrinsics.areEqual(this.getOlderBid().getSuit(), Diamonds.Companion.getInstance()) || Intrinsics.areEqual(this.getOlderBid().getSuit(), Hearts.Companion.getInstance())) && Intrinsics.areEqual(this.getThirdBid().getSuit(), Strain.Companion.getInstance()) && Intrinsics.areEqual(this.getFourthBid().getSuit(), Clubs.Companion.getInstance()) && this.getFourthBid().getLevel() == 4 && this.getFourthBid().getOrder() == 4 && Intrinsics.areEqual(this.getSixthBid().getSuit(), Clubs.Companion.getInstance()) && this.getSixthBid().getLevel() == 5 && this.getSixthBid().getOrder() == 5) {
+      if (super.isApplicable() && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.Companion.getInstance()) && (Intrinsics.areEqual(this.getFirstResponse().getSuit(), Diamonds.Companion.getInstance()) || Intrinsics.areEqual(this.getFirstResponse().getSuit(), Hearts.Companion.getInstance())) && Intrinsics.areEqual(this.getOpenerRebid().getSuit(), Strain.Companion.getInstance()) && Intrinsics.areEqual(this.getResponderRebid().getSuit(), Clubs.Companion.getInstance()) && this.getResponderRebid().getLevel() == 4 && this.getResponderRebid().getOrder() == 4 && Intrinsics.areEqual(this.getResponderThirdBid().getSuit(), Clubs.Companion.getInstance()) && this.getResponderThirdBid().getLevel() == 5 && this.getResponderThirdBid().getOrder() == 5) {
          result = true;
       } else {
          result = false;

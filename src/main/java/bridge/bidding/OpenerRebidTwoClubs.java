@@ -14,7 +14,7 @@ public final class OpenerRebidTwoClubs extends BiddingRuleBase {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && Intrinsics.areEqual(this.getLatestBid().getSuit(), Strain.Companion.getInstance()) && Intrinsics.areEqual(this.getFourthBid().getSuit(), Strain.Companion.getInstance()) && this.getFourthBid().getLevel() == 4 && Intrinsics.areEqual(this.getSixthBid().getSuit(), Strain.Companion.getInstance()) && this.getSixthBid().getLevel() == 5 && this.getSixthBid().getOrder() == 5) {
+      if (super.isApplicable() && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.Companion.getInstance()) && Intrinsics.areEqual(this.getResponderRebid().getSuit(), Strain.Companion.getInstance()) && this.getResponderRebid().getLevel() == 4 && Intrinsics.areEqual(this.getResponderThirdBid().getSuit(), Strain.Companion.getInstance()) && this.getResponderThirdBid().getLevel() == 5 && this.getResponderThirdBid().getOrder() == 5) {
          result = true;
       } else {
          result = false;

@@ -22,47 +22,47 @@ public final class PreemptCompetitionRule extends ThirdBidByResponder {
     }
 
     private int getTargetPoints(){
-        return getFirstBid().getLevel() == 1 ? 20 : getFirstBid().getLevel() == 2 ? 15 : 35;
+        return getOpeningBid().getLevel() == 1 ? 20 : getOpeningBid().getLevel() == 2 ? 15 : 35;
     }
-    // Response level from the hand's aces and the strain of the last bid.
-    private int computeLevel(){
-        int level = getHand().countAces();
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.Companion.getInstance())){
-            level = getHand().countAces() != 0 ? getHand().countAces() : 4;
+    // Aces held by the partnership: this hand's plus those shown by the opener's answer.
+    private int countPartnershipAces(){
+        int aces = getHand().countAces();
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Diamonds.Companion.getInstance())){
+            aces = getHand().countAces() != 0 ? getHand().countAces() : 4;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.Companion.getInstance())){
-            level = getHand().countAces() + 1;
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Hearts.Companion.getInstance())){
+            aces = getHand().countAces() + 1;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.Companion.getInstance())){
-            level = getHand().countAces() + 2;
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Spades.Companion.getInstance())){
+            aces = getHand().countAces() + 2;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Strain.Companion.getInstance())){
-            level = getHand().countAces() + 3;
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Strain.Companion.getInstance())){
+            aces = getHand().countAces() + 3;
         }
-        return level;
+        return aces;
 
     }
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getFirstBid().getSuit(), Strain.Companion.getInstance())) return false;
-        if (!Intrinsics.areEqual(getThirdBid().getSuit(), Diamonds.Companion.getInstance())) {
-            if (!Intrinsics.areEqual(getThirdBid().getSuit(), Hearts.Companion.getInstance())) return false;
+        if (!Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.Companion.getInstance())) return false;
+        if (!Intrinsics.areEqual(getFirstResponse().getSuit(), Diamonds.Companion.getInstance())) {
+            if (!Intrinsics.areEqual(getFirstResponse().getSuit(), Hearts.Companion.getInstance())) return false;
         }
-        if (!Intrinsics.areEqual(getFourthBid().getSuit(), Strain.Companion.getInstance())) return false;
-        if (getSecondBid().getLevel() != 4) return false;
-        if (getSecondBid().getOrder() != 4) return false;
-        return Intrinsics.areEqual(getSecondBid().getSuit(), Clubs.Companion.getInstance());
+        if (!Intrinsics.areEqual(getOpenerRebid().getSuit(), Strain.Companion.getInstance())) return false;
+        if (getResponderRebid().getLevel() != 4) return false;
+        if (getResponderRebid().getOrder() != 4) return false;
+        return Intrinsics.areEqual(getResponderRebid().getSuit(), Clubs.Companion.getInstance());
     }
     @Override
     protected Bid buildAction(){
-        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getLastBid());
-        if (computeLevel() >= 0 && computeLevel() <= 2){
+        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getOpenerThirdBid());
+        if (countPartnershipAces() >= 0 && countPartnershipAces() <= 2){
             return new Bid(5, Strain.Companion.getInstance(), 0);
 
         } else {
-            if (computeLevel() != 3 && handEvaluator.getHighCardPoints() >= getTargetPoints()) {
-                if (computeLevel() == 4 && handEvaluator.getHighCardPoints() >= getTargetPoints()){
+            if (countPartnershipAces() != 3 && handEvaluator.getHighCardPoints() >= getTargetPoints()) {
+                if (countPartnershipAces() == 4 && handEvaluator.getHighCardPoints() >= getTargetPoints()){
                     return new Bid(5, Clubs.Companion.getInstance(), 5);
                 }
                 return null;

@@ -12,7 +12,7 @@ import solrerix.Hand;
 import java.util.Objects;
 
 /**
- * Slam rule after a 4NT and 5NT asking sequence: bids six or seven, in the first bid's suit
+ * Slam rule after a 4NT and 5NT asking sequence: bids six or seven, in the opening bid's suit
  * when the hand supports it, else in no trump.
  *
  */
@@ -23,9 +23,9 @@ public final class RebidResponse extends ThirdBidByResponder {
 
     @Override
     protected boolean isApplicable() {
-        boolean res = super.isApplicable() && this.getFirstBid().isOneLevelBid();
+        boolean res = super.isApplicable() && this.getOpeningBid().isOneLevelBid();
         if (res) {
-            res = Objects.equals(this.getThirdBid().getSuit(), Strain.Companion.getInstance()) && this.getThirdBid().getLevel() == 4 && Objects.equals(this.getSecondBid().getSuit(), Strain.Companion.getInstance()) && this.getSecondBid().getLevel() == 5;
+            res = Objects.equals(this.getFirstResponse().getSuit(), Strain.Companion.getInstance()) && this.getFirstResponse().getLevel() == 4 && Objects.equals(this.getResponderRebid().getSuit(), Strain.Companion.getInstance()) && this.getResponderRebid().getLevel() == 5;
         }
         return res;
     }
@@ -33,39 +33,39 @@ public final class RebidResponse extends ThirdBidByResponder {
     @Override
     protected Bid buildAction() {
         Bid res = null;
-        if (this.computeBidLevel() == 3) {
+        if (this.countPartnershipKings() == 3) {
             res = new Bid(6, Strain.Companion.getInstance(), 0);
-            if (this.getFirstBid().getSuit().isMajor() && getHand().countInSuit(getFirstBid().getSuit().getSuit()) >= 3) {
-                res = new Bid(6, getFirstBid().getSuit(), 0);
-                if (this.getLastBid().equals(new Bid(6, getFirstBid().getSuit(), 0))) {
+            if (this.getOpeningBid().getSuit().isMajor() && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
+                res = new Bid(6, getOpeningBid().getSuit(), 0);
+                if (this.getOpenerThirdBid().equals(new Bid(6, getOpeningBid().getSuit(), 0))) {
                     res = new PassBid();
                 }
-            } else if (this.getFirstBid().getSuit().isMinor() && getHand().countInSuit(getFirstBid().getSuit().getSuit()) >= 5) {
-                res = new Bid(6, getFirstBid().getSuit(), 0);
-                if (this.getLastBid().equals(new Bid(6, getFirstBid().getSuit(), 0))) {
+            } else if (this.getOpeningBid().getSuit().isMinor() && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 5) {
+                res = new Bid(6, getOpeningBid().getSuit(), 0);
+                if (this.getOpenerThirdBid().equals(new Bid(6, getOpeningBid().getSuit(), 0))) {
                     res = new PassBid();
                 }
             }
-        } else if (this.computeBidLevel() == 4) {
+        } else if (this.countPartnershipKings() == 4) {
             res = new Bid(7, Strain.Companion.getInstance(), 0);
-            if (this.getFirstBid().getSuit().isMajor() && getHand().countInSuit(getFirstBid().getSuit().getSuit()) >= 3) {
-                res = new Bid(7, getFirstBid().getSuit(), 0);
-            } else if (this.getFirstBid().getSuit().isMinor() && getHand().countInSuit(getFirstBid().getSuit().getSuit()) >= 5) {
-                res = new Bid(7, getFirstBid().getSuit(), 0);
+            if (this.getOpeningBid().getSuit().isMajor() && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
+                res = new Bid(7, getOpeningBid().getSuit(), 0);
+            } else if (this.getOpeningBid().getSuit().isMinor() && getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 5) {
+                res = new Bid(7, getOpeningBid().getSuit(), 0);
             }
         }
         return res;
     }
 
-    private int computeBidLevel() {
+    private int countPartnershipKings() {
         int result = getHand().countKings();
-        if (Objects.equals(this.getLastBid().getSuit(), Clubs.Companion.getInstance())) {
+        if (Objects.equals(this.getOpenerThirdBid().getSuit(), Clubs.Companion.getInstance())) {
             result = getHand().countKings() != 0 ? getHand().countKings() : 4;
-        } else if (Objects.equals(this.getLastBid().getSuit(), Diamonds.Companion.getInstance())) {
+        } else if (Objects.equals(this.getOpenerThirdBid().getSuit(), Diamonds.Companion.getInstance())) {
             result = getHand().countKings() + 1;
-        } else if (Objects.equals(this.getLastBid().getSuit(), Hearts.Companion.getInstance())) {
+        } else if (Objects.equals(this.getOpenerThirdBid().getSuit(), Hearts.Companion.getInstance())) {
             result = getHand().countKings() + 2;
-        } else if (Objects.equals(this.getLastBid().getSuit(), Spades.Companion.getInstance())) {
+        } else if (Objects.equals(this.getOpenerThirdBid().getSuit(), Spades.Companion.getInstance())) {
             result = getHand().countKings() + 3;
         }
         return result;

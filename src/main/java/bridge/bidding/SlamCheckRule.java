@@ -19,42 +19,42 @@ public final class SlamCheckRule extends MultiBidContext {
 
     }
 
-    // Response level from the hand's honour counts and the strain of the last bid.
-    private int computeLevel(){
-        int level = getHand().countKings();
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.Companion.getInstance())){
-            level = getHand().countKings() != 0 ? getHand().countKings() : 4;
+    // Kings held by the partnership: this hand's plus those shown by the opener's answer.
+    private int countPartnershipKings(){
+        int kings = getHand().countKings();
+        if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Diamonds.Companion.getInstance())){
+            kings = getHand().countKings() != 0 ? getHand().countKings() : 4;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.Companion.getInstance())){
-            level = getHand().countKings() + 1;
+        if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Hearts.Companion.getInstance())){
+            kings = getHand().countKings() + 1;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.Companion.getInstance())){
-            level = getHand().countKings() + 2;
+        if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Spades.Companion.getInstance())){
+            kings = getHand().countKings() + 2;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Strain.Companion.getInstance())){
-            level = getHand().countKings() + 3;
+        if (Intrinsics.areEqual(getOpenerFourthBid().getSuit(), Strain.Companion.getInstance())){
+            kings = getHand().countKings() + 3;
         }
-        return level;
+        return kings;
 
 
     }
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getOwnBidThreeBack().getSuit(), Strain.Companion.getInstance())) return false;
-        if (!Intrinsics.areEqual(getOwnBidOneBack().getSuit(), Diamonds.Companion.getInstance())) {
-            if (!Intrinsics.areEqual(getOwnBidOneBack().getSuit(), Hearts.Companion.getInstance())) return false;
+        if (!Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.Companion.getInstance())) return false;
+        if (!Intrinsics.areEqual(getFirstResponse().getSuit(), Diamonds.Companion.getInstance())) {
+            if (!Intrinsics.areEqual(getFirstResponse().getSuit(), Hearts.Companion.getInstance())) return false;
         }
-        if (getOpponentBidTwoBack().getLevel() != 4) return false;
-        if (getOpponentBidTwoBack().getOrder() != 4) return false;
-        if (!Intrinsics.areEqual(getOpponentBidTwoBack().getSuit(), Clubs.Companion.getInstance())) return false;
-        if (getOpponentBidOneBack().getLevel() != 5) return false;
-        if (!Intrinsics.areEqual(getOpponentBidOneBack().getSuit(), Clubs.Companion.getInstance())) return false;
-        return getOpponentBidOneBack().getOrder() == 5;
+        if (getResponderRebid().getLevel() != 4) return false;
+        if (getResponderRebid().getOrder() != 4) return false;
+        if (!Intrinsics.areEqual(getResponderRebid().getSuit(), Clubs.Companion.getInstance())) return false;
+        if (getResponderThirdBid().getLevel() != 5) return false;
+        if (!Intrinsics.areEqual(getResponderThirdBid().getSuit(), Clubs.Companion.getInstance())) return false;
+        return getResponderThirdBid().getOrder() == 5;
 
     }
     @Override
     protected Bid buildAction(){
-        return computeLevel() == 3 ? new Bid(6, Strain.Companion.getInstance(), 0) : computeLevel() == 4 ? new Bid(7, Strain.Companion.getInstance(), 0) : null;
+        return countPartnershipKings() == 3 ? new Bid(6, Strain.Companion.getInstance(), 0) : countPartnershipKings() == 4 ? new Bid(7, Strain.Companion.getInstance(), 0) : null;
     }
 }

@@ -18,39 +18,39 @@ public final class ThirdBidSlamRule extends ThirdBidByResponder {
         Intrinsics.checkNotNullParameter(hand, "h");
 
     }
-    // Response level from the hand's honour counts and the strain of the last bid.
-    private int computeLevel(){
-        int level = getHand().countKings();
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Diamonds.Companion.getInstance())){
-            level = getHand().countKings() != 0 ? getHand().countKings() : 4 ;
+    // Kings held by the partnership: this hand's plus those shown by the opener's answer.
+    private int countPartnershipKings(){
+        int kings = getHand().countKings();
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Diamonds.Companion.getInstance())){
+            kings = getHand().countKings() != 0 ? getHand().countKings() : 4 ;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Hearts.Companion.getInstance())){
-            level = getHand().countKings() + 1;
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Hearts.Companion.getInstance())){
+            kings = getHand().countKings() + 1;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Spades.Companion.getInstance())){
-            level = getHand().countKings() + 2;
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Spades.Companion.getInstance())){
+            kings = getHand().countKings() + 2;
         }
-        if (Intrinsics.areEqual(getLastBid().getSuit(), Strain.Companion.getInstance())){
-            level = getHand().countKings() + 3;
+        if (Intrinsics.areEqual(getOpenerThirdBid().getSuit(), Strain.Companion.getInstance())){
+            kings = getHand().countKings() + 3;
         }
-        return level;
+        return kings;
 
 
     }
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getFirstBid().getSuit(), Strain.Companion.getInstance())) return false;
-        if (!Intrinsics.areEqual(getThirdBid().getSuit(), Clubs.Companion.getInstance())) return false;
-        if (getThirdBid().getLevel() != 4) return false;
-        if (!Intrinsics.areEqual(getSecondBid().getSuit(), Clubs.Companion.getInstance())) return false;
-        if (getSecondBid().getLevel() != 5) return false;
-        return getSecondBid().getOrder() == 5;
+        if (!Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.Companion.getInstance())) return false;
+        if (!Intrinsics.areEqual(getFirstResponse().getSuit(), Clubs.Companion.getInstance())) return false;
+        if (getFirstResponse().getLevel() != 4) return false;
+        if (!Intrinsics.areEqual(getResponderRebid().getSuit(), Clubs.Companion.getInstance())) return false;
+        if (getResponderRebid().getLevel() != 5) return false;
+        return getResponderRebid().getOrder() == 5;
 
     }
     @Override
     protected Bid buildAction(){
-        return computeLevel() == 3 ? new Bid(6, Strain.Companion.getInstance(), 0) : computeLevel() == 4 ? new Bid(7, Strain.Companion.getInstance(), 0) : null;
+        return countPartnershipKings() == 3 ? new Bid(6, Strain.Companion.getInstance(), 0) : countPartnershipKings() == 4 ? new Bid(7, Strain.Companion.getInstance(), 0) : null;
 
     }
 }
