@@ -9,7 +9,7 @@ import solrerix.Hand;
 public abstract class AbstractAuctionRule extends BaseStrategy {
     private final Auction auction;
     private final Hand hand;
-    private Bid rebid;
+    private Bid partnerRebid;
     private Bid openingBid;
     private Bid responseBid;
 
@@ -17,7 +17,7 @@ public abstract class AbstractAuctionRule extends BaseStrategy {
         super(auction, hand);
         this.auction = auction;
         this.hand = hand;
-        rebid = new PassBid();
+        partnerRebid = new PassBid();
         openingBid = new PassBid();
         responseBid = new PassBid();
     }
@@ -26,7 +26,7 @@ public abstract class AbstractAuctionRule extends BaseStrategy {
     protected boolean isApplicable() {
         BidEntry rebidEntry = auction.getPartnerEntry();
         if (rebidEntry != null && rebidEntry.getBid().hasSuit()) {
-            rebid = rebidEntry.getBid();
+            partnerRebid = rebidEntry.getBid();
             BidEntry openingEntry = auction.getEntryFourBefore(rebidEntry);
             BidEntry responseEntry = auction.getEntryTwoBefore(rebidEntry);
             if (openingEntry != null && openingEntry.getBid().hasSuit() && auction.isOpening(openingEntry) && responseEntry != null
@@ -56,7 +56,7 @@ public abstract class AbstractAuctionRule extends BaseStrategy {
         return responseBid;
     }
 
-    protected final Bid getRebid() {
-        return rebid;
+    protected final Bid getPartnerRebid() {
+        return partnerRebid;
     }
 }

@@ -9,15 +9,15 @@ import solrerix.Hand;
 public abstract class AbstractRebidRule extends BaseStrategy {
     private final Auction auction;
     private final Hand hand;
-    private Bid lastCall;
-    private Bid firstCall;
+    private Bid partnerResponse;
+    private Bid openingBid;
 
     public AbstractRebidRule(Auction auction, Hand hand) {
         super(auction, hand);
         this.auction = auction;
         this.hand = hand;
-        lastCall = new PassBid();
-        firstCall = new PassBid();
+        partnerResponse = new PassBid();
+        openingBid = new PassBid();
     }
 
     // Partner has called, and the bidder's own call before that is the bid that opened the auction
@@ -36,8 +36,8 @@ public abstract class AbstractRebidRule extends BaseStrategy {
     @Override
     protected boolean isApplicable() {
         if (hasOpeningAndResponse()) {
-            lastCall = auction.getPartnerEntry().getBid();
-            firstCall = auction.getEntryTwoBefore(auction.getPartnerEntry()).getBid();
+            partnerResponse = auction.getPartnerEntry().getBid();
+            openingBid = auction.getEntryTwoBefore(auction.getPartnerEntry()).getBid();
         }
         return hasOpeningAndResponse();
     }
@@ -51,11 +51,11 @@ public abstract class AbstractRebidRule extends BaseStrategy {
     }
 
     // The bidder's own opening, and partner's response to it
-    protected final Bid getFirstCall() {
-        return firstCall;
+    protected final Bid getOpeningBid() {
+        return openingBid;
     }
 
-    protected final Bid getLastCall() {
-        return lastCall;
+    protected final Bid getPartnerResponse() {
+        return partnerResponse;
     }
 }

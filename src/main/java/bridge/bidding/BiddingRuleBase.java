@@ -42,7 +42,7 @@ public abstract class BiddingRuleBase extends BaseStrategy {
     /**
      * Reads the last six bids of the auction.
      *
-     * @return True if the most recent and the earliest of them name a suit and canBidTrump holds for the earliest entry.
+     * @return True if the most recent and the earliest of them name a suit and the earliest entry is the opening.
      */
     @Override
     protected boolean isApplicable() {

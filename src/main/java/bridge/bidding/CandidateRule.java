@@ -20,11 +20,11 @@ public final class CandidateRule extends AbstractRebidRule {
 
     private int nextLevel(final Suit suit) {
         int nextLevel;
-        if (this.getAuction().isValidBid(new Bid(this.getLastCall().getLevel(), suit, 0))) {
-            nextLevel = this.getLastCall().getLevel();
+        if (this.getAuction().isValidBid(new Bid(this.getPartnerResponse().getLevel(), suit, 0))) {
+            nextLevel = this.getPartnerResponse().getLevel();
         }
         else {
-            nextLevel = this.getLastCall().getLevel() + 1;
+            nextLevel = this.getPartnerResponse().getLevel() + 1;
         }
         return nextLevel;
     }
@@ -47,7 +47,7 @@ public final class CandidateRule extends AbstractRebidRule {
         final Suit[] array = Suit.Companion.getAll();
         for (int i = 0, length = array.length; i < length; ++i) {
             final Suit suit = array[i];
-            if (this.getHand().countInSuit(suit) >= 4 && !Intrinsics.areEqual(suit, this.getLastCall().getSuit())) {
+            if (this.getHand().countInSuit(suit) >= 4 && !Intrinsics.areEqual(suit, this.getPartnerResponse().getSuit())) {
                 final Bid overcall = this.overcall;
                 Intrinsics.checkNotNull(overcall);
                 if (!Intrinsics.areEqual(suit, overcall.getSuit())) {
@@ -60,7 +60,7 @@ public final class CandidateRule extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getFirstCall().getLevel() == 1 && Intrinsics.areEqual(this.getFirstCall().getSuit(), Strain.Companion.getInstance()) && this.hasOvercall();
+        return super.isApplicable() && this.getOpeningBid().getLevel() == 1 && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.Companion.getInstance()) && this.hasOvercall();
     }
 
     @Override
@@ -71,9 +71,9 @@ public final class CandidateRule extends AbstractRebidRule {
             final SuitHolding suit = overcall.getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isSuit()) {
-                if (this.getLastCall().hasSuit()) {
-                    final SuitHolding suit2 = this.getLastCall().getSuit();
-                    if (Intrinsics.areEqual(suit2, overcall.getSuit()) && this.getLastCall().getLevel() == 3) {
+                if (this.getPartnerResponse().hasSuit()) {
+                    final SuitHolding suit2 = this.getPartnerResponse().getSuit();
+                    if (Intrinsics.areEqual(suit2, overcall.getSuit()) && this.getPartnerResponse().getLevel() == 3) {
                         Bid bid;
                         if (this.findUnbidSuit() != null) {
                             bid = new Bid(this.nextLevel(this.findUnbidSuit()), this.findUnbidSuit(), 0);
@@ -87,19 +87,19 @@ public final class CandidateRule extends AbstractRebidRule {
                 return null;
             }
         }
-        if (overcall.isDoubleBid() && this.getLastCall().hasSuit()) {
-            final SuitHolding suit3 = this.getLastCall().getSuit();
+        if (overcall.isDoubleBid() && this.getPartnerResponse().hasSuit()) {
+            final SuitHolding suit3 = this.getPartnerResponse().getSuit();
             Intrinsics.checkNotNull(suit3);
-            if (suit3.isSuit() && this.getLastCall().getOrder() == 2) {
-                final SuitHolding suit4 = this.getLastCall().getSuit();
+            if (suit3.isSuit() && this.getPartnerResponse().getOrder() == 2) {
+                final SuitHolding suit4 = this.getPartnerResponse().getSuit();
                 Intrinsics.checkNotNull(suit4);
                 if (suit4.isMajor()) {
-                    return new Bid(4, this.getLastCall().getSuit(), 3);
+                    return new Bid(4, this.getPartnerResponse().getSuit(), 3);
                 }
-                final SuitHolding suit5 = this.getLastCall().getSuit();
+                final SuitHolding suit5 = this.getPartnerResponse().getSuit();
                 Intrinsics.checkNotNull(suit5);
                 if (suit5.isMinor()) {
-                    return new Bid(5, this.getLastCall().getSuit(), 3);
+                    return new Bid(5, this.getPartnerResponse().getSuit(), 3);
                 }
             }
         }

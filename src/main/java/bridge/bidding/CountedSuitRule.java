@@ -32,7 +32,7 @@ public final class CountedSuitRule extends AbstractRebidRule {
   private Suit findOtherFourCardSuit() {
     for (Suit s : Suit.Companion.getAll()) {
       if ((getHand().countInSuit(s) >= 4) &&
-          ! s.equals(getFirstCall().getSuit())) {
+          ! s.equals(getOpeningBid().getSuit())) {
         return s;
       }
     }
@@ -47,10 +47,10 @@ public final class CountedSuitRule extends AbstractRebidRule {
   @Override
   protected boolean isApplicable() {
     return super.isApplicable() &&
-        (getFirstCall().isOneLevelBid()) &&
-        (getLastCall().hasSuit()) &&
-        (getLastCall().getLevel() == 1) &&
-        (Objects.equals(getLastCall().getSuit(), Strain.Companion.getInstance()));
+        (getOpeningBid().isOneLevelBid()) &&
+        (getPartnerResponse().hasSuit()) &&
+        (getPartnerResponse().getLevel() == 1) &&
+        (Objects.equals(getPartnerResponse().getSuit(), Strain.Companion.getInstance()));
   }
 
   /**
@@ -61,7 +61,7 @@ public final class CountedSuitRule extends AbstractRebidRule {
    */
   @Override
   protected Bid buildAction() {
-    HandEvaluator evaluator = new TrumpHandEvaluator(getHand(),getLastCall());
+    HandEvaluator evaluator = new TrumpHandEvaluator(getHand(),getPartnerResponse());
     Suit otherSuit = findOtherFourCardSuit();
     if (evaluator.isBalanced()) {
       if (evaluator.getHighCardPoints() <= 15) {
@@ -80,19 +80,19 @@ public final class CountedSuitRule extends AbstractRebidRule {
       if (evaluator.getEvaluatedPoints() >= 19) {
         return new Bid(3,otherSuit,1);
       }
-    } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
+    } else if (getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 6) {
       if (evaluator.getEvaluatedPoints() <= 15) {
-        return new Bid(2,getFirstCall().getSuit(),0);
+        return new Bid(2,getOpeningBid().getSuit(),0);
       }
       if ((evaluator.getEvaluatedPoints() >= 16) && (evaluator.getEvaluatedPoints() <= 18)) {
-        return new Bid(3,getFirstCall().getSuit(),2);
+        return new Bid(3,getOpeningBid().getSuit(),2);
       }
       if (evaluator.getEvaluatedPoints() >= 19) {
-        if (getFirstCall().getSuit().isMajor()) {
-          return new Bid(4,getFirstCall().getSuit(),3);
+        if (getOpeningBid().getSuit().isMajor()) {
+          return new Bid(4,getOpeningBid().getSuit(),3);
         }
-        if (getFirstCall().getSuit().isMinor()) {
-          return new Bid(5,getFirstCall().getSuit(),3);
+        if (getOpeningBid().getSuit().isMinor()) {
+          return new Bid(5,getOpeningBid().getSuit(),3);
         }
       }
     }

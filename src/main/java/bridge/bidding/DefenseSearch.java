@@ -28,13 +28,13 @@ public final class DefenseSearch extends AbstractRebidRule {
 
   private final Bid findNewSuitBid() {
     Bid bid = null;
-    if (getFirstCall().getSuit().isMinor() && overcall.getSuit().isMinor()) {
+    if (getOpeningBid().getSuit().isMinor() && overcall.getSuit().isMinor()) {
       if (getHand().countInSuit(Hearts.Companion.getInstance()) >= 4) {
         bid = new Bid(1, Hearts.Companion.getInstance(), 0);
       } else if (getHand().countInSuit(Spades.Companion.getInstance()) >= 4) {
         bid = new Bid(1, Spades.Companion.getInstance(), 0);
       }
-    } else if (getFirstCall().getSuit().isMajor() && overcall.getSuit().isMajor()) {
+    } else if (getOpeningBid().getSuit().isMajor() && overcall.getSuit().isMajor()) {
       if (getHand().countInSuit(Diamonds.Companion.getInstance()) >= 4) {
         bid = new Bid(2, Diamonds.Companion.getInstance(), 0);
       } else if (getHand().countInSuit(Clubs.Companion.getInstance()) >= 4) {
@@ -50,7 +50,7 @@ public final class DefenseSearch extends AbstractRebidRule {
     Suit major = null;
     for (Suit s : Suit.Companion.getAll()) {
       if (!s.isMajor()) continue;
-      if (Intrinsics.areEqual(s, getFirstCall().getSuit())) continue;
+      if (Intrinsics.areEqual(s, getOpeningBid().getSuit())) continue;
       if (Intrinsics.areEqual(s, overcall.getSuit())) continue;
       if (getHand().countInSuit(s) >= 4) {
         major = s;
@@ -65,10 +65,10 @@ public final class DefenseSearch extends AbstractRebidRule {
     BidEntry overcallEntry = getAuction().getEntryTwoBefore(getAuction().getLastEntry());
     if (overcallEntry != null) {
       overcall = overcallEntry.getBid();
-      if (overcall.hasSuit() && super.isApplicable() && getFirstCall().isOneLevelBid()) {
+      if (overcall.hasSuit() && super.isApplicable() && getOpeningBid().isOneLevelBid()) {
         applies =
             overcall.getSuit().isSuit()
-                && getLastCall().isDoubleBid()
+                && getPartnerResponse().isDoubleBid()
                 && getAuction().getLastEntry().getBid().isPass();
       }
     }
@@ -79,17 +79,17 @@ public final class DefenseSearch extends AbstractRebidRule {
   protected Bid buildAction() {
     Bid bid = null;
     Hand h = getHand();
-    TrumpHandEvaluator eval = new TrumpHandEvaluator(h, getLastCall());
+    TrumpHandEvaluator eval = new TrumpHandEvaluator(h, getPartnerResponse());
     if (eval.getEvaluatedPoints() >= 12 && eval.getEvaluatedPoints() <= 14) {
       if (findNewSuitBid() != null) {
         bid = findNewSuitBid();
       } else if (h.hasHonors(overcall.getSuit().getSuit())) {
         bid = new Bid(1, Strain.Companion.getInstance(), 0);
       } else {
-        bid = new Bid(2, getFirstCall().getSuit(), 0);
+        bid = new Bid(2, getOpeningBid().getSuit(), 0);
       }
     } else if (eval.getEvaluatedPoints() >= 15) {
-      bid = new Bid(3, getFirstCall().getSuit(), 0);
+      bid = new Bid(3, getOpeningBid().getSuit(), 0);
       if (findNewSuitBid() != null) {
         bid = new Bid(findNewSuitBid().getLevel() + 1, findNewSuitBid().getSuit(), 2);
       } else if (h.hasHonors(overcall.getSuit().getSuit())) {

@@ -35,8 +35,8 @@ public final class DrawEdgeRule extends AbstractAuctionRule {
     return super.isApplicable() &&
       (getResponseBid().getLevel() == 2) &&
       (Objects.equals(getResponseBid().getSuit(), Clubs.Companion.getInstance())) &&
-      (Objects.equals(getRebid().getSuit(), Strain.Companion.getInstance())) &&
-      (getRebid().getLevel() == 4);
+      (Objects.equals(getPartnerRebid().getSuit(), Strain.Companion.getInstance())) &&
+      (getPartnerRebid().getLevel() == 4);
   }
 
   /**

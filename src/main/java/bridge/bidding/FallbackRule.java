@@ -35,7 +35,7 @@ public final class FallbackRule extends AbstractAuctionRule {
         final Suit[] array = Suit.Companion.getAll();
         for (int i = 0, length = array.length; i < length; ++i) {
             final Suit suit = array[i];
-            if (!Intrinsics.areEqual(suit, this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(suit, this.getResponseBid().getSuit()) && !Intrinsics.areEqual(suit, this.getRebid().getSuit())) {
+            if (!Intrinsics.areEqual(suit, this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(suit, this.getResponseBid().getSuit()) && !Intrinsics.areEqual(suit, this.getPartnerRebid().getSuit())) {
                 return suit;
             }
         }
@@ -45,7 +45,7 @@ public final class FallbackRule extends AbstractAuctionRule {
     @Override
     protected boolean isApplicable() {
         if (super.isApplicable() && this.getOpeningBid().getLevel() == 2 && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Clubs.Companion.getInstance()) && this.getResponseBid().getLevel() == 2 && Intrinsics.areEqual(this.getResponseBid().getSuit(), Diamonds.Companion.getInstance())) {
-            final SuitHolding suit = this.getRebid().getSuit();
+            final SuitHolding suit = this.getPartnerRebid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isSuit()) {
                 return true;
@@ -56,16 +56,16 @@ public final class FallbackRule extends AbstractAuctionRule {
 
     @Override
     protected Bid buildAction() {
-        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getRebid());
+        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getPartnerRebid());
         Bid bid = new Bid(2, Strain.Companion.getInstance(), 0);
-        final SuitHolding rebidSuit = this.getRebid().getSuit();
+        final SuitHolding rebidSuit = this.getPartnerRebid().getSuit();
         Intrinsics.checkNotNull(rebidSuit);
         if (this.getHand().countInSuit(rebidSuit.getSuit()) >= 3) {
             if (evaluator.getEvaluatedPoints() <= 4) {
-                bid = new Bid(this.getRebid().getLevel() + 1, this.getRebid().getSuit(), 0);
+                bid = new Bid(this.getPartnerRebid().getLevel() + 1, this.getPartnerRebid().getSuit(), 0);
             }
             else if (evaluator.getEvaluatedPoints() >= 5 && evaluator.getEvaluatedPoints() <= 7) {
-                bid = new Bid(this.getRebid().getLevel() + 2, this.getRebid().getSuit(), 3);
+                bid = new Bid(this.getPartnerRebid().getLevel() + 2, this.getPartnerRebid().getSuit(), 3);
             }
         }
         else {

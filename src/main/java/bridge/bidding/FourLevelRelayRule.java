@@ -23,11 +23,11 @@ public final class FourLevelRelayRule extends AbstractRebidRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getFirstCall().getSuit(), Strain.Companion.getInstance())) return false;
-        if (!this.getLastCall().hasSuit()) return false;
-        if (this.getLastCall().getLevel() != 4) return false;
-        if (this.getLastCall().getOrder() !=4) return false;
-        return Intrinsics.areEqual(this.getLastCall().getSuit(), Clubs.Companion.getInstance());
+        if (!Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.Companion.getInstance())) return false;
+        if (!this.getPartnerResponse().hasSuit()) return false;
+        if (this.getPartnerResponse().getLevel() != 4) return false;
+        if (this.getPartnerResponse().getOrder() !=4) return false;
+        return Intrinsics.areEqual(this.getPartnerResponse().getSuit(), Clubs.Companion.getInstance());
 
     }
     @Override

@@ -33,12 +33,12 @@ public final class FourLevelResponseRule extends AbstractAuctionRule {
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getRebid());
-        SuitHolding rebidSuit = this.getRebid().getSuit();
+        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getPartnerRebid());
+        SuitHolding rebidSuit = this.getPartnerRebid().getSuit();
         Intrinsics.checkNotNull(rebidSuit);
         if (rebidSuit.isSuit()){
             if (handEvaluator.getEvaluatedPoints() >= 10 && handEvaluator.getEvaluatedPoints() <= 16){
-                return new Bid(4, getRebid().getSuit(), 3);
+                return new Bid(4, getPartnerRebid().getSuit(), 3);
 
             }
             if (handEvaluator.getEvaluatedPoints() >= 17){
@@ -48,7 +48,7 @@ public final class FourLevelResponseRule extends AbstractAuctionRule {
             return action;
 
         }
-        rebidSuit = this.getRebid().getSuit();
+        rebidSuit = this.getPartnerRebid().getSuit();
         if (Intrinsics.areEqual(rebidSuit, Strain.Companion.getInstance())){
             if (handEvaluator.getHighCardPoints() >= 10 && handEvaluator.getHighCardPoints() <= 16){
                 return new Bid(3, Strain.Companion.getInstance(), 3);

@@ -21,9 +21,9 @@ public final class FourthSuitForcing extends AbstractRebidRule {
     /** The suit just above partner's diamond or heart response, else null. */
     private Suit getTransferSuit() {
         Suit res = null;
-        if (this.getLastCall().getSuit().equals(Diamonds.Companion.getInstance())) {
+        if (this.getPartnerResponse().getSuit().equals(Diamonds.Companion.getInstance())) {
             res = Hearts.Companion.getInstance();
-        } else if (this.getLastCall().getSuit().equals(Hearts.Companion.getInstance())) {
+        } else if (this.getPartnerResponse().getSuit().equals(Hearts.Companion.getInstance())) {
             res = Spades.Companion.getInstance();
         }
         return res;
@@ -31,7 +31,7 @@ public final class FourthSuitForcing extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getFirstCall().getLevel() == 2 && Objects.equals(this.getFirstCall().getSuit(), Strain.Companion.getInstance()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 3 && (this.getLastCall().getSuit().equals(Diamonds.Companion.getInstance()) || this.getLastCall().getSuit().equals(Hearts.Companion.getInstance()));
+        return super.isApplicable() && this.getOpeningBid().getLevel() == 2 && Objects.equals(this.getOpeningBid().getSuit(), Strain.Companion.getInstance()) && this.getPartnerResponse().hasSuit() && this.getPartnerResponse().getLevel() == 3 && (this.getPartnerResponse().getSuit().equals(Diamonds.Companion.getInstance()) || this.getPartnerResponse().getSuit().equals(Hearts.Companion.getInstance()));
     }
 
     @Override

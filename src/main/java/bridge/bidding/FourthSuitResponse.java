@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FourthSuitResponse extends AbstractRebidRule {
    private final Suit transferSuit() {
-      return Intrinsics.areEqual(this.getLastCall().getSuit(), Diamonds.Companion.getInstance()) ? Hearts.Companion.getInstance() : (Intrinsics.areEqual(this.getLastCall().getSuit(), Hearts.Companion.getInstance()) ? Spades.Companion.getInstance() : null);
+      return Intrinsics.areEqual(this.getPartnerResponse().getSuit(), Diamonds.Companion.getInstance()) ? Hearts.Companion.getInstance() : (Intrinsics.areEqual(this.getPartnerResponse().getSuit(), Hearts.Companion.getInstance()) ? Spades.Companion.getInstance() : null);
    }
 
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && this.getFirstCall().getLevel() == 3 && Intrinsics.areEqual(this.getFirstCall().getSuit(), Strain.Companion.getInstance()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 4 && (Intrinsics.areEqual(this.getLastCall().getSuit(), Diamonds.Companion.getInstance()) || Intrinsics.areEqual(this.getLastCall().getSuit(), Hearts.Companion.getInstance()))) {
+      if (super.isApplicable() && this.getOpeningBid().getLevel() == 3 && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.Companion.getInstance()) && this.getPartnerResponse().hasSuit() && this.getPartnerResponse().getLevel() == 4 && (Intrinsics.areEqual(this.getPartnerResponse().getSuit(), Diamonds.Companion.getInstance()) || Intrinsics.areEqual(this.getPartnerResponse().getSuit(), Hearts.Companion.getInstance()))) {
          result = true;
       } else {
          result = false;

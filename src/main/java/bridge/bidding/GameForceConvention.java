@@ -19,9 +19,9 @@ public final class GameForceConvention
 
     private Suit findMajorFit() {
         Suit fit = null;
-        if (this.getRebid().getSuit().isMajor()) {
-            if (this.getHand().countInSuit(this.getRebid().getSuit().getSuit()) >= 4) {
-                fit = this.getRebid().getSuit().getSuit();
+        if (this.getPartnerRebid().getSuit().isMajor()) {
+            if (this.getHand().countInSuit(this.getPartnerRebid().getSuit().getSuit()) >= 4) {
+                fit = this.getPartnerRebid().getSuit().getSuit();
             }
         }
 
@@ -39,7 +39,7 @@ public final class GameForceConvention
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getRebid());
+        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getPartnerRebid());
         Bid bid = null;
         if (findMajorFit() == null) {
             if (evaluator.getHighCardPoints() >= 8 && evaluator.getHighCardPoints() <= 10) {

@@ -16,10 +16,10 @@ public final class JumpShiftConvention extends AbstractAuctionRule {
     }
 
     private int levelForSuit(Suit s){
-        if(getAuction().isValidBid(new Bid(getRebid().getLevel(), s, 0)))
-            return getRebid().getLevel();
+        if(getAuction().isValidBid(new Bid(getPartnerRebid().getLevel(), s, 0)))
+            return getPartnerRebid().getLevel();
         else
-            return (getRebid().getLevel() + 1);
+            return (getPartnerRebid().getLevel() + 1);
     }
 
     private Suit findUnbidSuit(){
@@ -27,7 +27,7 @@ public final class JumpShiftConvention extends AbstractAuctionRule {
         for(Suit s : Suit.Companion.getAll()){
             if(!s.equals(getOpeningBid().getSuit())
             && !s.equals(getResponseBid().getSuit())
-            && !s.equals(getRebid().getSuit())){
+            && !s.equals(getPartnerRebid().getSuit())){
                 unbidSuit = s;
                 break;
             }
@@ -51,7 +51,7 @@ public final class JumpShiftConvention extends AbstractAuctionRule {
     protected Bid buildAction() {
         Bid bid = null;
 
-        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getRebid());
+        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getPartnerRebid());
         // 1. 4+ cards in the unbid suit and 13+ points: bid it
         if(getHand().countInSuit(findUnbidSuit()) >= 4 && evaluator.getEvaluatedPoints() >= 13)
             bid = new Bid(levelForSuit(findUnbidSuit()), findUnbidSuit(), 1);
@@ -68,14 +68,14 @@ public final class JumpShiftConvention extends AbstractAuctionRule {
         else{
             // 4. 4+ cards in the rebid suit
                 // 10-12 or 13+
-            if(getRebid().getSuit().isSuit())
-                if(getHand().countInSuit(getRebid().getSuit().getSuit()) >= 4){
+            if(getPartnerRebid().getSuit().isSuit())
+                if(getHand().countInSuit(getPartnerRebid().getSuit().getSuit()) >= 4){
                     if(evaluator.getEvaluatedPoints() >= 10 && evaluator.getEvaluatedPoints() <= 12)
-                        bid = new Bid(3, getRebid().getSuit(), 2);
+                        bid = new Bid(3, getPartnerRebid().getSuit(), 2);
                     else if(evaluator.getEvaluatedPoints() >= 13){
-                        if(getRebid().getSuit().isMajor())
-                            bid = new Bid(4, getRebid().getSuit(), 3);
-                        else bid = new Bid(4, getRebid().getSuit(), 2);
+                        if(getPartnerRebid().getSuit().isMajor())
+                            bid = new Bid(4, getPartnerRebid().getSuit(), 3);
+                        else bid = new Bid(4, getPartnerRebid().getSuit(), 2);
                     }
                 }
         }

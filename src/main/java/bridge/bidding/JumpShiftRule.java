@@ -25,8 +25,8 @@ public final class JumpShiftRule extends AbstractAuctionRule {
     protected boolean isApplicable() {
         if (super.isApplicable()) {
             if (getOpeningBid().getSuit().isSuit() && getOpeningBid().getLevel() == 1 && isJumpShift()
-                    && Objects.equals(getRebid().getSuit(), Strain.Companion.getInstance())
-                    && getRebid().getLevel() == 4) {
+                    && Objects.equals(getPartnerRebid().getSuit(), Strain.Companion.getInstance())
+                    && getPartnerRebid().getLevel() == 4) {
                 return true;
             }
         }

@@ -22,13 +22,13 @@ public final class MajorSupportRule extends AbstractAuctionRule {
     // Adds the aces shown by the step response to the aces held
     private final int countAces() {
         int aces = getHand().countAces();
-        if (Objects.equals(getRebid().getSuit(), Clubs.Companion.getInstance())) {
+        if (Objects.equals(getPartnerRebid().getSuit(), Clubs.Companion.getInstance())) {
             aces = getHand().countAces() != 0 ? getHand().countAces() : 4;
-        } else if (Objects.equals(getRebid().getSuit(), Diamonds.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Diamonds.Companion.getInstance())) {
             aces = getHand().countAces() + 1;
-        } else if (Objects.equals(getRebid().getSuit(), Hearts.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Hearts.Companion.getInstance())) {
             aces = getHand().countAces() + 2;
-        } else if (Objects.equals(getRebid().getSuit(), Spades.Companion.getInstance())) {
+        } else if (Objects.equals(getPartnerRebid().getSuit(), Spades.Companion.getInstance())) {
             aces = getHand().countAces() + 3;
         }
         return aces;
@@ -36,7 +36,7 @@ public final class MajorSupportRule extends AbstractAuctionRule {
 
     private final Suit findOtherSuit() {
         for (Suit suit : Suit.Companion.getAll()) {
-            if (!Objects.equals(suit, getOpeningBid().getSuit()) && !Objects.equals(suit, getRebid().getSuit())) {
+            if (!Objects.equals(suit, getOpeningBid().getSuit()) && !Objects.equals(suit, getPartnerRebid().getSuit())) {
                 return suit;
             }
         }
@@ -52,7 +52,7 @@ public final class MajorSupportRule extends AbstractAuctionRule {
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getRebid());
+        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getPartnerRebid());
         int aces = countAces();
         Bid call = null;
         if (aces >= 0 && countAces() <= 2) {
@@ -62,7 +62,7 @@ public final class MajorSupportRule extends AbstractAuctionRule {
             if (getOpeningBid().getSuit().isMajor()) {
                 if (getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 3) {
                     call = new Bid(5, getOpeningBid().getSuit(), 0);
-                    if (getRebid().equals(new Bid(5, getOpeningBid().getSuit(), 0))) {
+                    if (getPartnerRebid().equals(new Bid(5, getOpeningBid().getSuit(), 0))) {
                         call = new PassBid();
                     }
                     return call;
@@ -71,7 +71,7 @@ public final class MajorSupportRule extends AbstractAuctionRule {
             if (getOpeningBid().getSuit().isMinor()) {
                 if (getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 5) {
                     call = new Bid(5, getOpeningBid().getSuit(), 0);
-                    if (getRebid().equals(new Bid(5, getOpeningBid().getSuit(), 0))) {
+                    if (getPartnerRebid().equals(new Bid(5, getOpeningBid().getSuit(), 0))) {
                         call = new PassBid();
                     }
                 }

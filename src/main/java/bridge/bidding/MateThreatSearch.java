@@ -19,13 +19,13 @@ public final class MateThreatSearch extends AbstractAuctionRule {
         && getOpeningBid().getSuit().isSuit()
         && getOpeningBid().getLevel() == 1
         && getResponseBid().getSuit().isSuit()
-        && Intrinsics.areEqual(getRebid().getSuit(), Strain.Companion.getInstance())
-        && getRebid().getLevel() == 2;
+        && Intrinsics.areEqual(getPartnerRebid().getSuit(), Strain.Companion.getInstance())
+        && getPartnerRebid().getLevel() == 2;
   }
 
   @Override
   protected Bid buildAction() {
-    TrumpHandEvaluator eval = new TrumpHandEvaluator(getHand(), getRebid());
+    TrumpHandEvaluator eval = new TrumpHandEvaluator(getHand(), getPartnerRebid());
     Bid bid = null;
     if (eval.getEvaluatedPoints() >= 10) {
       bid = new Bid(3, Strain.Companion.getInstance(), 3);

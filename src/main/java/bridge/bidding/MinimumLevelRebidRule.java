@@ -17,10 +17,10 @@ public final class MinimumLevelRebidRule extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && getFirstCall().getLevel() == 1
-                && Objects.equals(getFirstCall().getSuit(), Strain.Companion.getInstance())
-                && getLastCall().hasSuit() && getLastCall().getLevel() == 2
-                && Objects.equals(getLastCall().getSuit(), Clubs.Companion.getInstance());
+        return super.isApplicable() && getOpeningBid().getLevel() == 1
+                && Objects.equals(getOpeningBid().getSuit(), Strain.Companion.getInstance())
+                && getPartnerResponse().hasSuit() && getPartnerResponse().getLevel() == 2
+                && Objects.equals(getPartnerResponse().getSuit(), Clubs.Companion.getInstance());
     }
 
     @Override

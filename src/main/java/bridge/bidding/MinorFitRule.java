@@ -38,7 +38,7 @@ public final class MinorFitRule extends AbstractAuctionRule {
                 && Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance())
                 && getResponseBid().getLevel() == 2
                 && Objects.equals(getResponseBid().getSuit(), Diamonds.Companion.getInstance())) {
-            if (getRebid().getSuit().isNoTrump()) {
+            if (getPartnerRebid().getSuit().isNoTrump()) {
                 return true;
             }
         }
@@ -47,7 +47,7 @@ public final class MinorFitRule extends AbstractAuctionRule {
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getRebid());
+        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getPartnerRebid());
         Bid call = evaluation.getHighCardPoints() >= 4 ? new Bid(3, Strain.Companion.getInstance(), 0) : null;
         if (getHand().countInSuit(longerMajor()) >= 5 && evaluation.getTotalPoints() >= 2) {
             // Transfer to the major one step below it

@@ -17,16 +17,16 @@ public final class NextLevelSearch extends AbstractRebidRule {
 
   /** Partner's level if the suit can still be bid there, else one level higher. */
   private final int nextLevel(Suit suit) {
-    return getAuction().isValidBid(new Bid(getLastCall().getLevel(), suit, 0))
-        ? getLastCall().getLevel()
-        : getLastCall().getLevel() + 1;
+    return getAuction().isValidBid(new Bid(getPartnerResponse().getLevel(), suit, 0))
+        ? getPartnerResponse().getLevel()
+        : getPartnerResponse().getLevel() + 1;
   }
 
   private final Suit findUnbidSuit() {
     for (Suit s : Suit.Companion.getAll()) {
       if (getHand().countInSuit(s) < 4) continue;
-      if (Intrinsics.areEqual(s, getLastCall().getSuit())) continue;
-      if (Intrinsics.areEqual(s, getFirstCall().getSuit())) continue;
+      if (Intrinsics.areEqual(s, getPartnerResponse().getSuit())) continue;
+      if (Intrinsics.areEqual(s, getOpeningBid().getSuit())) continue;
       return s;
     }
     return null;
@@ -34,8 +34,8 @@ public final class NextLevelSearch extends AbstractRebidRule {
 
   private final boolean hasUnbidSuitStopper() {
     for (Suit s : Suit.Companion.getAll()) {
-      if (Intrinsics.areEqual(s, getLastCall().getSuit())) continue;
-      if (Intrinsics.areEqual(s, getFirstCall().getSuit())) continue;
+      if (Intrinsics.areEqual(s, getPartnerResponse().getSuit())) continue;
+      if (Intrinsics.areEqual(s, getOpeningBid().getSuit())) continue;
       if (getHand().hasHonors(s)) {
         return true;
       }
@@ -44,30 +44,30 @@ public final class NextLevelSearch extends AbstractRebidRule {
   }
 
   private final boolean isJumpShift() {
-    Bid simpleRaise = new Bid(getFirstCall().getLevel() + 1, getFirstCall().getSuit(), 0);
-    return getLastCall().outranks(simpleRaise);
+    Bid simpleRaise = new Bid(getOpeningBid().getLevel() + 1, getOpeningBid().getSuit(), 0);
+    return getPartnerResponse().outranks(simpleRaise);
   }
 
   @Override
   protected boolean isApplicable() {
     return super.isApplicable()
-        && getFirstCall().isOneLevelBid()
-        && getLastCall().hasSuit()
-        && getLastCall().getSuit().isSuit()
-        && !Intrinsics.areEqual(getFirstCall().getSuit(), getLastCall().getSuit())
+        && getOpeningBid().isOneLevelBid()
+        && getPartnerResponse().hasSuit()
+        && getPartnerResponse().getSuit().isSuit()
+        && !Intrinsics.areEqual(getOpeningBid().getSuit(), getPartnerResponse().getSuit())
         && isJumpShift();
   }
 
   @Override
   protected Bid buildAction() {
-    HandEvaluator eval = new TrumpHandEvaluator(getHand(), getLastCall());
+    HandEvaluator eval = new TrumpHandEvaluator(getHand(), getPartnerResponse());
     Bid bid = null;
     Suit unbidSuit = findUnbidSuit();
-    if (getHand().countInSuit(getLastCall().getSuit().getSuit()) >= 3) {
-      if (eval.getEvaluatedPoints() <= 16 && getLastCall().getSuit().isMajor()) {
-        bid = new Bid(4, getLastCall().getSuit(), 3);
-      } else if (eval.getEvaluatedPoints() <= 16 && getLastCall().getSuit().isMinor()) {
-        bid = new Bid(5, getLastCall().getSuit(), 3);
+    if (getHand().countInSuit(getPartnerResponse().getSuit().getSuit()) >= 3) {
+      if (eval.getEvaluatedPoints() <= 16 && getPartnerResponse().getSuit().isMajor()) {
+        bid = new Bid(4, getPartnerResponse().getSuit(), 3);
+      } else if (eval.getEvaluatedPoints() <= 16 && getPartnerResponse().getSuit().isMinor()) {
+        bid = new Bid(5, getPartnerResponse().getSuit(), 3);
       } else if (eval.getEvaluatedPoints() >= 17) {
         bid = new Bid(4, Strain.Companion.getInstance(), 4);
       }
@@ -79,11 +79,11 @@ public final class NextLevelSearch extends AbstractRebidRule {
       }
     } else if (unbidSuit != null) {
       bid = new Bid(nextLevel(unbidSuit), unbidSuit, 0);
-    } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
-      if (eval.getEvaluatedPoints() <= 16 && getFirstCall().getSuit().isMajor()) {
-        bid = new Bid(4, getFirstCall().getSuit(), 3);
-      } else if (eval.getEvaluatedPoints() <= 16 && getFirstCall().getSuit().isMinor()) {
-        bid = new Bid(5, getFirstCall().getSuit(), 3);
+    } else if (getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 6) {
+      if (eval.getEvaluatedPoints() <= 16 && getOpeningBid().getSuit().isMajor()) {
+        bid = new Bid(4, getOpeningBid().getSuit(), 3);
+      } else if (eval.getEvaluatedPoints() <= 16 && getOpeningBid().getSuit().isMinor()) {
+        bid = new Bid(5, getOpeningBid().getSuit(), 3);
       } else if (eval.getEvaluatedPoints() >= 17) {
         bid = new Bid(4, Strain.Companion.getInstance(), 4);
       }

@@ -22,8 +22,8 @@ public final class NoTrumpResponseRule extends AbstractAuctionRule {
         return super.isApplicable()
                 && this.getOpeningBid().isOneLevelBid()
                 && Intrinsics.areEqual(this.getResponseBid().getSuit(), Strain.Companion.getInstance())
-                && Intrinsics.areEqual(this.getRebid().getSuit(), Clubs.Companion.getInstance())
-                && this.getRebid().getLevel() == 4;
+                && Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Clubs.Companion.getInstance())
+                && this.getPartnerRebid().getLevel() == 4;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class NoTrumpStaymanResponse extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getFirstCall().getLevel() == 2 && Objects.equals(this.getFirstCall().getSuit(), Strain.Companion.getInstance()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 3 && this.getLastCall().getSuit().equals(Clubs.Companion.getInstance());
+        return super.isApplicable() && this.getOpeningBid().getLevel() == 2 && Objects.equals(this.getOpeningBid().getSuit(), Strain.Companion.getInstance()) && this.getPartnerResponse().hasSuit() && this.getPartnerResponse().getLevel() == 3 && this.getPartnerResponse().getSuit().equals(Clubs.Companion.getInstance());
     }
 
     @Override

@@ -19,25 +19,25 @@ public final class NotrumpOvercallRule extends AbstractRebidRule {
 
     // Diamonds shows hearts, hearts shows spades
     private final Suit getTransferSuit() {
-        if (Objects.equals(getLastCall().getSuit(), Diamonds.Companion.getInstance())) {
+        if (Objects.equals(getPartnerResponse().getSuit(), Diamonds.Companion.getInstance())) {
             return Hearts.Companion.getInstance();
         }
-        return Objects.equals(getLastCall().getSuit(), Hearts.Companion.getInstance())
+        return Objects.equals(getPartnerResponse().getSuit(), Hearts.Companion.getInstance())
                 ? Spades.Companion.getInstance() : null;
     }
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && getFirstCall().getLevel() == 1
-                && Objects.equals(getFirstCall().getSuit(), Strain.Companion.getInstance())
-                && getLastCall().hasSuit() && getLastCall().getLevel() == 2
-                && (Objects.equals(getLastCall().getSuit(), Diamonds.Companion.getInstance())
-                        || Objects.equals(getLastCall().getSuit(), Hearts.Companion.getInstance()));
+        return super.isApplicable() && getOpeningBid().getLevel() == 1
+                && Objects.equals(getOpeningBid().getSuit(), Strain.Companion.getInstance())
+                && getPartnerResponse().hasSuit() && getPartnerResponse().getLevel() == 2
+                && (Objects.equals(getPartnerResponse().getSuit(), Diamonds.Companion.getInstance())
+                        || Objects.equals(getPartnerResponse().getSuit(), Hearts.Companion.getInstance()));
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getLastCall());
+        HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getPartnerResponse());
         Bid call = new Bid(2, Strain.Companion.getInstance(), 0);
         if (getTransferSuit() != null) {
             if (getHand().countInSuit(getTransferSuit()) >= 3 && evaluation.getHighCardPoints() >= 15

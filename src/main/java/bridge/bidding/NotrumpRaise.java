@@ -26,13 +26,13 @@ public final class NotrumpRaise extends AbstractAuctionRule {
    // Aces held plus the aces partner's rebid shows by its suit.
    private final int countPartnershipAces() {
       int aces = this.getHand().countAces();
-      if (Intrinsics.areEqual(this.getRebid().getSuit(), Diamonds.Companion.getInstance())) {
+      if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Diamonds.Companion.getInstance())) {
          aces = this.getHand().countAces() != 0 ? this.getHand().countAces() : 4;
-      } else if (Intrinsics.areEqual(this.getRebid().getSuit(), Hearts.Companion.getInstance())) {
+      } else if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Hearts.Companion.getInstance())) {
          aces = this.getHand().countAces() + 1;
-      } else if (Intrinsics.areEqual(this.getRebid().getSuit(), Spades.Companion.getInstance())) {
+      } else if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Spades.Companion.getInstance())) {
          aces = this.getHand().countAces() + 2;
-      } else if (Intrinsics.areEqual(this.getRebid().getSuit(), Strain.Companion.getInstance())) {
+      } else if (Intrinsics.areEqual(this.getPartnerRebid().getSuit(), Strain.Companion.getInstance())) {
          aces = this.getHand().countAces() + 3;
       }
 
@@ -53,7 +53,7 @@ public final class NotrumpRaise extends AbstractAuctionRule {
 
    @Override
    protected Bid buildAction() {
-      HandEvaluator strength = new TrumpHandEvaluator(this.getHand(), this.getRebid());
+      HandEvaluator strength = new TrumpHandEvaluator(this.getHand(), this.getPartnerRebid());
       if (this.countPartnershipAces() >= 0 && this.countPartnershipAces() <= 2) {
          return new Bid(5, Strain.Companion.getInstance(), 0);
       } else {

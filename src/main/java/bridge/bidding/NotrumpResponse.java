@@ -19,11 +19,11 @@ public final class NotrumpResponse extends AbstractRebidRule {
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && getFirstCall().getLevel() == 2
-                && Objects.equals(getFirstCall().getSuit(), Clubs.Companion.getInstance())
-                && getLastCall().hasSuit()
-                && getLastCall().getLevel() == 2
-                && Objects.equals(getLastCall().getSuit(), Diamonds.Companion.getInstance());
+                && getOpeningBid().getLevel() == 2
+                && Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance())
+                && getPartnerResponse().hasSuit()
+                && getPartnerResponse().getLevel() == 2
+                && Objects.equals(getPartnerResponse().getSuit(), Diamonds.Companion.getInstance());
     }
 
     @Override

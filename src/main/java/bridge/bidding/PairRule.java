@@ -17,10 +17,10 @@ public final class PairRule extends AbstractRebidRule {
 
 	@Override
 	protected boolean isApplicable() {
-		return super.isApplicable() && this.getFirstCall().isOneLevelBid()
-			&& this.getLastCall().hasSuit()
-			&& this.getLastCall().getLevel() == 2
-			&& Objects.equals(this.getLastCall().getSuit(),
+		return super.isApplicable() && this.getOpeningBid().isOneLevelBid()
+			&& this.getPartnerResponse().hasSuit()
+			&& this.getPartnerResponse().getLevel() == 2
+			&& Objects.equals(this.getPartnerResponse().getSuit(),
 					Strain.Companion.getInstance());
 	}
 
@@ -28,22 +28,22 @@ public final class PairRule extends AbstractRebidRule {
 	protected Bid buildAction() {
 		Bid action = null;
 		HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(),
-				this.getLastCall());
+				this.getPartnerResponse());
 		if (evaluator.isBalanced()) {
 			if (evaluator.getHighCardPoints() <= 19)
 				action = new Bid(3, Strain.Companion.getInstance(), 3);
 			else if (evaluator.getHighCardPoints() >= 20)
 				action = new Bid(4, Clubs.Companion.getInstance(), 4);
 		} else {
-			if (this.getHand().countInSuit(this.getFirstCall().getSuit().getSuit()) >= 6) {
+			if (this.getHand().countInSuit(this.getOpeningBid().getSuit().getSuit()) >= 6) {
 				if (evaluator.getEvaluatedPoints() <= 15)
-					action = new Bid(3, this.getFirstCall().getSuit(), 0);
+					action = new Bid(3, this.getOpeningBid().getSuit(), 0);
 				else if (evaluator.getEvaluatedPoints() >= 16
 						&& evaluator.getEvaluatedPoints() <= 19) {
-					if (this.getFirstCall().getSuit().isMajor())
-						action = new Bid(4, this.getFirstCall().getSuit(), 3);
-					else if (this.getFirstCall().getSuit().isMinor())
-						action = new Bid(5, this.getFirstCall().getSuit(), 3);
+					if (this.getOpeningBid().getSuit().isMajor())
+						action = new Bid(4, this.getOpeningBid().getSuit(), 3);
+					else if (this.getOpeningBid().getSuit().isMinor())
+						action = new Bid(5, this.getOpeningBid().getSuit(), 3);
 				} else if (evaluator.getEvaluatedPoints() >= 20)
 					action = new Bid(4, Clubs.Companion.getInstance(), 4);
 

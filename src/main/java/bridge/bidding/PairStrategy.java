@@ -46,7 +46,7 @@ public final class PairStrategy extends AbstractAuctionRule {
                 // Solid response suit, not two diamonds.
                 if (getResponseBid().getSuit().isSuit() && !isTwoDiamonds(getResponseBid())) {
                     // Rebid is in another suit.
-                    if (!Objects.equals(getRebid().getSuit(), getResponseBid().getSuit())) {
+                    if (!Objects.equals(getPartnerRebid().getSuit(), getResponseBid().getSuit())) {
                         return true;
                     }
                 }
@@ -73,20 +73,20 @@ public final class PairStrategy extends AbstractAuctionRule {
         Bid choice = null;
 
         // Primary action state variables.
-        TrumpHandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getRebid());
+        TrumpHandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getPartnerRebid());
 
         // Contingent on evaluated points.
         if (evaluator.getEvaluatedPoints() >= 8 && evaluator.getEvaluatedPoints() <= 10) {
             choice = new Bid(3, Strain.Companion.getInstance(), 3);
 
-            if (getRebid().getSuit().isSuit()) {
+            if (getPartnerRebid().getSuit().isSuit()) {
                 // Three or more cards in partner's rebid suit.
-                if (getHand().countInSuit(getRebid().getSuit().getSuit()) >= 3) {
+                if (getHand().countInSuit(getPartnerRebid().getSuit().getSuit()) >= 3) {
                     // Stronger suit version.
-                    if (getRebid().getSuit().isMajor()) {
-                        choice = new Bid(4, getRebid().getSuit(), 3);
-                    } else if (getRebid().getSuit().isSuit()) {
-                        choice = new Bid(5, getRebid().getSuit(), 3);
+                    if (getPartnerRebid().getSuit().isMajor()) {
+                        choice = new Bid(4, getPartnerRebid().getSuit(), 3);
+                    } else if (getPartnerRebid().getSuit().isSuit()) {
+                        choice = new Bid(5, getPartnerRebid().getSuit(), 3);
                     }
                 }
             }

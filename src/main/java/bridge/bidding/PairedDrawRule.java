@@ -37,9 +37,9 @@ public final class PairedDrawRule extends AbstractAuctionRule {
         Objects.equals(getResponseBid().getSuit(), Clubs.Companion.getInstance()) &&
         (getResponseBid().getLevel() == 2) &&
         (Objects.equals(getOpeningBid().getSuit(), Strain.Companion.getInstance())) &&
-        (Objects.equals(getRebid().getSuit(), Clubs.Companion.getInstance())) &&
-        (getRebid().getOrder() == 4) &&
-        (getRebid().getLevel() == 4);
+        (Objects.equals(getPartnerRebid().getSuit(), Clubs.Companion.getInstance())) &&
+        (getPartnerRebid().getOrder() == 4) &&
+        (getPartnerRebid().getLevel() == 4);
   }
 
   /**

@@ -28,14 +28,14 @@ public final class PungRule extends AbstractAuctionRule {
 	protected Bid buildAction() {
 		Bid action = null;
 		TrumpHandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(),
-				this.getRebid());
-		if (this.getRebid().getSuit().isMajor()) {
+				this.getPartnerRebid());
+		if (this.getPartnerRebid().getSuit().isMajor()) {
 			if (evaluator.getEvaluatedPoints() >= 6
 				&& evaluator.getEvaluatedPoints() <= 11)
-				action= new Bid(4, this.getRebid().getSuit(), 3);
+				action= new Bid(4, this.getPartnerRebid().getSuit(), 3);
 			else if (evaluator.getEvaluatedPoints() >= 12)
 				action = new Bid(4, Strain.Companion.getInstance(), 4);
-		} else if (Objects.equals(this.getRebid().getSuit(),
+		} else if (Objects.equals(this.getPartnerRebid().getSuit(),
 				Strain.Companion.getInstance()))
 			if (evaluator.getEvaluatedPoints() >= 12)
 				action = new Bid(4, Clubs.Companion.getInstance(), 4);

@@ -42,7 +42,7 @@ public final class PungStrategy extends AbstractRebidRule {
         for (Suit s : Suit.Companion.getMAJOR_SUITS()) {
             int count = getHand().countInSuit(s);
             if (count >= 4) {
-                if (!s.equals(getLastCall().getSuit()) && !s.equals(getFirstCall().getSuit())) {
+                if (!s.equals(getPartnerResponse().getSuit()) && !s.equals(getOpeningBid().getSuit())) {
                     return s;
                 }
             }
@@ -57,7 +57,7 @@ public final class PungStrategy extends AbstractRebidRule {
      */
     private boolean hasUnbidMajorStopper() {
         for (Suit s : Suit.Companion.getMAJOR_SUITS()) {
-            if (!s.equals(getLastCall().getSuit()) && !s.equals(getFirstCall().getSuit())) {
+            if (!s.equals(getPartnerResponse().getSuit()) && !s.equals(getOpeningBid().getSuit())) {
                 if (getHand().hasHonors(s)) {
                     return true;
                 }
@@ -78,9 +78,9 @@ public final class PungStrategy extends AbstractRebidRule {
     protected boolean isApplicable() {
         if (super.isApplicable()) {
             // Opening was one level and the response a suit.
-            if (getFirstCall().isOneLevelBid() && getLastCall().hasSuit()) {
-                if (getLastCall().getSuit().isSuit() && !Objects.equals(getFirstCall().getSuit(), getLastCall().getSuit())) {
-                    if (getLastCall().getLevel() == 2) {
+            if (getOpeningBid().isOneLevelBid() && getPartnerResponse().hasSuit()) {
+                if (getPartnerResponse().getSuit().isSuit() && !Objects.equals(getOpeningBid().getSuit(), getPartnerResponse().getSuit())) {
+                    if (getPartnerResponse().getLevel() == 2) {
                         return true;
                     }
                 }
@@ -109,7 +109,7 @@ public final class PungStrategy extends AbstractRebidRule {
     @Override
     protected Bid buildAction() {
         // Hand evaluation via points.
-        TrumpHandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getLastCall());
+        TrumpHandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getPartnerResponse());
 
         // Unbid 4+ card suit.
         Suit unbidMajor = findUnbidMajor();
@@ -145,28 +145,28 @@ public final class PungStrategy extends AbstractRebidRule {
 
                 return bid;
             }
-        } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
+        } else if (getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 6) {
             // Case (4): the opened suit.
             if (evaluator.getEvaluatedPoints() <= 18) {
                 // Three-level bid in the opened suit.
-                return new Bid(3, getFirstCall().getSuit(), 2);
+                return new Bid(3, getOpeningBid().getSuit(), 2);
             } else if (evaluator.getEvaluatedPoints() >= 19) {
                 // Four-level bid in a strong suit.
-                if (getFirstCall().getSuit().isMajor()) {
-                    return new Bid(4, getFirstCall().getSuit(), 3);
-                } else if (getFirstCall().getSuit().isSuit()) {
+                if (getOpeningBid().getSuit().isMajor()) {
+                    return new Bid(4, getOpeningBid().getSuit(), 3);
+                } else if (getOpeningBid().getSuit().isSuit()) {
                     // Five-level bid in a long suit.
-                    return new Bid(5, getFirstCall().getSuit(), 3);
+                    return new Bid(5, getOpeningBid().getSuit(), 3);
                 }
             }
-        } else if (getHand().countInSuit(getLastCall().getSuit().getSuit()) >= 3) {
+        } else if (getHand().countInSuit(getPartnerResponse().getSuit().getSuit()) >= 3) {
             // Case (5): partner's suit.
             if (evaluator.getEvaluatedPoints() <= 18) {
                 // Three-level bid in partner's suit.
-                return new Bid(3, getLastCall().getSuit(), 2);
+                return new Bid(3, getPartnerResponse().getSuit(), 2);
             } else if (evaluator.getEvaluatedPoints() >= 19) {
                 // Five-level bid in partner's suit.
-                return new Bid(5, getLastCall().getSuit(), 3);
+                return new Bid(5, getPartnerResponse().getSuit(), 3);
             }
         }
 

@@ -39,16 +39,16 @@ public final class RebidRule extends AbstractAuctionRule {
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getRebid());
+        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getPartnerRebid());
         if (handEvaluator.getEvaluatedPoints() >= 6){
 
-            SuitHolding suit = getRebid().getSuit();
+            SuitHolding suit = getPartnerRebid().getSuit();
             Intrinsics.checkNotNull(suit);
             if (suit.isMajor()){
                 suit = getOpeningBid().getSuit();
                 Intrinsics.checkNotNull(suit);
                 int openingSuitLength = getHand().countInSuit(suit.getSuit());
-                suit = getRebid().getSuit();
+                suit = getPartnerRebid().getSuit();
                 Intrinsics.checkNotNull(suit);
                 if (openingSuitLength > getHand().countInSuit(suit.getSuit())){
                     suit = getOpeningBid().getSuit();

@@ -20,24 +20,24 @@ public final class ResponseConvention
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && Intrinsics.areEqual(getFirstCall().getSuit(), Strain.Companion.getInstance()) && getLastCall().hasSuit() && getLastCall().getLevel() == 4 && getLastCall().getOrder() == 2 && (Intrinsics.areEqual(getLastCall().getSuit(), Clubs.Companion.getInstance()) || Intrinsics.areEqual(getLastCall().getSuit(), Diamonds.Companion.getInstance()));
+        return super.isApplicable() && Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.Companion.getInstance()) && getPartnerResponse().hasSuit() && getPartnerResponse().getLevel() == 4 && getPartnerResponse().getOrder() == 2 && (Intrinsics.areEqual(getPartnerResponse().getSuit(), Clubs.Companion.getInstance()) || Intrinsics.areEqual(getPartnerResponse().getSuit(), Diamonds.Companion.getInstance()));
     }
 
     @Override
     protected Bid buildAction() {
         Bid bid = null;
 
-        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getLastCall());
+        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getPartnerResponse());
 
-        if (getFirstCall().getLevel() == 1) {
+        if (getOpeningBid().getLevel() == 1) {
             if (evaluator.getHighCardPoints() >= 17) {
-                bid = new Bid(5, getLastCall().getSuit(), 3);
+                bid = new Bid(5, getPartnerResponse().getSuit(), 3);
             } else {
                 bid = new PassBid();
             }
-        } else if (getFirstCall().getLevel() == 2) {
+        } else if (getOpeningBid().getLevel() == 2) {
             if (evaluator.getHighCardPoints() >= 21) {
-                bid = new Bid(5, getLastCall().getSuit(), 3);
+                bid = new Bid(5, getPartnerResponse().getSuit(), 3);
             } else {
                 bid = new PassBid();
             }

@@ -35,14 +35,14 @@ public final class ResponseSelectRule extends AbstractAuctionRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getRebid().getSuit(), Strain.Companion.getInstance())) return false;
-        return getRebid().getLevel() == 1;
+        if (!Intrinsics.areEqual(getPartnerRebid().getSuit(), Strain.Companion.getInstance())) return false;
+        return getPartnerRebid().getLevel() == 1;
 
     }
     @Override
     protected Bid buildAction(){
         Bid action = null;
-        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getRebid());
+        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getPartnerRebid());
         if (handEvaluator.isBalanced()){
             if (handEvaluator.getHighCardPoints() >= 11 && handEvaluator.getHighCardPoints() <= 13){
                 return new Bid(2, Strain.Companion.getInstance(), 2);

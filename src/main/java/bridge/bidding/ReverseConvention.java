@@ -17,36 +17,36 @@ public final class ReverseConvention extends AbstractRebidRule {
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && getFirstCall().isOneLevelBid()
-                && getLastCall().hasSuit() == true
-                && Objects.equals(getFirstCall().getSuit(), getLastCall().getSuit());
+                && getOpeningBid().isOneLevelBid()
+                && getPartnerResponse().hasSuit() == true
+                && Objects.equals(getOpeningBid().getSuit(), getPartnerResponse().getSuit());
     }
 
     @Override
     protected Bid buildAction() {
         Bid bid = null;
-        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getLastCall());
+        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getPartnerResponse());
         //2-level strategy's:
-        if(getLastCall().getLevel() == 2){
+        if(getPartnerResponse().getLevel() == 2){
             // 1. Jump to 3-level values between 16 and 18pts (2opc)
             if(evaluator.getEvaluatedPoints() >= 16 && evaluator.getEvaluatedPoints() <= 18)
-                bid = new Bid(3, getFirstCall().getSuit(), 2);
+                bid = new Bid(3, getOpeningBid().getSuit(), 2);
             // 2. 19+ points.(3op)
             else if(evaluator.getEvaluatedPoints() >= 19){
-                if(getFirstCall().getSuit().isMajor())
-                    bid = new Bid(4, getFirstCall().getSuit(), 3);
-                else if(getFirstCall().getSuit().isMinor())
-                    bid = new Bid(5, getFirstCall().getSuit(), 3);
+                if(getOpeningBid().getSuit().isMajor())
+                    bid = new Bid(4, getOpeningBid().getSuit(), 3);
+                else if(getOpeningBid().getSuit().isMinor())
+                    bid = new Bid(5, getOpeningBid().getSuit(), 3);
             }
         }
         //3-level strategy's:
-        if(getLastCall().getLevel() == 3){
+        if(getPartnerResponse().getLevel() == 3){
             // 1. Jump to game with values between 15 and 18 points (3op)
             if(evaluator.getEvaluatedPoints() >= 15 && evaluator.getEvaluatedPoints() <= 18){
-                if(getFirstCall().getSuit().isMajor())
-                    bid = new Bid(4, getFirstCall().getSuit(), 3);
-                else if(getFirstCall().getSuit().isMinor())
-                    bid = new Bid(5, getFirstCall().getSuit(), 3);
+                if(getOpeningBid().getSuit().isMajor())
+                    bid = new Bid(4, getOpeningBid().getSuit(), 3);
+                else if(getOpeningBid().getSuit().isMinor())
+                    bid = new Bid(5, getOpeningBid().getSuit(), 3);
             }
             // 2. Jump into 4NT with 19+ points (4op)
             else if(evaluator.getEvaluatedPoints() >= 19){

@@ -21,10 +21,10 @@ public final class RunStepRule extends AbstractRebidRule
 
     private int lowestLevel(Suit suit)
     {
-        if(getAuction().isValidBid(new Bid(getLastCall().getLevel(), suit,1)))
-            return getLastCall().getLevel();
+        if(getAuction().isValidBid(new Bid(getPartnerResponse().getLevel(), suit,1)))
+            return getPartnerResponse().getLevel();
         else
-            return getLastCall().getLevel()+1;
+            return getPartnerResponse().getLevel()+1;
     }
 
     private Suit findSixCardSuit()
@@ -33,7 +33,7 @@ public final class RunStepRule extends AbstractRebidRule
 
         for(var s:Suit.Companion.getAll())
             if(getHand().countInSuit(s)>=6&&
-                    !s.equals(getLastCall().getSuit()))
+                    !s.equals(getPartnerResponse().getSuit()))
                 return s;
 
         return null;
@@ -51,12 +51,12 @@ public final class RunStepRule extends AbstractRebidRule
     {
                                                                                 //للتأكد من صحة المزايدة
         if(super.isApplicable()&&
-                getFirstCall().getLevel()==2&&
-                Objects.equals(getFirstCall().getSuit(), Clubs.Companion.getInstance())&&
+                getOpeningBid().getLevel()==2&&
+                Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance())&&
 
-                getLastCall().hasSuit()&&
-                getLastCall().getSuit().isSuit()&&
-                !isTwoDiamonds(getLastCall()))
+                getPartnerResponse().hasSuit()&&
+                getPartnerResponse().getSuit().isSuit()&&
+                !isTwoDiamonds(getPartnerResponse()))
             return true;
         else
             return false;
@@ -66,7 +66,7 @@ public final class RunStepRule extends AbstractRebidRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluator=new TrumpHandEvaluator(getHand(),getLastCall());
+        var evaluator=new TrumpHandEvaluator(getHand(),getPartnerResponse());
 
         Bid bid=null;
         if(evaluator.getHighCardPoints() >= 22 && evaluator.getHighCardPoints() <= 23)
@@ -77,14 +77,14 @@ public final class RunStepRule extends AbstractRebidRule
 
 
                                                                                 //Support for partner's suit
-        if(getHand().countInSuit(getLastCall().getSuit().getSuit())>=3)
+        if(getHand().countInSuit(getPartnerResponse().getSuit().getSuit())>=3)
         {
             if(evaluator.getHighCardPoints() >= 22 && evaluator.getHighCardPoints() <= 23)
-                if(getLastCall().getSuit().isMajor())
-                    bid=(new Bid(4, getLastCall().getSuit(),3));
+                if(getPartnerResponse().getSuit().isMajor())
+                    bid=(new Bid(4, getPartnerResponse().getSuit(),3));
                 else
-                    if(getLastCall().getSuit().isMinor())
-                        bid=(new Bid(5, getLastCall().getSuit(),3));
+                    if(getPartnerResponse().getSuit().isMinor())
+                        bid=(new Bid(5, getPartnerResponse().getSuit(),3));
 
             if(evaluator.getHighCardPoints() >= 24)
                 bid=(new Bid(4, Strain.Companion.getInstance(),4));

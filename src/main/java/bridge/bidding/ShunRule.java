@@ -23,12 +23,12 @@ public final class ShunRule extends AbstractRebidRule
                                                                                 //للتأكد من صحة المزايدة
         if(!super.isApplicable()) return false;
 
-        if(getFirstCall().getLevel()==2&&
-                Objects.equals(getFirstCall().getSuit(), Clubs.Companion.getInstance())&&
+        if(getOpeningBid().getLevel()==2&&
+                Objects.equals(getOpeningBid().getSuit(), Clubs.Companion.getInstance())&&
 
-                getLastCall().hasSuit()&&
-                getLastCall().getLevel()==2&&
-                Objects.equals(getLastCall().getSuit(), Strain.Companion.getInstance()))
+                getPartnerResponse().hasSuit()&&
+                getPartnerResponse().getLevel()==2&&
+                Objects.equals(getPartnerResponse().getSuit(), Strain.Companion.getInstance()))
             return true;
         else
             return false;
@@ -38,7 +38,7 @@ public final class ShunRule extends AbstractRebidRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluator=new TrumpHandEvaluator(getHand(),getLastCall());
+        var evaluator=new TrumpHandEvaluator(getHand(),getPartnerResponse());
 
         if(evaluator.getHighCardPoints() >= 22 && evaluator.getHighCardPoints() <= 23)
             return new Bid(3, Strain.Companion.getInstance(),3);

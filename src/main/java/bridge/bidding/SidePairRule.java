@@ -19,8 +19,8 @@ public final class SidePairRule extends AbstractAuctionRule
     {
         // Response and rebid are in suits and the rebid ranks above one more of the response suit
         return getResponseBid().getSuit().isSuit()&&
-                getRebid().getSuit().isSuit()&&
-                getRebid().outranks(new Bid(getResponseBid().getLevel()+1, getResponseBid().getSuit(),0));
+                getPartnerRebid().getSuit().isSuit()&&
+                getPartnerRebid().outranks(new Bid(getResponseBid().getLevel()+1, getResponseBid().getSuit(),0));
     }
 
     @Override
@@ -37,34 +37,34 @@ public final class SidePairRule extends AbstractAuctionRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new TrumpHandEvaluator(getHand(),getRebid());
+        var evaluate=new TrumpHandEvaluator(getHand(),getPartnerRebid());
 
         Bid bid=null;
         if(evaluate.getEvaluatedPoints() >= 10)
             bid=new Bid(3, Strain.Companion.getInstance(),3);
 
                                                                                 //المزايدة على الألوان
-        if(getHand().countInSuit(getRebid().getSuit().getSuit()) >= 4)
+        if(getHand().countInSuit(getPartnerRebid().getSuit().getSuit()) >= 4)
         {
             if(evaluate.getEvaluatedPoints() >= 10 && evaluate.getEvaluatedPoints() <= 12)
             {
-                bid= new Bid(getRebid().getLevel() + 1, getRebid().getSuit(), 2);
+                bid= new Bid(getPartnerRebid().getLevel() + 1, getPartnerRebid().getSuit(), 2);
 
-                if(getRebid().getSuit().isMajor()&&
-                getRebid().getLevel() + 1>=4)
-                    bid= new Bid(4, getRebid().getSuit(), 3);
+                if(getPartnerRebid().getSuit().isMajor()&&
+                getPartnerRebid().getLevel() + 1>=4)
+                    bid= new Bid(4, getPartnerRebid().getSuit(), 3);
                 else
-                    if(getRebid().getSuit().isMinor()&&
-                getRebid().getLevel() + 1>=5)
-                        bid= new Bid(5, getRebid().getSuit(), 3);
+                    if(getPartnerRebid().getSuit().isMinor()&&
+                getPartnerRebid().getLevel() + 1>=5)
+                        bid= new Bid(5, getPartnerRebid().getSuit(), 3);
             }
             else
                 if (evaluate.getEvaluatedPoints() >= 13)
-                    if(getRebid().getSuit().isMajor())
-                        bid= new Bid(4, getRebid().getSuit(), 3);
+                    if(getPartnerRebid().getSuit().isMajor())
+                        bid= new Bid(4, getPartnerRebid().getSuit(), 3);
                     else
-                        if(getRebid().getSuit().isMinor())
-                            bid=new Bid(5, getRebid().getSuit(), 3);
+                        if(getPartnerRebid().getSuit().isMinor())
+                            bid=new Bid(5, getPartnerRebid().getSuit(), 3);
         }
 
         return bid;

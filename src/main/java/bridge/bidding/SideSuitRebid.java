@@ -22,7 +22,7 @@ public final class SideSuitRebid extends AbstractAuctionRule {
 
       for(int i = 0; i < length; ++i) {
          Suit suit = suits[i];
-         if (!Intrinsics.areEqual(suit, this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(suit, this.getResponseBid().getSuit()) && !Intrinsics.areEqual(suit, this.getRebid().getSuit())) {
+         if (!Intrinsics.areEqual(suit, this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(suit, this.getResponseBid().getSuit()) && !Intrinsics.areEqual(suit, this.getPartnerRebid().getSuit())) {
             return suit;
          }
       }
@@ -31,9 +31,9 @@ public final class SideSuitRebid extends AbstractAuctionRule {
    }
 
    private final boolean isSuitRebid() {
-      SuitHolding rebidSuit = this.getRebid().getSuit();
+      SuitHolding rebidSuit = this.getPartnerRebid().getSuit();
       Intrinsics.checkNotNull(rebidSuit);
-      return rebidSuit.isSuit() && (this.getRebid().getLevel() == 1 || this.getRebid().getLevel() == 2) && !Intrinsics.areEqual(this.getRebid().getSuit(), this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(this.getRebid().getSuit(), this.getResponseBid().getSuit());
+      return rebidSuit.isSuit() && (this.getPartnerRebid().getLevel() == 1 || this.getPartnerRebid().getLevel() == 2) && !Intrinsics.areEqual(this.getPartnerRebid().getSuit(), this.getOpeningBid().getSuit()) && !Intrinsics.areEqual(this.getPartnerRebid().getSuit(), this.getResponseBid().getSuit());
    }
 
    @Override
@@ -55,7 +55,7 @@ public final class SideSuitRebid extends AbstractAuctionRule {
 
    @Override
    protected Bid buildAction() {
-      HandEvaluator strength = new TrumpHandEvaluator(this.getHand(), this.getRebid());
+      HandEvaluator strength = new TrumpHandEvaluator(this.getHand(), this.getPartnerRebid());
       if (this.findUnbidSuit() != null) {
          Suit unbidSuit = this.findUnbidSuit();
          Intrinsics.checkNotNull(unbidSuit);
@@ -118,26 +118,26 @@ public final class SideSuitRebid extends AbstractAuctionRule {
                return new Bid(3, Strain.Companion.getInstance(), 3);
             }
          } else {
-            SuitHolding rebidSuit = this.getRebid().getSuit();
+            SuitHolding rebidSuit = this.getPartnerRebid().getSuit();
             Intrinsics.checkNotNull(rebidSuit);
             if (this.getHand().countInSuit(rebidSuit.getSuit()) >= 4) {
                if (strength.getEvaluatedPoints() >= 10 && strength.getEvaluatedPoints() <= 12) {
-                  rebidSuit = this.getRebid().getSuit();
+                  rebidSuit = this.getPartnerRebid().getSuit();
                   Intrinsics.checkNotNull(rebidSuit);
                   if (rebidSuit.isMajor()) {
-                     return new Bid(3, this.getRebid().getSuit(), 2);
+                     return new Bid(3, this.getPartnerRebid().getSuit(), 2);
                   }
                } else if (strength.getEvaluatedPoints() >= 13) {
-                  rebidSuit = this.getRebid().getSuit();
+                  rebidSuit = this.getPartnerRebid().getSuit();
                   Intrinsics.checkNotNull(rebidSuit);
                   if (rebidSuit.isMinor()) {
-                     return new Bid(3, this.getRebid().getSuit(), 2);
+                     return new Bid(3, this.getPartnerRebid().getSuit(), 2);
                   }
 
-                  rebidSuit = this.getRebid().getSuit();
+                  rebidSuit = this.getPartnerRebid().getSuit();
                   Intrinsics.checkNotNull(rebidSuit);
                   if (rebidSuit.isMajor()) {
-                     return new Bid(4, this.getRebid().getSuit(), 3);
+                     return new Bid(4, this.getPartnerRebid().getSuit(), 3);
                   }
                }
             }

@@ -17,7 +17,7 @@ public final class SingleRaiseResponse extends AbstractAuctionRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getResponseBid().getSuit().isMajor() && this.getResponseBid().getSuit().equals(this.getRebid().getSuit());
+        return super.isApplicable() && this.getResponseBid().getSuit().isMajor() && this.getResponseBid().getSuit().equals(this.getPartnerRebid().getSuit());
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class SpecialMoveSearch extends AbstractAuctionRule {
 
   @Override
   protected Bid buildAction() {
-    TrumpHandEvaluator eval = new TrumpHandEvaluator(getHand(), getRebid());
+    TrumpHandEvaluator eval = new TrumpHandEvaluator(getHand(), getPartnerRebid());
     Bid bid = null;
-    if (getRebid().getSuit().isSuit()
-        && !Intrinsics.areEqual(getRebid().getSuit(), getOpeningBid().getSuit())) {
+    if (getPartnerRebid().getSuit().isSuit()
+        && !Intrinsics.areEqual(getPartnerRebid().getSuit(), getOpeningBid().getSuit())) {
       bid = new Bid(3, Strain.Companion.getInstance(), 3);
     }
 

@@ -25,11 +25,11 @@ public final class StaymanResponse extends AbstractRebidRule {
    protected boolean isApplicable() {
       boolean result;
       if (super.isApplicable()) {
-         SuitHolding openedSuit = this.getFirstCall().getSuit();
+         SuitHolding openedSuit = this.getOpeningBid().getSuit();
          Intrinsics.checkNotNull(openedSuit);
          boolean valid = openedSuit.isSuit();
          boolean matches = false;
-         if (valid && this.getFirstCall().getLevel() == 2 && !this.isTwoClubs(this.getFirstCall()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 2 && Intrinsics.areEqual(this.getLastCall().getSuit(), Strain.Companion.getInstance())) {
+         if (valid && this.getOpeningBid().getLevel() == 2 && !this.isTwoClubs(this.getOpeningBid()) && this.getPartnerResponse().hasSuit() && this.getPartnerResponse().getLevel() == 2 && Intrinsics.areEqual(this.getPartnerResponse().getSuit(), Strain.Companion.getInstance())) {
             matches = true;
          }
 
@@ -44,9 +44,9 @@ public final class StaymanResponse extends AbstractRebidRule {
    @Override
    protected Bid buildAction() {
       Bid action;
-      HandEvaluator strength = new TrumpHandEvaluator(this.getHand(), this.getLastCall());
+      HandEvaluator strength = new TrumpHandEvaluator(this.getHand(), this.getPartnerResponse());
       if (strength.getHighCardPoints() >= 6 && strength.getHighCardPoints() <= 8) {
-         SuitHolding openedSuit = this.getFirstCall().getSuit();
+         SuitHolding openedSuit = this.getOpeningBid().getSuit();
          action = new Bid(3, openedSuit, 0);
       } else {
          if (strength.getHighCardPoints() >= 9 && strength.getHighCardPoints() <= 11) {
@@ -56,11 +56,11 @@ public final class StaymanResponse extends AbstractRebidRule {
             }
 
             Hand hand = this.getHand();
-            SuitHolding openedSuit = this.getFirstCall().getSuit();
+            SuitHolding openedSuit = this.getOpeningBid().getSuit();
             Intrinsics.checkNotNull(openedSuit);
             if (hand.findTopHonorSuit(openedSuit.getSuit()) != null) {
                Hand sameHand = this.getHand();
-               SuitHolding holding = this.getFirstCall().getSuit();
+               SuitHolding holding = this.getOpeningBid().getSuit();
                Intrinsics.checkNotNull(holding);
                Suit topSuit = sameHand.findTopHonorSuit(holding.getSuit());
                return new Bid(3, topSuit, 1);

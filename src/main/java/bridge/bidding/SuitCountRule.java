@@ -41,8 +41,8 @@ public final class SuitCountRule extends AbstractRebidRule {
   private Suit findUnbidSuit() {
     for (Suit s : Suit.Companion.getAll()) {
       if ((getHand().countInSuit(s) >= 4) &&
-          ! Objects.equals(s, getLastCall().getSuit()) &&
-          ! Objects.equals(s, getFirstCall().getSuit())) {
+          ! Objects.equals(s, getPartnerResponse().getSuit()) &&
+          ! Objects.equals(s, getOpeningBid().getSuit())) {
         return s;
       }
     }
@@ -65,9 +65,9 @@ public final class SuitCountRule extends AbstractRebidRule {
   @Override
   protected boolean isApplicable() {
     return super.isApplicable() &&
-        (getFirstCall().isOneLevelBid()) &&
-        (getLastCall().hasSuit()) &&
-        (getLastCall().isOneLevelBid());
+        (getOpeningBid().isOneLevelBid()) &&
+        (getPartnerResponse().hasSuit()) &&
+        (getPartnerResponse().isOneLevelBid());
   }
 
   /**
@@ -78,22 +78,22 @@ public final class SuitCountRule extends AbstractRebidRule {
    */
   @Override
   protected Bid buildAction() {
-    HandEvaluator eval = new TrumpHandEvaluator(getHand(),getLastCall());
+    HandEvaluator eval = new TrumpHandEvaluator(getHand(),getPartnerResponse());
     Suit newSuit = findUnbidSuit();
-    if (getHand().countInSuit(getLastCall().getSuit().getSuit()) >= 4) {
+    if (getHand().countInSuit(getPartnerResponse().getSuit().getSuit()) >= 4) {
       if (eval.getEvaluatedPoints() <= 15) { // raise at 2-level
-        return new Bid(2,getLastCall().getSuit(),0);
+        return new Bid(2,getPartnerResponse().getSuit(),0);
       }
       if ((eval.getEvaluatedPoints() >= 16) &&   // raise at 3-level
           (eval.getEvaluatedPoints() <= 18)) {
-        return new Bid(3,getLastCall().getSuit(),2);
+        return new Bid(3,getPartnerResponse().getSuit(),2);
       }
       if (eval.getEvaluatedPoints() >= 19) {
-        if (getLastCall().getSuit().isMajor()) {
-          return new Bid(4,getLastCall().getSuit(),3);
+        if (getPartnerResponse().getSuit().isMajor()) {
+          return new Bid(4,getPartnerResponse().getSuit(),3);
         }
-        if (getLastCall().getSuit().isMinor()) {
-          return new Bid(5,getLastCall().getSuit(),3);
+        if (getPartnerResponse().getSuit().isMinor()) {
+          return new Bid(5,getPartnerResponse().getSuit(),3);
         }
       }
     }
@@ -116,20 +116,20 @@ public final class SuitCountRule extends AbstractRebidRule {
       if (eval.getEvaluatedPoints() >= 19) {  // new suit one level higher
         return new Bid(level + 1,newSuit,1);
       }
-    } else if (getHand().countInSuit(getFirstCall().getSuit().getSuit()) >= 6) {
+    } else if (getHand().countInSuit(getOpeningBid().getSuit().getSuit()) >= 6) {
       if (eval.getEvaluatedPoints() <= 15) {
-        return new Bid(2,getFirstCall().getSuit(),0);
+        return new Bid(2,getOpeningBid().getSuit(),0);
       }
       if ((eval.getEvaluatedPoints() >= 16) &&
           (eval.getEvaluatedPoints() <= 18)) {
-        return new Bid(3,getFirstCall().getSuit(),2);
+        return new Bid(3,getOpeningBid().getSuit(),2);
       }
       if (eval.getEvaluatedPoints() >= 19) {
-        if (getFirstCall().getSuit().isMajor()) {
-          return new Bid(4,getFirstCall().getSuit(),3);
+        if (getOpeningBid().getSuit().isMajor()) {
+          return new Bid(4,getOpeningBid().getSuit(),3);
         }
-        if (getFirstCall().getSuit().isMinor()) {
-          return new Bid(5,getFirstCall().getSuit(),3);
+        if (getOpeningBid().getSuit().isMinor()) {
+          return new Bid(5,getOpeningBid().getSuit(),3);
         }
       }
     }

@@ -18,10 +18,10 @@ public final class SuitRule extends AbstractRebidRule {
 
 	@Override
 	protected boolean isApplicable() {
-		return super.isApplicable() && this.getFirstCall().isOneLevelBid()
-			&& this.getLastCall().hasSuit()
-			&& this.getLastCall().getLevel() == 4
-			&& Objects.equals(this.getLastCall().getSuit(),
+		return super.isApplicable() && this.getOpeningBid().isOneLevelBid()
+			&& this.getPartnerResponse().hasSuit()
+			&& this.getPartnerResponse().getLevel() == 4
+			&& Objects.equals(this.getPartnerResponse().getSuit(),
 					Strain.Companion.getInstance());
 	}
 

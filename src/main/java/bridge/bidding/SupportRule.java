@@ -19,26 +19,26 @@ public final class SupportRule extends AbstractRebidRule {
     @Override
     protected boolean isApplicable(){
         if (!super.isApplicable()) return false;
-        if (!Intrinsics.areEqual(getFirstCall().getSuit(), Strain.Companion.getInstance())) return false;
-        if (!getLastCall().hasSuit()) return false;
-        if (!Intrinsics.areEqual(getLastCall().getSuit(), Strain.Companion.getInstance())) return false;
-        return getLastCall().getLevel() == 4;
+        if (!Intrinsics.areEqual(getOpeningBid().getSuit(), Strain.Companion.getInstance())) return false;
+        if (!getPartnerResponse().hasSuit()) return false;
+        if (!Intrinsics.areEqual(getPartnerResponse().getSuit(), Strain.Companion.getInstance())) return false;
+        return getPartnerResponse().getLevel() == 4;
 
     }
     @Override
     protected Bid buildAction(){
-        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getLastCall());
-        if (getFirstCall().getLevel() == 1){
+        HandEvaluator handEvaluator = new TrumpHandEvaluator(getHand(), getPartnerResponse());
+        if (getOpeningBid().getLevel() == 1){
             if (handEvaluator.getHighCardPoints() == 17){
                 return new Bid(6, Strain.Companion.getInstance(), 3);
             }
         }
-        if (getFirstCall().getLevel() == 2){
+        if (getOpeningBid().getLevel() == 2){
             if (handEvaluator.getHighCardPoints() == 21){
                 return new Bid(6, Strain.Companion.getInstance(), 3);
             }
         }
-        return getFirstCall().getLevel() == 3 ? handEvaluator.getHighCardPoints() == 27 ? new Bid(6, Strain.Companion.getInstance(), 3) : null : null;
+        return getOpeningBid().getLevel() == 3 ? handEvaluator.getHighCardPoints() == 27 ? new Bid(6, Strain.Companion.getInstance(), 3) : null : null;
 
 
     }

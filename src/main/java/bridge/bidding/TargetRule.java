@@ -43,12 +43,12 @@ public final class TargetRule extends AbstractRebidRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getFirstCall().getLevel() == 1 && Intrinsics.areEqual(this.getFirstCall().getSuit(), Spades.Companion.getInstance()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 2 && Intrinsics.areEqual(this.getLastCall().getSuit(), Hearts.Companion.getInstance());
+        return super.isApplicable() && this.getOpeningBid().getLevel() == 1 && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Spades.Companion.getInstance()) && this.getPartnerResponse().hasSuit() && this.getPartnerResponse().getLevel() == 2 && Intrinsics.areEqual(this.getPartnerResponse().getSuit(), Hearts.Companion.getInstance());
     }
 
     @Override
     protected Bid buildAction() {
-        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getLastCall());
+        final HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(), this.getPartnerResponse());
         final Suit fourCardMinor = this.findFourCardMinor();
         Bid bid = null;
         if (this.getHand().countInSuit(Hearts.Companion.getInstance()) >= 3) {

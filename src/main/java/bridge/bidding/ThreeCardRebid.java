@@ -14,7 +14,7 @@ public final class ThreeCardRebid extends AbstractRebidRule {
    @Override
    protected boolean isApplicable() {
       boolean result;
-      if (super.isApplicable() && this.getFirstCall().getLevel() == 3 && Intrinsics.areEqual(this.getFirstCall().getSuit(), Strain.Companion.getInstance()) && this.getLastCall().hasSuit() && this.getLastCall().getLevel() == 4 && this.getLastCall().getOrder() == 1 && Intrinsics.areEqual(this.getLastCall().getSuit(), Clubs.Companion.getInstance())) {
+      if (super.isApplicable() && this.getOpeningBid().getLevel() == 3 && Intrinsics.areEqual(this.getOpeningBid().getSuit(), Strain.Companion.getInstance()) && this.getPartnerResponse().hasSuit() && this.getPartnerResponse().getLevel() == 4 && this.getPartnerResponse().getOrder() == 1 && Intrinsics.areEqual(this.getPartnerResponse().getSuit(), Clubs.Companion.getInstance())) {
          result = true;
       } else {
          result = false;

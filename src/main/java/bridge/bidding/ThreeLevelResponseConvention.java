@@ -28,7 +28,7 @@ public final class ThreeLevelResponseConvention
         for (Suit s : suits) {
             if (!Intrinsics.areEqual(s, getOpeningBid().getSuit())
                     && !Intrinsics.areEqual(s, getResponseBid().getSuit())
-                    && !Intrinsics.areEqual(s, getRebid().getSuit())) {
+                    && !Intrinsics.areEqual(s, getPartnerRebid().getSuit())) {
                 return s;
             }
         }
@@ -39,20 +39,20 @@ public final class ThreeLevelResponseConvention
     @Override
     protected boolean isApplicable() {
         return super.isApplicable()
-                && getRebid().getSuit().isMajor()
-                && getRebid().getLevel() == 1;
+                && getPartnerRebid().getSuit().isMajor()
+                && getPartnerRebid().getLevel() == 1;
     }
 
     @Override
     protected Bid buildAction() {
-        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getRebid());
+        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getPartnerRebid());
         int unbidSuitLevel = this.responseLevelFor(findUnbidSuit());
-        if (this.getHand().countInSuit(getRebid().getSuit().getSuit()) >= 4) {
+        if (this.getHand().countInSuit(getPartnerRebid().getSuit().getSuit()) >= 4) {
             if (evaluator.getEvaluatedPoints() >= 6 && evaluator.getEvaluatedPoints() <= 10) {
-                return new Bid(2, getRebid().getSuit(), 0);
+                return new Bid(2, getPartnerRebid().getSuit(), 0);
             }
             if (evaluator.getEvaluatedPoints() >= 11) {
-                return new Bid(3, getRebid().getSuit(), 2);
+                return new Bid(3, getPartnerRebid().getSuit(), 2);
             }
         } else {
             if (findUnbidSuit() != null

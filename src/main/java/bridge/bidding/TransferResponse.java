@@ -17,9 +17,9 @@ public final class TransferResponse extends AbstractAuctionRule {
 
     private Suit findMajorFit(){
         Suit fit = null;
-        if(getRebid().getSuit().isMajor())
-            if(getHand().countInSuit(getRebid().getSuit().getSuit()) >= 4)
-                fit = getRebid().getSuit().getSuit();
+        if(getPartnerRebid().getSuit().isMajor())
+            if(getHand().countInSuit(getPartnerRebid().getSuit().getSuit()) >= 4)
+                fit = getPartnerRebid().getSuit().getSuit();
 
         return fit;
     }
@@ -37,7 +37,7 @@ public final class TransferResponse extends AbstractAuctionRule {
     @Override
     protected Bid buildAction() {
         Bid bid = null;
-        TrumpHandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getRebid());
+        TrumpHandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getPartnerRebid());
         if(findMajorFit() != null){
             if(evaluator.getHighCardPoints() >= 8)
                 bid = new Bid(4, Strain.Companion.getInstance(), 4);

@@ -41,18 +41,18 @@ public final class TripletPlusRule extends AbstractAuctionRule
     protected Bid buildAction()
     {
                                                                                 //توفير التقييم, والهدف منه الحصول على القيم اليدوية
-        var evaluate=new TrumpHandEvaluator(getHand(),getRebid());
+        var evaluate=new TrumpHandEvaluator(getHand(),getPartnerRebid());
 
-        if((Objects.equals(getRebid().getSuit(), Hearts.Companion.getInstance())||
-                Objects.equals(getRebid().getSuit(), Spades.Companion.getInstance()))&&
+        if((Objects.equals(getPartnerRebid().getSuit(), Hearts.Companion.getInstance())||
+                Objects.equals(getPartnerRebid().getSuit(), Spades.Companion.getInstance()))&&
                 evaluate.getEvaluatedPoints() >= 8)
             return new Bid(4, Strain.Companion.getInstance(),4);
         else
-                if ((Objects.equals(getRebid().getSuit(), Strain.Companion.getInstance()))&&
+                if ((Objects.equals(getPartnerRebid().getSuit(), Strain.Companion.getInstance()))&&
                         evaluate.getHighCardPoints() >= 8 && evaluate.getHighCardPoints() <= 11)
                     return new Bid(6, Strain.Companion.getInstance(),0);
         else
-            if((Objects.equals(getRebid().getSuit(), Strain.Companion.getInstance()))&&
+            if((Objects.equals(getPartnerRebid().getSuit(), Strain.Companion.getInstance()))&&
                     evaluate.getHighCardPoints() >= 12)
                 return new Bid(7, Strain.Companion.getInstance(),0);
 

@@ -17,10 +17,10 @@ public final class TripletRule extends AbstractAuctionRule {
 	}
 
 	private Suit findMajorFit() {
-		if (!this.getRebid().getSuit().isMajor()
-				|| this.getHand().countInSuit(this.getRebid().getSuit().getSuit()) < 4)
+		if (!this.getPartnerRebid().getSuit().isMajor()
+				|| this.getHand().countInSuit(this.getPartnerRebid().getSuit().getSuit()) < 4)
 			return null;
-		return this.getRebid().getSuit().getSuit();
+		return this.getPartnerRebid().getSuit().getSuit();
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public final class TripletRule extends AbstractAuctionRule {
 	protected Bid buildAction() {
 		Bid action = null;
 		HandEvaluator evaluator = new TrumpHandEvaluator(this.getHand(),
-				this.getRebid());
+				this.getPartnerRebid());
 		if (this.findMajorFit() == null) {
 			if (evaluator.getHighCardPoints() >= 4
 				&& evaluator.getHighCardPoints() <= 11)

@@ -35,8 +35,8 @@ public final class TwoLevelResponseConvention
 
     private boolean isOpeningSuitRebid() {
         return getOpeningBid().getSuit().isSuit()
-                && getRebid().getSuit().isSuit()
-                && Intrinsics.areEqual(getOpeningBid().getSuit().getSuit(), getRebid().getSuit().getSuit());
+                && getPartnerRebid().getSuit().isSuit()
+                && Intrinsics.areEqual(getOpeningBid().getSuit().getSuit(), getPartnerRebid().getSuit().getSuit());
     }
 
     private boolean lacksMajorSupport() {
@@ -56,7 +56,7 @@ public final class TwoLevelResponseConvention
     @Override
     protected Bid buildAction() {
         Bid bid = null;
-        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getRebid());
+        HandEvaluator evaluator = new TrumpHandEvaluator(getHand(), getPartnerRebid());
 
         if (findUnbidSuit() != null
                 && getHand().countInSuit(findUnbidSuit()) >= 4

@@ -19,7 +19,7 @@ public final class WeakRaiseResponse extends AbstractAuctionRule {
 
     @Override
     protected boolean isApplicable() {
-        return super.isApplicable() && this.getResponseBid().getSuit().isMinor() && this.getResponseBid().getSuit().equals(this.getRebid().getSuit());
+        return super.isApplicable() && this.getResponseBid().getSuit().isMinor() && this.getResponseBid().getSuit().equals(this.getPartnerRebid().getSuit());
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class WeakRaiseResponse extends AbstractAuctionRule {
             if (trumpPoints + 18 < 29) {
                 res = new PassBid();
             } else if (trumpPoints + 13 < 29) {
-                res = new Bid(this.getRebid().getLevel()+1, getResponseBid().getSuit(), 2);
-                if (this.getRebid().getLevel()+1 >=5) {
+                res = new Bid(this.getPartnerRebid().getLevel()+1, getResponseBid().getSuit(), 2);
+                if (this.getPartnerRebid().getLevel()+1 >=5) {
                     res = new Bid( 5, getResponseBid().getSuit(), 3);
                 }
             } else {
