@@ -14,9 +14,9 @@ import java.util.List;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
 public final class Game {
-    private final Player[] hands;
+    private final Player[] players;
     // Game state
-    private Hand pool;
+    private Hand playedCards;
     private int trickCount;
     private boolean finished;
     private int leader;
@@ -42,7 +42,7 @@ public final class Game {
                 game = new Game(
                         Strain.Companion.pickTrump()
                 );
-                CardRegistry.INSTANCE.deal(game.getHands(), 13);
+                CardRegistry.INSTANCE.deal(game.getPlayers(), 13);
             }
             return game;
         }
@@ -56,50 +56,50 @@ public final class Game {
 
     public final static void setInstance(Game game) { instance = game; }
 
-    public Game(SuitHolding trumpParam) {
+    public Game(SuitHolding trump) {
         super();
-        Intrinsics.checkNotNullParameter(trumpParam, "trump");
+        Intrinsics.checkNotNullParameter(trump, "trump");
         // Create the four players
-        this.hands = new Player[4];
+        this.players = new Player[4];
         int seat = 0;
 
         int count;
-        for(count = this.hands.length; seat < count; ++seat) {
-            this.hands[seat] = new Player(seat);
+        for(count = this.players.length; seat < count; ++seat) {
+            this.players[seat] = new Player(seat);
         }
 
         seat = 0;
 
-        for(count = this.hands.length; seat < count; ++seat) {
-            this.hands[seat] = new Player(seat);
+        for(count = this.players.length; seat < count; ++seat) {
+            this.players[seat] = new Player(seat);
         }
 
         this.leader = 0;
 
-        this.trump = trumpParam;
+        this.trump = trump;
         this.currentTrick = new Trick(this.getTrump());
         this.trickCount = 0;
         this.finished = false;
-        this.pool = new Hand();
+        this.playedCards = new Hand();
     }
 
-    private final void setHandCards(List<Card> cards) {
-        this.pool = new Hand(cards);
+    private final void setPlayedCards(List<Card> cards) {
+        this.playedCards = new Hand(cards);
     }
 
-    // Returns the queued hand if there is one, otherwise a random hand
-    public final Player takeNextHand() {
-        Player hand;
-        if (queuedHand != null) {
-            hand = queuedHand;
-            queuedHand = null;
+    // Returns the queued player if there is one, otherwise a random player
+    public final Player takeNextPlayer() {
+        Player player;
+        if (queuedPlayer != null) {
+            player = queuedPlayer;
+            queuedPlayer = null;
         } else {
-            hand = hands[(int)Math.floor( Math.random() * hands.length)];
+            player = players[(int)Math.floor( Math.random() * players.length)];
         }
-        return hand;
+        return player;
     }
 
-    private Player queuedHand = null;
+    private Player queuedPlayer = null;
 
     public final void setLeader(int trickLeader) {
         this.leader = trickLeader;
@@ -112,32 +112,32 @@ public final class Game {
         // Try to play
         Card card;
         if (index == -1) {
-            card = Player.playCard$default(hands[leader], currentTrick, 0, 2, null);
+            card = Player.playCard$default(players[leader], currentTrick, 0, 2, null);
         } else {
-            card = hands[leader].playCard(currentTrick, index);
+            card = players[leader].playCard(currentTrick, index);
         }
         if (card != null) {
-            getPool().addCard(card);
-            getCurrentTrick().addCard(card, hands[leader]);
+            getPlayedCards().addCard(card);
+            getCurrentTrick().addCard(card, players[leader]);
         }
 
         // Check for trick end
         if (currentTrick.isComplete()) {
             // Trick end, reset for new trick, winning player is leader
             leader = winningSeat(currentTrick);
-            hands[leader].addTrick(currentTrick);
+            players[leader].addTrick(currentTrick);
             lastTrick = currentTrick;
             currentTrick = new Trick(getTrump());
             trickCount++;
 
             // Check if the round is over
-            if (hands[leader].getCardCount() == 0) {
+            if (players[leader].getCardCount() == 0) {
                 finished = true;
             }
         }
         else {
             // Next player is the leader
-            leader = (leader + 1) % this.hands.length;
+            leader = (leader + 1) % this.players.length;
         }
     }
 
@@ -148,7 +148,7 @@ public final class Game {
         Game clone = new Game(this.getTrump());
         for (int i = 0; i < 4; i++) {
             // Clone player
-            clone.getHand(i).copyFrom(this.getHand(i));
+            clone.getPlayer(i).copyFrom(this.getPlayer(i));
         }
         clone.leader = this.leader;
         clone.trickCount = this.trickCount;
@@ -160,7 +160,7 @@ public final class Game {
                 clone.setLastTrick(copy);
             }
         }
-        clone.setHandCards(pool.getSortedCards());
+        clone.setPlayedCards(playedCards.getSortedCards());
         return clone;
     }
 
@@ -175,47 +175,46 @@ public final class Game {
     }
 
     public final Player getEastPlayer() {
-        return this.hands[2];
+        return this.players[2];
     }
 
     public final String describeState() {
-        Iterator iterator = this.pool.getSortedCards().iterator();
+        Iterator<Card> iterator = this.playedCards.getSortedCards().iterator();
 
-        String bytes;
-        for(bytes = ""; iterator.hasNext(); bytes += ((Card)iterator.next()).getSortIndex() + ",") {
+        String state;
+        for(state = ""; iterator.hasNext(); state += iterator.next().getSortIndex() + ",") {
         }
 
-        bytes = bytes + "*" + this.getPairOneTotal() + "*" + this.getCurrentPlayer().index;
-        return bytes;
+        state = state + "*" + this.getPairOneTotal() + "*" + this.getCurrentPlayer().index;
+        return state;
     }
 
     public final Player getCurrentPlayer() {
-        return this.hands[leader];
+        return this.players[leader];
     }
 
     public final Player getNorthPlayer() {
-        return this.hands[1];
+        return this.players[1];
     }
 
-    public final Hand getPool() {
-        return this.pool;
+    public final Hand getPlayedCards() {
+        return this.playedCards;
     }
 
-    public final Player getHand(int index) {
-        return this.hands[index];
+    public final Player getPlayer(int index) {
+        return this.players[index];
     }
 
-    public final Player getHandOf(Direction direction) {
+    public final Player getPlayerOf(Direction direction) {
         Intrinsics.checkNotNullParameter(direction, "d");
-        return this.getHand(direction.index());
+        return this.getPlayer(direction.index());
     }
 
-    public final List<Player> getHands() {
+    public final List<Player> getPlayers() {
         List result = Collections.synchronizedList(new ArrayList());
-        Player[] players = this.hands;
         int index = 0;
-        for(int count = players.length; index < count; ++index) {
-            result.add(players[index]);
+        for(int count = this.players.length; index < count; ++index) {
+            result.add(this.players[index]);
         }
         Intrinsics.checkNotNullExpressionValue(result, "result");
         return result;
@@ -230,7 +229,7 @@ public final class Game {
     }
 
     public final Player getSouthPlayer() {
-        return this.hands[3];
+        return this.players[3];
     }
 
     public final int getTrickCount() {
@@ -241,12 +240,12 @@ public final class Game {
         int total;
         if (pair != 0) {
             if (pair == 1) {
-                total = getHand(1).getScore() + getHand(3).getScore();
+                total = getPlayer(1).getScore() + getPlayer(3).getScore();
             } else {
                 throw new RuntimeException("Unknown pair: " + pair);
             }
         } else {
-            total = getHand(0).getScore() + getHand(2).getScore();
+            total = getPlayer(0).getScore() + getPlayer(2).getScore();
         }
         return total;
     }
@@ -256,20 +255,19 @@ public final class Game {
     }
 
     public final Player getWestPlayer() {
-        return this.hands[0];
+        return this.players[0];
     }
 
     public final int winningSeat(Trick trick) {
         Intrinsics.checkNotNullParameter(trick, "trick");
-        Player[] players = this.hands;
         int idx = 0;
 
         Card card;
-        for(int count = players.length; idx < count; ++idx) {
-            Player hand = players[idx];
-            card = (Card)trick.getWinningCard();
+        for(int count = this.players.length; idx < count; ++idx) {
+            Player player = this.players[idx];
+            card = trick.getWinningCard();
             Intrinsics.checkNotNull(card);
-            if (hand.ownsCard(card)) {
+            if (player.ownsCard(card)) {
                 return idx;
             }
         }
@@ -292,16 +290,16 @@ public final class Game {
     }
 
     public final void playChosen(Card lastChosenCard) {
-        List<Card> playableHand = this.getCurrentPlayer().getPlayableCards(currentTrick);
+        List<Card> playableCards = this.getCurrentPlayer().getPlayableCards(currentTrick);
         if (lastChosenCard != null) {
-            playCard(playableHand.indexOf(lastChosenCard));
+            playCard(playableCards.indexOf(lastChosenCard));
         }
     }
 
-    public final void playMoves(List<Integer> moveToPlay) {
-        Intrinsics.checkNotNullParameter(moveToPlay, "moves");
+    public final void playMoves(List<Integer> moves) {
+        Intrinsics.checkNotNullParameter(moves, "moves");
 
-        for (Number move : moveToPlay) {
+        for (Number move : moves) {
             playCard(move.intValue());
         }
     }

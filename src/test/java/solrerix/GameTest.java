@@ -21,9 +21,9 @@ public class GameTest {
         Game game = Game.factory.getNewGame();
         Set<Card> all = new HashSet<>();
         for (int seat = 0; seat < 4; seat++) {
-            assertEquals(13, game.getHand(seat).getCardCount());
-            assertEquals(seat, game.getHand(seat).getDirection().index());
-            all.addAll(game.getHand(seat).getCards());
+            assertEquals(13, game.getPlayer(seat).getCardCount());
+            assertEquals(seat, game.getPlayer(seat).getDirection().index());
+            all.addAll(game.getPlayer(seat).getCards());
         }
         assertEquals(52, all.size());
     }
@@ -37,7 +37,7 @@ public class GameTest {
                 {new Card("A", D), new Card("3", H)},   // East: no spades, no clubs
                 {new Card("9", S), new Card("K", C)}};  // South
         for (int seat = 0; seat < 4; seat++) {
-            for (Card card : hands[seat]) game.getHand(seat).getCards().add(card);
+            for (Card card : hands[seat]) game.getPlayer(seat).getCards().add(card);
         }
         game.playChosen(hands[0][0]);
         assertFalse(game.isLegal(hands[1][1]));
@@ -61,7 +61,7 @@ public class GameTest {
     public void copyAfterTheLastTrickKeepsTrickCountAndEnd() {
         Game game = new Game(H);
         Card[] cards = {new Card("5", S), new Card("Q", S), new Card("A", D), new Card("9", S)};
-        for (int seat = 0; seat < 4; seat++) game.getHand(seat).getCards().add(cards[seat]);
+        for (int seat = 0; seat < 4; seat++) game.getPlayer(seat).getCards().add(cards[seat]);
         for (Card card : cards) game.playChosen(card);
         Game copy = game.copy();
         assertEquals(1, copy.getTrickCount());

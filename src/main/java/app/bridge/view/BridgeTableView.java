@@ -1467,7 +1467,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             }
             Direction seat = this.gameMode;
             Intrinsics.checkNotNull(seat);
-            List<Card> cards = solreRix.getHandOf(seat).getCards();
+            List<Card> cards = solreRix.getPlayerOf(seat).getCards();
             Hand bridgeHand = new Hand(cards);
             handCardList = new ArrayList<>();
             List<Card> hearts = bridgeHand.getCardsInSuit(Hearts.Companion.getInstance());
@@ -1646,7 +1646,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             }
 
             North.NorthFactory northFactory = North.Companion;
-            List<Card> cards = solreRix.getHandOf(northFactory.getInstance()).getCards();
+            List<Card> cards = solreRix.getPlayerOf(northFactory.getInstance()).getCards();
             Hand hand = new Hand(cards);
             Direction seat = this.gameMode;
             Intrinsics.checkNotNull(seat);

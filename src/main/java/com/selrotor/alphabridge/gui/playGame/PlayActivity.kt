@@ -77,7 +77,7 @@ class PlayActivity : AppCompatActivity() {
         contract = null
         declarer = null
         humanSeat = human
-        val player = deal.getHandOf(human)
+        val player = deal.getPlayerOf(human)
         tableView = BridgeTableView(this, "", auction, player, Hand(player.cards), scoreKeeper)
         findViewById<FrameLayout>(R.id.tableContainer).run {
             removeAllViews()
@@ -98,7 +98,7 @@ class PlayActivity : AppCompatActivity() {
 
     private fun computersBid() {
         while (!auction.isFinished() && auction.currentDirection != human) {
-            val seat = deal.getHandOf(auction.currentDirection)
+            val seat = deal.getPlayerOf(auction.currentDirection)
             auction.placeBid(BidSelector(auction, Hand(seat.cards)).selectBid())
         }
         if (auction.isFinished()) startPlay()
@@ -118,7 +118,7 @@ class PlayActivity : AppCompatActivity() {
         declarer = declarerSeat
         val turn = (4 + 3 - declarerSeat.index()) % 4
         val play = Game(highest.suit)
-        for (i in 0..3) play.getHand((i + turn) % 4).copyFrom(deal.getHand(i))
+        for (i in 0..3) play.getPlayer((i + turn) % 4).copyFrom(deal.getPlayer(i))
         play.setLeader(0)
         game = play
         humanSeat = if (declarerSeat == human || declarerSeat == human.opposite()) South.Companion.getInstance()
@@ -129,10 +129,10 @@ class PlayActivity : AppCompatActivity() {
         tableView.setHumanDir(humanSeat)
         tableView.setCurrentTricks(play.currentTrick)
         // drawCards shows the four hands as dealt once the deal is over
-        tableView.setWestHand(Hand(play.getHand(0).cards))
-        tableView.setNorthHand(Hand(play.getHand(1).cards))
-        tableView.setEastHand(Hand(play.getHand(2).cards))
-        tableView.setSouthHand(Hand(play.getHand(3).cards))
+        tableView.setWestHand(Hand(play.getPlayer(0).cards))
+        tableView.setNorthHand(Hand(play.getPlayer(1).cards))
+        tableView.setEastHand(Hand(play.getPlayer(2).cards))
+        tableView.setSouthHand(Hand(play.getPlayer(3).cards))
         makeSprites()
         tableView.setStartGame(true)
         tableView.setPlay(true)

@@ -93,20 +93,20 @@ public class PlayActivityTest {
         for (Card card : player.getCards()) {
             if (!game.isLegal(card)) return card;
         }
-        return game.getHand((player.index + 2) % 4).getCards().get(0);
+        return game.getPlayer((player.index + 2) % 4).getCards().get(0);
     }
 
     @Test
     public void playButtonDealsAndTheComputersBidInTurn() {
         PlayActivity play = startFromMenu();
-        assertEquals(13, play.deal.getHandOf(South.Companion.getInstance()).getCardCount());
+        assertEquals(13, play.deal.getPlayerOf(South.Companion.getInstance()).getCardCount());
         // The computer seats have bid from the dealer up to the human at South
         List<BidEntry> entries = play.auction.getEntries();
         for (BidEntry entry : entries) {
             assertFalse(entry.getDirection() == South.Companion.getInstance());
         }
         assertSame(South.Companion.getInstance(), play.auction.getCurrentDirection());
-        assertFalse(play.playCard(play.deal.getHandOf(South.Companion.getInstance()).getCards().get(0)));
+        assertFalse(play.playCard(play.deal.getPlayerOf(South.Companion.getInstance()).getCards().get(0)));
 
         assertTrue(play.humanBid(grandSlam));
         assertTrue(play.auction.getEntries().size() > entries.size() + 1 || play.auction.isFinished());
