@@ -67,10 +67,6 @@ public class Bid {
         return this.suit != null;
     }
 
-    public final boolean isHigherThan(Bid other) {
-        return this.outranks(other);
-    }
-
     public final boolean isOneLevelBid() {
         return this.level == 1 && this.suit.isSuit();
     }

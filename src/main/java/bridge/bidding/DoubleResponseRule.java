@@ -85,7 +85,7 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
 
     private final boolean isJumpOverOpening() {
         Bid oneLevelHigher = new Bid(getFirstCall().getLevel() + 1, getFirstCall().getSuit(), 0);
-        return getLastCall().isHigherThan(oneLevelHigher);
+        return getLastCall().outranks(oneLevelHigher);
     }
 
     @Override

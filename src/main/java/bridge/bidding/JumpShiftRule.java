@@ -18,7 +18,7 @@ public final class JumpShiftRule extends AbstractAuctionRule {
     // The second call is a suit bid higher than one level above the first call
     private final boolean isJumpShift() {
         Bid oneLevelHigher = new Bid(getFirstCall().getLevel() + 1, getFirstCall().getSuit(), 0);
-        return getSecondCall().getSuit().isSuit() && getSecondCall().isHigherThan(oneLevelHigher);
+        return getSecondCall().getSuit().isSuit() && getSecondCall().outranks(oneLevelHigher);
     }
 
     @Override

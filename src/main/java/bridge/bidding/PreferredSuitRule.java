@@ -46,7 +46,7 @@ public final class PreferredSuitRule extends AbstractResponseRule {
 
     private final boolean isAboveTwoLevel() {
         Bid twoLevel = new Bid(2, getFirstCall().getSuit(), 0);
-        return getSecondCall().isHigherThan(twoLevel);
+        return getSecondCall().outranks(twoLevel);
     }
 
     @Override
