@@ -25,7 +25,7 @@ public class Bid {
         this.order = order;
     }
 
-    private boolean canOutbid(Bid other) {
+    private boolean strainOutranks(Bid other) {
         if (Intrinsics.areEqual(Clubs.Companion.getInstance(), this.suit)) {
             return false;
         } else if (Intrinsics.areEqual(Diamonds.Companion.getInstance(), this.suit)) {
@@ -59,7 +59,7 @@ public class Bid {
         } else if (Intrinsics.areEqual(new PassBid(), other)) {
             return true;
         } else {
-            return this.level > other.level ? true : this.level < other.level ? false : this.canOutbid(other);
+            return this.level > other.level ? true : this.level < other.level ? false : this.strainOutranks(other);
         }
     }
 
@@ -109,16 +109,16 @@ public class Bid {
     public static final class BidFactory {
         private BidFactory() {}
 
-        public final Bid copyBid(Bid b) {
-            Intrinsics.checkNotNullParameter(b, "b");
-            return b.hasSuit() ? new Bid(b.getLevel(), b.getSuit(), b.getOrder()) :
-                    b.isPass() ? new PassBid() : b.isDoubleBid() ? new DoubleBid(b.getOrder()) : null;
+        public final Bid copyBid(Bid bid) {
+            Intrinsics.checkNotNullParameter(bid, "bid");
+            return bid.hasSuit() ? new Bid(bid.getLevel(), bid.getSuit(), bid.getOrder()) :
+                    bid.isPass() ? new PassBid() : bid.isDoubleBid() ? new DoubleBid(bid.getOrder()) : null;
         }
 
         @SuppressLint({"DefaultLocale"})
-        public final Bid parseBid(int level, String t, int order) {
-            Intrinsics.checkNotNullParameter(t, "t");
-            return Intrinsics.areEqual(PassBid.factory.getLabel(), t.toUpperCase()) ? new PassBid() : Intrinsics.areEqual(DoubleBid.factory.getLabel(), t.toUpperCase()) ? new DoubleBid(order) : new Bid(level, SuitHolding.Companion.parse(t), order);
+        public final Bid parseBid(int level, String text, int order) {
+            Intrinsics.checkNotNullParameter(text, "text");
+            return Intrinsics.areEqual(PassBid.factory.getLabel(), text.toUpperCase()) ? new PassBid() : Intrinsics.areEqual(DoubleBid.factory.getLabel(), text.toUpperCase()) ? new DoubleBid(order) : new Bid(level, SuitHolding.Companion.parse(text), order);
         }
     }
 }
