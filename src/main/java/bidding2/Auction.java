@@ -53,10 +53,9 @@ public final class Auction {
     }
 
     private BidEntry findHighestEntry() {
-        final Bid highest = this.highestBid;
-        for (BidEntry it : entries) {
-            if (it.getBid().equals(highest)) {
-                return it;
+        for (BidEntry entry : entries) {
+            if (entry.getBid().equals(this.highestBid)) {
+                return entry;
             }
         }
         return null;
@@ -70,23 +69,23 @@ public final class Auction {
         return entries.get(2).getBid();
     }
 
-    public final void placeBid(Bid b) {
+    public final void placeBid(Bid bid) {
 
-        b = Bid.factory.copyBid(b);
+        bid = Bid.factory.copyBid(bid);
 
         previousEntry = lastEntry;
-        lastEntry = new BidEntry(b, currentDirection);
+        lastEntry = new BidEntry(bid, currentDirection);
         entries.add(lastEntry);
         entryCount++;
 
-        if (b.isPass()) {
+        if (bid.isPass()) {
             consecutivePasses++;
         } else {
             consecutivePasses = 0;
-            if (b.getLevel() == -2) {
+            if (bid.getLevel() == -2) {
                 highestBid.markDoubled();
             } else {
-                highestBid = b;
+                highestBid = bid;
             }
         }
         currentDirection = currentDirection.next();
@@ -130,15 +129,15 @@ public final class Auction {
         Set<SuitHolding> result = new HashSet<SuitHolding>();
 
         // only every other entry of the copied list is considered, starting with its first
-        boolean value = true;
+        boolean evenPosition = true;
         for (BidEntry entry : CollectionsKt.toMutableList(getEntries())) {
-            if (entry.getBid().hasSuit() && value) {
-                SuitHolding temp = entry.getSuit();
-                if (temp != null) {
-                    result.add(temp);
+            if (entry.getBid().hasSuit() && evenPosition) {
+                SuitHolding suit = entry.getSuit();
+                if (suit != null) {
+                    result.add(suit);
                 }
             }
-            value = !value;
+            evenPosition = !evenPosition;
         }
 
         return result;
@@ -173,9 +172,9 @@ public final class Auction {
         return this.previousEntry;
     }
 
-    public final boolean isOpening(BidEntry callWithTrump) {
-        Intrinsics.checkNotNullParameter(callWithTrump, "callWithTrump");
-        final int index = CollectionsKt.indexOf(entries, callWithTrump);
+    public final boolean isOpening(BidEntry entry) {
+        Intrinsics.checkNotNullParameter(entry, "entry");
+        final int index = CollectionsKt.indexOf(entries, entry);
         if (index == 0) {
             return true;
         }
