@@ -26,23 +26,22 @@ public class HandEvaluator {
 
     private boolean hasHonorCombination(List<Card> cards) {
         if (cards.size() == 1) {
-            return isStrongCard(cards.get(0));
+            return isKingQueenOrJack(cards.get(0));
         } else if (cards.size() == 2) {
-            final Card c = cards.get(0);
-            if (King.matches(c) && isMediumCard(cards.get(1))) {
+            if (King.matches(cards.get(0)) && isQueenOrJack(cards.get(1))) {
                 return true;
             }
-            return isMediumCard(cards.get(0));
+            return isQueenOrJack(cards.get(0));
         }
         return false;
     }
 
-    private boolean isStrongCard(Card c) {
-        return King.matches(c) || isMediumCard(c);
+    private boolean isKingQueenOrJack(Card card) {
+        return King.matches(card) || isQueenOrJack(card);
     }
 
-    private boolean isMediumCard(Card c) {
-        return Queen.matches(c) || Jack.matches(c);
+    private boolean isQueenOrJack(Card card) {
+        return Queen.matches(card) || Jack.matches(card);
     }
 
     protected int distributionPoints(Suit suit) {
@@ -70,18 +69,14 @@ public class HandEvaluator {
         return result;
     }
 
-    public final int getTotalPoints() {
-        return this.getEvaluatedPoints();
-    }
-
     public final Hand getHand() {
         return this.hand;
     }
 
     public final int getHighCardPoints() {
         int result = 0;
-        for (Suit s : Suit.Companion.getAll()) {
-            result += countPoints(hand.getCardsInSuit(s));
+        for (Suit suit : Suit.Companion.getAll()) {
+            result += countPoints(hand.getCardsInSuit(suit));
         }
         return result;
     }
@@ -89,14 +84,14 @@ public class HandEvaluator {
     public final int countPoints(List<Card> cards) {
         Intrinsics.checkNotNullParameter(cards, "cards");
         int result = 0;
-        for (Card it : cards) {
-            if (Ace.matches(it)) {
+        for (Card card : cards) {
+            if (Ace.matches(card)) {
                 result += 4;
-            } else if (King.matches(it)) {
+            } else if (King.matches(card)) {
                 result += 3;
-            } else if (Queen.matches(it)) {
+            } else if (Queen.matches(card)) {
                 result += 2;
-            } else if (Jack.matches(it)) {
+            } else if (Jack.matches(card)) {
                 result += 1;
             }
         }
@@ -104,23 +99,23 @@ public class HandEvaluator {
     }
 
     public final boolean isBalanced() {
-        int cDoubles = 0;
-        int cSingletons = 0;
-        int cVoids = 0;
+        int doubletons = 0;
+        int singletons = 0;
+        int voids = 0;
         for (Suit suit : Suit.Companion.getAll()) {
             switch (hand.countInSuit(suit)) {
                 case 2:
-                    ++cDoubles;
+                    ++doubletons;
                     break;
                 case 1:
-                    cSingletons = 1;
+                    singletons = 1;
                     break;
                 case 0:
-                    cVoids = 1;
+                    voids = 1;
                     break;
                 default:
             }
         }
-        return cDoubles < 2 && cSingletons == 0 && cVoids == 0;
+        return doubletons < 2 && singletons == 0 && voids == 0;
     }
 }

@@ -101,32 +101,32 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
         if (passed) {
             Suit suit = bestUnbidSuit();
             if (suit != null && getHand().countInSuit(suit) >= 5) {
-                if (evaluation.getTotalPoints() >= 19) {
+                if (evaluation.getEvaluatedPoints() >= 19) {
                     call = new Bid(levelFor(suit), suit, 0);
                 }
             } else if (evaluation.isBalanced() && hasStopperInAnySuit()) {
                 if (evaluation.getHighCardPoints() >= 19) {
                     call = new Bid(levelFor(Strain.Companion.getInstance()), Strain.Companion.getInstance(), 0);
                 }
-            } else if (suit != null && getHand().countInSuit(suit) >= 4 && evaluation.getTotalPoints() >= 19) {
+            } else if (suit != null && getHand().countInSuit(suit) >= 4 && evaluation.getEvaluatedPoints() >= 19) {
                 call = new Bid(levelFor(suit), suit, 0);
             }
         } else {
             if (getLastCall().hasSuit()) {
                 if (getLastCall().getSuit().isSuit()) {
                     if (!isJumpOverOpening()) {
-                        if (getLastCall().getSuit().isMajor() && evaluation.getTotalPoints() >= 24) {
+                        if (getLastCall().getSuit().isMajor() && evaluation.getEvaluatedPoints() >= 24) {
                             call = new Bid(4, getLastCall().getSuit(), 3);
                         }
-                        if (getLastCall().getSuit().isMinor() && evaluation.getTotalPoints() >= 26) {
+                        if (getLastCall().getSuit().isMinor() && evaluation.getEvaluatedPoints() >= 26) {
                             call = new Bid(5, getLastCall().getSuit(), 3);
                         }
                         return call;
                     }
-                    if (getLastCall().getSuit().isMajor() && evaluation.getTotalPoints() >= 15) {
+                    if (getLastCall().getSuit().isMajor() && evaluation.getEvaluatedPoints() >= 15) {
                         call = new Bid(4, getLastCall().getSuit(), 3);
                     }
-                    if (getLastCall().getSuit().isMinor() && evaluation.getTotalPoints() >= 18) {
+                    if (getLastCall().getSuit().isMinor() && evaluation.getEvaluatedPoints() >= 18) {
                         call = new Bid(5, getLastCall().getSuit(), 3);
                     }
                     return call;
@@ -134,10 +134,10 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
             }
             if (getLastCall().hasSuit()) {
                 if (getLastCall().getSuit().isNoTrump()) {
-                    if (getLastCall().getLevel() == 1 && evaluation.getTotalPoints() >= 20) {
+                    if (getLastCall().getLevel() == 1 && evaluation.getEvaluatedPoints() >= 20) {
                         call = new Bid(3, Strain.Companion.getInstance(), 3);
                     }
-                    if (getLastCall().getLevel() == 2 && evaluation.getTotalPoints() >= 16) {
+                    if (getLastCall().getLevel() == 2 && evaluation.getEvaluatedPoints() >= 16) {
                         call = new Bid(3, Strain.Companion.getInstance(), 3);
                     }
                 }

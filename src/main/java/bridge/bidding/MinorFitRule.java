@@ -49,13 +49,13 @@ public final class MinorFitRule extends AbstractAuctionRule {
     protected Bid buildAction() {
         HandEvaluator evaluation = new TrumpHandEvaluator(getHand(), getLastCall());
         Bid call = evaluation.getHighCardPoints() >= 4 ? new Bid(3, Strain.Companion.getInstance(), 0) : null;
-        if (getHand().countInSuit(longerMajor()) >= 5 && evaluation.getTotalPoints() >= 2) {
+        if (getHand().countInSuit(longerMajor()) >= 5 && evaluation.getEvaluatedPoints() >= 2) {
             // Transfer to the major one step below it
             call = Objects.equals(longerMajor(), Hearts.Companion.getInstance())
                     ? new Bid(3, Diamonds.Companion.getInstance(), 1)
                     : new Bid(3, Hearts.Companion.getInstance(), 1);
-        } else if (getHand().countInSuit(longerMinor()) >= 6 && evaluation.getTotalPoints() >= 6
-                && evaluation.getTotalPoints() <= 7) {
+        } else if (getHand().countInSuit(longerMinor()) >= 6 && evaluation.getEvaluatedPoints() >= 6
+                && evaluation.getEvaluatedPoints() <= 7) {
             call = new Bid(4, longerMinor(), 2);
         }
         return call;
