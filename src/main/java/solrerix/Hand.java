@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 /***
- * Hand (once CardList) holds cards and looks them up per suit, sorted from high to low
+ * Hand holds cards and looks them up per suit, sorted from high to low
  */
 @SuppressWarnings({"WeakerAccess", "unused"})
 public final class Hand {
@@ -32,7 +32,7 @@ public final class Hand {
         Intrinsics.checkNotNullParameter(card, "c");
         this.cards.add(card);
         if (Intrinsics.areEqual(card.getSuit(), this.lastSuit)) {
-            this.suitCache = (List)null;
+            this.suitCache = null;
         }
 
     }
@@ -44,8 +44,8 @@ public final class Hand {
 
         for(int length = suits.length; index < length; ++index) {
             Suit suit = suits[index];
-            List cardsInSuit = this.getCardsInSuit(suit);
-            if (cardsInSuit.size() != 0 && ((Card)cardsInSuit.get(0)).getRankIndex() == 12) {
+            List<Card> cardsInSuit = this.getCardsInSuit(suit);
+            if (cardsInSuit.size() != 0 && cardsInSuit.get(0).getRankIndex() == 12) {
                 ++count;
             }
         }
@@ -74,7 +74,7 @@ public final class Hand {
     }
 
     public final List<Card> getSortedCards() {
-        List result = (List)(new ArrayList());
+        List result = new ArrayList();
         Suit[] suits = Suit.Companion.getAll();
         int index = 0;
 
@@ -126,7 +126,7 @@ public final class Hand {
             result = this.suitCache;
         } else {
             ArrayList cardsInSuit = new ArrayList();
-            List<Card> cardsCopy = (List<Card>) CollectionsKt.toList(this.cards);
+            List<Card> cardsCopy = CollectionsKt.toList(this.cards);
             if (! cardsCopy.isEmpty())  {
                 for (Card card : cardsCopy) {
                     if (Intrinsics.areEqual(card.getSuit(), suit)) {
@@ -148,7 +148,7 @@ public final class Hand {
     }
 
     public final List<Suit> getSuitsWithAtLeast(int cnt) {
-        List results = Collections.synchronizedList((List<Suit>) new ArrayList<Suit>());
+        List results = Collections.synchronizedList(new ArrayList<Suit>());
 
         Suit[] suits = Suit.Companion.getAll();
         int idx = 0;
@@ -167,28 +167,28 @@ public final class Hand {
     public final boolean hasHonors(Suit suit) {
         Intrinsics.checkNotNullParameter(suit, "suit");
         List<Card> cardsInSuit = this.getCardsInSuit(suit);
-        return cardsInSuit.size() > 0 && ((Card)cardsInSuit.get(0)).getRankIndex() == 12
-                || cardsInSuit.size() > 1 && ((Card)cardsInSuit.get(0)).getRankIndex() == 11
-                || cardsInSuit.size() > 2 && ((Card)cardsInSuit.get(0)).getRankIndex() == 10
-                || cardsInSuit.size() > 3 && ((Card)cardsInSuit.get(0)).getRankIndex() == 9;
+        return cardsInSuit.size() > 0 && cardsInSuit.get(0).getRankIndex() == 12
+                || cardsInSuit.size() > 1 && cardsInSuit.get(0).getRankIndex() == 11
+                || cardsInSuit.size() > 2 && cardsInSuit.get(0).getRankIndex() == 10
+                || cardsInSuit.size() > 3 && cardsInSuit.get(0).getRankIndex() == 9;
     }
 
     public final boolean hasTenNineTop(Suit suit) {
         Intrinsics.checkNotNullParameter(suit, "suit");
-        List cardsInSuit = this.getCardsInSuit(suit);
-        return cardsInSuit.size() >= 2 && ((Card)cardsInSuit.get(0)).getRankIndex() >= 10 && ((Card)cardsInSuit.get(1)).getRankIndex() >= 9;
+        List<Card> cardsInSuit = this.getCardsInSuit(suit);
+        return cardsInSuit.size() >= 2 && cardsInSuit.get(0).getRankIndex() >= 10 && cardsInSuit.get(1).getRankIndex() >= 9;
     }
 
     public final boolean isDoubletonHigh(Suit suit) {
         Intrinsics.checkNotNullParameter(suit, "suit");
-        List cardsInSuit = this.getCardsInSuit(suit);
-        return cardsInSuit.size() == 2 && ((Card)cardsInSuit.get(0)).getRankIndex() >= 10;
+        List<Card> cardsInSuit = this.getCardsInSuit(suit);
+        return cardsInSuit.size() == 2 && cardsInSuit.get(0).getRankIndex() >= 10;
     }
 
     public final boolean isFourCardHigh(Suit suit) {
         Intrinsics.checkNotNullParameter(suit, "suit");
-        List cardsInSuit = this.getCardsInSuit(suit);
-        return cardsInSuit.size() == 4 && ((Card)cardsInSuit.get(0)).getRankIndex() >= 10;
+        List<Card> cardsInSuit = this.getCardsInSuit(suit);
+        return cardsInSuit.size() == 4 && cardsInSuit.get(0).getRankIndex() >= 10;
     }
 
     public final boolean hasSequenceHonors(Suit suit) {
@@ -203,8 +203,8 @@ public final class Hand {
         int index = 0;
         for(int length = suits.length; index < length; ++index) {
             Suit suit = suits[index];
-            List cardsInSuit = this.getCardsInSuit(suit);
-            if (cardsInSuit.size() >= 3 && (((Card)cardsInSuit.get(0)).getRankIndex() == 12 && ((Card)cardsInSuit.get(1)).getRankIndex() == 11 && ((Card)cardsInSuit.get(2)).getRankIndex() == 10 || ((Card)cardsInSuit.get(0)).getRankIndex() == 12 && ((Card)cardsInSuit.get(1)).getRankIndex() == 11 && ((Card)cardsInSuit.get(2)).getRankIndex() == 9)) {
+            List<Card> cardsInSuit = this.getCardsInSuit(suit);
+            if (cardsInSuit.size() >= 3 && (cardsInSuit.get(0).getRankIndex() == 12 && cardsInSuit.get(1).getRankIndex() == 11 && cardsInSuit.get(2).getRankIndex() == 10 || cardsInSuit.get(0).getRankIndex() == 12 && cardsInSuit.get(1).getRankIndex() == 11 && cardsInSuit.get(2).getRankIndex() == 9)) {
                 return true;
             }
         }
@@ -213,29 +213,29 @@ public final class Hand {
     }
 
     public final boolean isUnbalanced() {
-        int unbalanced = 0;
+        int threeOrFourCardSuits = 0;
         Suit[] suits = Suit.Companion.getAll();
         int index = 0;
 
         for(int length = suits.length; index < length; ++index) {
             Suit suit = suits[index];
             if (this.countInSuit(suit) == 4 || this.countInSuit(suit) == 3) {
-                ++unbalanced;
+                ++threeOrFourCardSuits;
             }
         }
 
-        return unbalanced != 4;
+        return threeOrFourCardSuits != 4;
     }
 
-    public final Suit findTopHonorSuit(Suit suit) {
-        Intrinsics.checkNotNullParameter(suit, "suit");
-        Suit highest = this.findSuitWithRank(suit, 12);
-        Suit secondHighest = this.findSuitWithRank(suit, 11);
-        Suit thirdHighest = this.findSuitWithRank(suit, 10);
+    public final Suit findTopHonorSuit(Suit exceptSuit) {
+        Intrinsics.checkNotNullParameter(exceptSuit, "exceptSuit");
+        Suit aceSuit = this.findSuitWithRank(exceptSuit, 12);
+        Suit kingSuit = this.findSuitWithRank(exceptSuit, 11);
+        Suit queenSuit = this.findSuitWithRank(exceptSuit, 10);
 
-        Suit topHonor = highest;
-        if (highest == null) {
-            topHonor = (Suit)(secondHighest == null ? thirdHighest : secondHighest);
+        Suit topHonor = aceSuit;
+        if (aceSuit == null) {
+            topHonor = kingSuit == null ? queenSuit : kingSuit;
         }
 
         return topHonor;
@@ -246,7 +246,7 @@ public final class Hand {
         if (!cards.isEmpty()) {
             int index = 0;
 
-            for (Card card : (List<Card>) CollectionsKt.toList(cards)) {
+            for (Card card : CollectionsKt.toList(cards)) {
                 if (!card.isHigherThan(insCard)) {
                     cards.add(index, insCard);
                     inserted = true;
@@ -269,8 +269,8 @@ public final class Hand {
         for(int length = suits.length; index < length; ++index) {
             Suit suit = suits[index];
             if (suit != exceptSuit) {
-                List cardsInSuit = this.getCardsInSuit(suit);
-                if (cardsInSuit.size() != 0 && ((Card)cardsInSuit.get(0)).getRankIndex() == rank) {
+                List<Card> cardsInSuit = this.getCardsInSuit(suit);
+                if (cardsInSuit.size() != 0 && cardsInSuit.get(0).getRankIndex() == rank) {
                     return suit;
                 }
             }
@@ -280,10 +280,10 @@ public final class Hand {
     }
 
     private final boolean hasAceTenNine(List<Card> cardsInSuit) {
-        return ((Card)cardsInSuit.get(0)).getRankIndex() >= 12 && ((Card)cardsInSuit.get(1)).getRankIndex() >= 10 && ((Card)cardsInSuit.get(2)).getRankIndex() >= 9;
+        return cardsInSuit.get(0).getRankIndex() >= 12 && cardsInSuit.get(1).getRankIndex() >= 10 && cardsInSuit.get(2).getRankIndex() >= 9;
     }
 
     private final boolean hasKingTenEight(List<Card> cardsInSuit) {
-        return ((Card)cardsInSuit.get(0)).getRankIndex() >= 11 && ((Card)cardsInSuit.get(1)).getRankIndex() >= 10 && ((Card)cardsInSuit.get(2)).getRankIndex() >= 8;
+        return cardsInSuit.get(0).getRankIndex() >= 11 && cardsInSuit.get(1).getRankIndex() >= 10 && cardsInSuit.get(2).getRankIndex() >= 8;
     }
 }
