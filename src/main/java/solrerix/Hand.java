@@ -173,7 +173,7 @@ public final class Hand {
                 || cardsInSuit.size() > 3 && cardsInSuit.get(0).getRankIndex() == 9;
     }
 
-    public final boolean hasTenNineTop(Suit suit) {
+    public final boolean hasTwoTopHonors(Suit suit) {
         Intrinsics.checkNotNullParameter(suit, "suit");
         List<Card> cardsInSuit = this.getCardsInSuit(suit);
         return cardsInSuit.size() >= 2 && cardsInSuit.get(0).getRankIndex() >= 10 && cardsInSuit.get(1).getRankIndex() >= 9;
@@ -194,7 +194,7 @@ public final class Hand {
     public final boolean hasSequenceHonors(Suit suit) {
         Intrinsics.checkNotNullParameter(suit, "suit");
         List cardsInSuit = this.getCardsInSuit(suit);
-        return cardsInSuit.size() >= 3 && (this.hasAceTenNine(cardsInSuit) || this.hasKingTenEight(cardsInSuit));
+        return cardsInSuit.size() >= 3 && (this.hasAceQueenJack(cardsInSuit) || this.hasKingQueenTen(cardsInSuit));
     }
 
     public final boolean hasThreeHonorSequence() {
@@ -279,11 +279,11 @@ public final class Hand {
         return null;
     }
 
-    private final boolean hasAceTenNine(List<Card> cardsInSuit) {
+    private final boolean hasAceQueenJack(List<Card> cardsInSuit) {
         return cardsInSuit.get(0).getRankIndex() >= 12 && cardsInSuit.get(1).getRankIndex() >= 10 && cardsInSuit.get(2).getRankIndex() >= 9;
     }
 
-    private final boolean hasKingTenEight(List<Card> cardsInSuit) {
+    private final boolean hasKingQueenTen(List<Card> cardsInSuit) {
         return cardsInSuit.get(0).getRankIndex() >= 11 && cardsInSuit.get(1).getRankIndex() >= 10 && cardsInSuit.get(2).getRankIndex() >= 8;
     }
 }

@@ -51,7 +51,7 @@ public class HandEvaluatorTest {
     @Test
     public void shortSuitsHaveNoTopHonours() {
         Hand hand = hand("KQJT98", "A", "AK", "5432");
-        assertFalse(hand.hasTenNineTop(Hearts.Companion.getInstance()));
+        assertFalse(hand.hasTwoTopHonors(Hearts.Companion.getInstance()));
         assertFalse(hand.hasSequenceHonors(Diamonds.Companion.getInstance()));
         assertTrue(hand.hasSequenceHonors(Spades.Companion.getInstance()));
     }

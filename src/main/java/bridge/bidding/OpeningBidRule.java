@@ -123,7 +123,7 @@ public final class OpeningBidRule extends BaseStrategy {
         Bid bid = null;
         Suit longSuit = findLongSuit();
         if (this.findSevenCardSuit() != null && handEvaluator.getEvaluatedPoints() >= 6 && handEvaluator.getEvaluatedPoints() <= 9 ) {
-            if (hand.hasTenNineTop(findSevenCardSuit())) {
+            if (hand.hasTwoTopHonors(findSevenCardSuit())) {
                 bid = new Bid(levelOf(findSevenCardSuit()) + 1, findSevenCardSuit(), 0);
             }
 

@@ -74,7 +74,7 @@ public final class OpeningRule extends BaseStrategy {
     }
 
     private final Bid buildNotrumpCall() {
-        if (!Intrinsics.areEqual(this.hand.getLongestSuit(), Clubs.Companion.getInstance()) && this.hand.hasTenNineTop(this.hand.getLongestSuit())) {
+        if (!Intrinsics.areEqual(this.hand.getLongestSuit(), Clubs.Companion.getInstance()) && this.hand.hasTwoTopHonors(this.hand.getLongestSuit())) {
             if (this.hand.getLongestSuitLength() < 6) {
                 return null;
             }
@@ -85,7 +85,7 @@ public final class OpeningRule extends BaseStrategy {
             }
 
             return bid;
-        } else if (this.handSummary.getHighCardPoints() >= 9 && this.hand.countInSuit(Clubs.Companion.getInstance()) >= 6 && this.hand.hasTenNineTop(Clubs.Companion.getInstance())) {
+        } else if (this.handSummary.getHighCardPoints() >= 9 && this.hand.countInSuit(Clubs.Companion.getInstance()) >= 6 && this.hand.hasTwoTopHonors(Clubs.Companion.getInstance())) {
             return new Bid(3,Clubs.Companion.getInstance(), 0);
         } else {
             return null;
