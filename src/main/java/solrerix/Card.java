@@ -23,36 +23,36 @@ public final class Card {
         }
 
         @SuppressLint("DefaultLocale")
-        public final int parseRank(String inpValue) {
-            Intrinsics.checkNotNullParameter(inpValue, "value");
-            if (Intrinsics.areEqual("2", inpValue)) {
+        public final int parseRank(String value) {
+            Intrinsics.checkNotNullParameter(value, "value");
+            if (Intrinsics.areEqual("2", value)) {
                 return 0;
-            } else if (Intrinsics.areEqual("3", inpValue)) {
+            } else if (Intrinsics.areEqual("3", value)) {
                 return 1;
-            } else if (Intrinsics.areEqual("4", inpValue)) {
+            } else if (Intrinsics.areEqual("4", value)) {
                 return 2;
-            } else if (Intrinsics.areEqual("5", inpValue)) {
+            } else if (Intrinsics.areEqual("5", value)) {
                 return 3;
-            } else if (Intrinsics.areEqual("6", inpValue)) {
+            } else if (Intrinsics.areEqual("6", value)) {
                 return 4;
-            } else if (Intrinsics.areEqual("7", inpValue)) {
+            } else if (Intrinsics.areEqual("7", value)) {
                 return 5;
-            } else if (Intrinsics.areEqual("8", inpValue)) {
+            } else if (Intrinsics.areEqual("8", value)) {
                 return 6;
-            } else if (Intrinsics.areEqual("9", inpValue)) {
+            } else if (Intrinsics.areEqual("9", value)) {
                 return 7;
-            } else if (Intrinsics.areEqual("10", inpValue)) {
+            } else if (Intrinsics.areEqual("10", value)) {
                 return 8;
-            } else if (Intrinsics.areEqual("J", inpValue.toUpperCase())) {
+            } else if (Intrinsics.areEqual("J", value.toUpperCase())) {
                 return 9;
-            } else if (Intrinsics.areEqual("Q", inpValue.toUpperCase())) {
+            } else if (Intrinsics.areEqual("Q", value.toUpperCase())) {
                 return 10;
-            } else if (Intrinsics.areEqual("K", inpValue.toUpperCase())) {
+            } else if (Intrinsics.areEqual("K", value.toUpperCase())) {
                 return 11;
-            } else if (Intrinsics.areEqual("A", inpValue.toUpperCase())) {
+            } else if (Intrinsics.areEqual("A", value.toUpperCase())) {
                 return 12;
             } else {
-                throw new RuntimeException("'" + inpValue + "' is not a valid card value");
+                throw new RuntimeException("'" + value + "' is not a valid card value");
             }
         }
 
