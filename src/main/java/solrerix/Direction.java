@@ -8,7 +8,7 @@ public abstract class Direction {
     public abstract int index();
 
     public final Direction next() {
-        return DirectionFactory.ofIndex(factory, this.index());
+        return DirectionFactory.directionAfter(factory, this.index());
     }
 
     public final Direction opposite() {
@@ -53,7 +53,7 @@ public abstract class Direction {
         /**
          * Get the direction that follows the given index
          */
-        private final Direction createForIndex(int index) {
+        private final Direction directionAfter(int index) {
             Direction direction;
             if (index != 0) {
                 if (index != 1) {
@@ -91,8 +91,8 @@ public abstract class Direction {
             return result;
         }
 
-        public static Direction ofIndex(DirectionFactory directionFactory, int index) {
-            return directionFactory.createForIndex(index);
+        public static Direction directionAfter(DirectionFactory directionFactory, int index) {
+            return directionFactory.directionAfter(index);
         }
 
     }
