@@ -23,18 +23,18 @@ import solrerix.Player;
 @RunWith(RobolectricTestRunner.class)
 public class BidSelectorTest {
     /** "1N", "2C/4" (order 4), "P", "X" */
-    private static Bid call(String t) {
-        if (t.equals("P")) return new PassBid();
-        if (t.equals("X")) return new DoubleBid(0);
-        char s = t.charAt(1);
-        return new Bid(t.charAt(0) - '0', s == 'N' ? Strain.Companion.getInstance() : s == 'S' ? Spades.Companion.getInstance()
-                : s == 'H' ? Hearts.Companion.getInstance() : s == 'D' ? Diamonds.Companion.getInstance() : Clubs.Companion.getInstance(),
-                t.length() > 3 ? t.charAt(3) - '0' : 0);
+    private static Bid call(String text) {
+        if (text.equals("P")) return new PassBid();
+        if (text.equals("X")) return new DoubleBid(0);
+        char strain = text.charAt(1);
+        return new Bid(text.charAt(0) - '0', strain == 'N' ? Strain.Companion.getInstance() : strain == 'S' ? Spades.Companion.getInstance()
+                : strain == 'H' ? Hearts.Companion.getInstance() : strain == 'D' ? Diamonds.Companion.getInstance() : Clubs.Companion.getInstance(),
+                text.length() > 3 ? text.charAt(3) - '0' : 0);
     }
 
     private static Auction auction(String calls) {
         Auction auction = new Auction(North.Companion.getInstance());
-        for (String t : calls.split(" ")) if (!t.isEmpty()) auction.placeBid(call(t));
+        for (String text : calls.split(" ")) if (!text.isEmpty()) auction.placeBid(call(text));
         return auction;
     }
 
