@@ -85,7 +85,7 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
 
     private final boolean isJumpOverOpening() {
         Bid oneLevelHigher = new Bid(getOpeningBid().getLevel() + 1, getOpeningBid().getSuit(), 0);
-        return getPartnerResponse().isHigherThan(oneLevelHigher);
+        return getPartnerResponse().outranks(oneLevelHigher);
     }
 
     @Override
@@ -100,32 +100,32 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
         if (getPartnerResponse().isPass()) {
             Suit suit = bestUnbidSuit();
             if (suit != null && getHand().countInSuit(suit) >= 5) {
-                if (evaluation.getTotalPoints() >= 19) {
+                if (evaluation.getEvaluatedPoints() >= 19) {
                     call = new Bid(levelFor(suit), suit, 0);
                 }
             } else if (evaluation.isBalanced() && hasStopperInAnySuit()) {
                 if (evaluation.getHighCardPoints() >= 19) {
                     call = new Bid(levelFor(Strain.Companion.getInstance()), Strain.Companion.getInstance(), 0);
                 }
-            } else if (suit != null && getHand().countInSuit(suit) >= 4 && evaluation.getTotalPoints() >= 19) {
+            } else if (suit != null && getHand().countInSuit(suit) >= 4 && evaluation.getEvaluatedPoints() >= 19) {
                 call = new Bid(levelFor(suit), suit, 0);
             }
         } else {
             if (getPartnerResponse().hasSuit()) {
                 if (getPartnerResponse().getSuit().isSuit()) {
                     if (!isJumpOverOpening()) {
-                        if (getPartnerResponse().getSuit().isMajor() && evaluation.getTotalPoints() >= 24) {
+                        if (getPartnerResponse().getSuit().isMajor() && evaluation.getEvaluatedPoints() >= 24) {
                             call = new Bid(4, getPartnerResponse().getSuit(), 3);
                         }
-                        if (getPartnerResponse().getSuit().isMinor() && evaluation.getTotalPoints() >= 26) {
+                        if (getPartnerResponse().getSuit().isMinor() && evaluation.getEvaluatedPoints() >= 26) {
                             call = new Bid(5, getPartnerResponse().getSuit(), 3);
                         }
                         return call;
                     }
-                    if (getPartnerResponse().getSuit().isMajor() && evaluation.getTotalPoints() >= 15) {
+                    if (getPartnerResponse().getSuit().isMajor() && evaluation.getEvaluatedPoints() >= 15) {
                         call = new Bid(4, getPartnerResponse().getSuit(), 3);
                     }
-                    if (getPartnerResponse().getSuit().isMinor() && evaluation.getTotalPoints() >= 18) {
+                    if (getPartnerResponse().getSuit().isMinor() && evaluation.getEvaluatedPoints() >= 18) {
                         call = new Bid(5, getPartnerResponse().getSuit(), 3);
                     }
                     return call;
@@ -133,10 +133,10 @@ public final class DoubleResponseRule extends AbstractDoubleRule {
             }
             if (getPartnerResponse().hasSuit()) {
                 if (getPartnerResponse().getSuit().isNoTrump()) {
-                    if (getPartnerResponse().getLevel() == 1 && evaluation.getTotalPoints() >= 20) {
+                    if (getPartnerResponse().getLevel() == 1 && evaluation.getEvaluatedPoints() >= 20) {
                         call = new Bid(3, Strain.Companion.getInstance(), 3);
                     }
-                    if (getPartnerResponse().getLevel() == 2 && evaluation.getTotalPoints() >= 16) {
+                    if (getPartnerResponse().getLevel() == 2 && evaluation.getEvaluatedPoints() >= 16) {
                         call = new Bid(3, Strain.Companion.getInstance(), 3);
                     }
                 }

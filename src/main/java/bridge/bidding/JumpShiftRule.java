@@ -18,7 +18,7 @@ public final class JumpShiftRule extends AbstractAuctionRule {
     // The response is a suit bid higher than one level above the opening
     private final boolean isJumpShift() {
         Bid oneLevelHigher = new Bid(getOpeningBid().getLevel() + 1, getOpeningBid().getSuit(), 0);
-        return getResponseBid().getSuit().isSuit() && getResponseBid().isHigherThan(oneLevelHigher);
+        return getResponseBid().getSuit().isSuit() && getResponseBid().outranks(oneLevelHigher);
     }
 
     @Override

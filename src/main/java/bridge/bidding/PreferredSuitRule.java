@@ -46,7 +46,7 @@ public final class PreferredSuitRule extends AbstractResponseRule {
 
     private final boolean isAboveTwoLevel() {
         Bid twoLevel = new Bid(2, getOwnOpening().getSuit(), 0);
-        return getPartnerResponse().isHigherThan(twoLevel);
+        return getPartnerResponse().outranks(twoLevel);
     }
 
     @Override
