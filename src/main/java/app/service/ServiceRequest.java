@@ -7,8 +7,8 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import kotlin.jvm.internal.Intrinsics;
-import util.parcel.SafeParcelable;
 
 /**
  * A request for a service, written to and read from a parcel by {@link RequestCreator}.
