@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import com.selrotor.alphabridge.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,10 +39,9 @@ public final class BiddingIndexDialog extends DialogFragment {
             "Gerber Convention"
     };
 
-    private static final void showRules(FragmentActivity it, AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(it, "$it");
-        FragmentManager supportFragmentManager = it.getSupportFragmentManager();
-        RulesDialogFragment.Companion.newInstance(position).show(supportFragmentManager, "rules");
+    private static final void showRules(FragmentActivity activity, AdapterView<?> parent, View view, int position, long id) {
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        RulesDialogFragment.Companion.newInstance(position).show(activity.getSupportFragmentManager(), "rules");
     }
 
     @Override
@@ -53,7 +52,7 @@ public final class BiddingIndexDialog extends DialogFragment {
         if (dialog == null || (window = dialog.getWindow()) == null) {
             return;
         }
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     public void clearViewCache() {
@@ -63,14 +62,14 @@ public final class BiddingIndexDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.CustomDialog);
+        setStyle(STYLE_NORMAL, R.style.CustomDialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.biddingindex, container);
-        ListView listView = (ListView) view.findViewById(R.id.bidding_listView);
+        ListView listView = view.findViewById(R.id.bidding_listView);
         FragmentActivity activity = getActivity();
         if (activity != null) {
             listView.setAdapter(new ArrayAdapter(activity, R.layout.biddinglist, bidTitles));

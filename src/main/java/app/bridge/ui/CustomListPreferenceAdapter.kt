@@ -34,9 +34,9 @@ class CustomListPreferenceAdapter(private val context: Context, private val layo
             view = LayoutInflater.from(context).inflate(layoutResource, parent, false)
 
             holder = ViewHolder().apply {
-                iconName = view.findViewById<View>(R.id.iconName) as TextView
-                iconImage = view.findViewById<View>(R.id.iconImage) as ImageView
-                iconRadio = view.findViewById<View>(R.id.iconRadio) as RadioButton
+                iconName = view.findViewById(R.id.iconName)
+                iconImage = view.findViewById(R.id.iconImage)
+                iconRadio = view.findViewById(R.id.iconRadio)
             }
 
             view.tag = holder

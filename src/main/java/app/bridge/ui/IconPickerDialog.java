@@ -56,8 +56,7 @@ public class IconPickerDialog extends PreferenceDialogBase {
                 SharedPreferences.Editor edit = getListPreference().getSharedPreferences().edit();
                 edit.putInt(getListPreference().getKey() + "Index", this.selected);
                 edit.commit();
-                ListPreference pref = getListPreference();
-                pref.setValue(iconList.get(i).getName());
+                getListPreference().setValue(iconList.get(i).getName());
                 break;
             }
         }
@@ -98,13 +97,13 @@ public class IconPickerDialog extends PreferenceDialogBase {
             }
             String file = currentFiles[i].toString();
             boolean checked = i == this.selected;
-            IconItem iconItem = new app.bridge.ui.IconItem(name, file, checked);
-            List<IconItem> item = this.icons;
-            if (item == null) {
+            IconItem iconItem = new IconItem(name, file, checked);
+            List<IconItem> iconList = this.icons;
+            if (iconList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("icons");
-                item = null;
+                iconList = null;
             }
-            item.add(iconItem);
+            iconList.add(iconItem);
         }
         List<IconItem> iconList = this.icons;
         if (iconList == null) {
@@ -126,10 +125,10 @@ public class IconPickerDialog extends PreferenceDialogBase {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearIcons();
+        clearViewCache();
     }
 
-    public void clearIcons() {
+    public void clearViewCache() {
         this.viewCache.clear();
     }
 }

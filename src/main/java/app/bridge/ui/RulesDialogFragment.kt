@@ -23,8 +23,7 @@ class RulesDialogFragment : DialogFragment() {
         if (dialog != null) {
             val width = WindowManager.LayoutParams.MATCH_PARENT
             val height = WindowManager.LayoutParams.MATCH_PARENT
-            val window = dialog.window
-            window?.setLayout(width, height)
+            dialog.window?.setLayout(width, height)
         }
     }
 
@@ -35,7 +34,7 @@ class RulesDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.rules_content, container)
-        val rulesText = view.findViewById<View>(R.id.rulesText) as TextView
+        val rulesText = view.findViewById<TextView>(R.id.rulesText)
         val sb = StringBuilder()
         val bundle = arguments
         if (bundle?.containsKey("biddingFileID") == true) {

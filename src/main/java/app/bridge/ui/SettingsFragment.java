@@ -32,8 +32,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
 
     private static final boolean sendFeedback(SettingsFragment fragment, Preference it) {
         Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "info@developer.example", null));
-        String str = "android.intent.extra.SUBJECT";
-        intent.putExtra(str, "Feedback about Alpha Bridge");
+        intent.putExtra("android.intent.extra.SUBJECT", "Feedback about Alpha Bridge");
         if (intent.resolveActivity(fragment.requireActivity().getPackageManager()) != null) {
             fragment.startActivity(Intent.createChooser(intent, "Send feedback..."));
         }
@@ -43,10 +42,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
     private static final boolean shareApp(SettingsFragment fragment, Preference it) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        String str = "android.intent.extra.SUBJECT";
-        intent.putExtra(str, "Check out the alphabridge game");
-        String str2 = "android.intent.extra.TEXT";
-        intent.putExtra(str2, "Play Alpha Bridge game for android!\r\n\r\nhttps://play.google.com/store/apps/details?id=com.example.cardgame");
+        intent.putExtra("android.intent.extra.SUBJECT", "Check out the alphabridge game");
+        intent.putExtra("android.intent.extra.TEXT", "Play Alpha Bridge game for android!\r\n\r\nhttps://play.google.com/store/apps/details?id=com.example.cardgame");
         if (intent.resolveActivity(fragment.requireActivity().getPackageManager()) != null) {
             fragment.startActivity(Intent.createChooser(intent, "Share Alpha Bridge with your friends"));
         }
@@ -93,21 +90,21 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         }
         // Some settings cannot be changed while a game is running
         if ("PlayActivity".equals(activityName)) {
-            Preference findPreference = findPreference("cardImageSizeSetting");
-            if (findPreference != null) {
-                findPreference.setVisible(false);
+            Preference preference = findPreference("cardImageSizeSetting");
+            if (preference != null) {
+                preference.setVisible(false);
             }
-            findPreference = findPreference("cardBackImageSetting");
-            if (findPreference != null) {
-                findPreference.setVisible(false);
+            preference = findPreference("cardBackImageSetting");
+            if (preference != null) {
+                preference.setVisible(false);
             }
-            findPreference = findPreference("computerLevelSetting");
-            if (findPreference != null) {
-                findPreference.setVisible(false);
+            preference = findPreference("computerLevelSetting");
+            if (preference != null) {
+                preference.setVisible(false);
             }
-            findPreference = findPreference("animationSpeedSetting");
-            if (findPreference != null) {
-                findPreference.setVisible(false);
+            preference = findPreference("animationSpeedSetting");
+            if (preference != null) {
+                preference.setVisible(false);
             }
         }
         PreferenceGroup preferenceScreen = getPreferenceScreen();
@@ -116,8 +113,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         while (i < count) {
             Preference preference = preferenceScreen.getPreference(i);
             String key = preference.getKey();
-            SharedPreferences sharedPreferences2 = getSharedPreferences();
-            onSharedPreferenceChanged(sharedPreferences2, key);
+            onSharedPreferenceChanged(getSharedPreferences(), key);
             i++;
         }
         Preference feedback = findPreference("feedbackSettings");
@@ -141,16 +137,15 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
     @Override
     public void onDisplayPreferenceDialog(Preference preference) {
         IconPickerDialog dialog;
-        Preference it = preference;
-        if (it instanceof CardFontPreference) {
+        if (preference instanceof CardFontPreference) {
             dialog = new CardFontPreferenceDialog(this.context).newInstance("cardImageSizeSetting");
         } else {
             dialog = null;
         }
-        if (it instanceof CardBackPreference) {
+        if (preference instanceof CardBackPreference) {
             dialog = new CardBackPreferenceDialog(this.context).newInstance("cardBackImageSetting");
         }
-        if (it instanceof TableColorPreference) {
+        if (preference instanceof TableColorPreference) {
             dialog = new TableColorPreferenceDialog(this.context).newInstance("tableBackImageSetting");
         }
         if (dialog != null) {
@@ -173,19 +168,19 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharePref, String key) {
-        Preference it = findPreference(key);
+        Preference preference = findPreference(key);
         // The selected entry is stored as an index under "<key>Index"
-        if (it instanceof CardFontPreference) {
-            int value = sharePref.getInt(key + "Index", 0);
-            ((CardFontPreference) it).setSummary(((CardFontPreference) it).getEntryValues()[value]);
+        if (preference instanceof CardFontPreference) {
+            int index = sharePref.getInt(key + "Index", 0);
+            preference.setSummary(((CardFontPreference) preference).getEntryValues()[index]);
         }
-        if (it instanceof CardBackPreference) {
-            int valueBack = sharePref.getInt(key + "Index", 0);
-            ((CardBackPreference) it).setSummary(((CardBackPreference) it).getEntryValues()[valueBack]);
+        if (preference instanceof CardBackPreference) {
+            int index = sharePref.getInt(key + "Index", 0);
+            preference.setSummary(((CardBackPreference) preference).getEntryValues()[index]);
         }
-        if (it instanceof TableColorPreference) {
-            int valueColor = sharePref.getInt(key + "Index", 0);
-            ((TableColorPreference) it).setSummary(((TableColorPreference) it).getEntryValues()[valueColor]);
+        if (preference instanceof TableColorPreference) {
+            int index = sharePref.getInt(key + "Index", 0);
+            preference.setSummary(((TableColorPreference) preference).getEntryValues()[index]);
         }
     }
 
