@@ -13,11 +13,11 @@ public final class CardMath {
 
     private CardMath() { }
 
-    // The screen seat of d when the human at mode is drawn at the bottom (South).
-    public static final Direction relativeTo(Direction mode, Direction d) {
-        Intrinsics.checkNotNullParameter(mode, "mode");
+    // The screen seat of d when the human's seat is drawn at the bottom (South).
+    public static final Direction relativeTo(Direction humanSeat, Direction d) {
+        Intrinsics.checkNotNullParameter(humanSeat, "humanSeat");
         Intrinsics.checkNotNullParameter(d, "d");
-        return Direction.factory.fromIndex((d.index() + 3 - mode.index()) % 4);
+        return Direction.factory.fromIndex((d.index() + 3 - humanSeat.index()) % 4);
     }
 
     // Whether the screen is wider than it is high.

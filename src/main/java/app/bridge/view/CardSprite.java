@@ -56,10 +56,10 @@ public final class CardSprite {
     public final void setTargetY(float v) { this.targetY = v; }
     public final void setY(float v) { this.y = v; }
 
-    public final void slide(Direction slot, float speed) {
+    public final void slide(Direction seat, float speed) {
         float newX, newY;
         
-        if (Intrinsics.areEqual(South.factory.getInstance(), slot)) {
+        if (Intrinsics.areEqual(South.factory.getInstance(), seat)) {
                 // Slides upward toward the target
                 newY = this.y - speed;
                 newX = this.x + (this.targetX - this.startX) / ((this.startY - this.targetY - topMargin) / speed);
@@ -68,7 +68,7 @@ public final class CardSprite {
                 this.x = newX; this.y = newY;
                 return;
         }
-if (Intrinsics.areEqual(North.factory.getInstance(), slot)) {
+if (Intrinsics.areEqual(North.factory.getInstance(), seat)) {
                 // Slides downward toward the target
                 newY = this.y + speed;
                 if (CardMath.isWide()) {
@@ -81,7 +81,7 @@ if (Intrinsics.areEqual(North.factory.getInstance(), slot)) {
                 this.x = newX; this.y = newY;
                 return;
         }
-if (Intrinsics.areEqual(NoTrumpMode.factory.getInstance(), slot)) {
+if (Intrinsics.areEqual(NoTrumpMode.factory.getInstance(), seat)) {
                 newX = this.x + speed;
                 newY = this.y + (this.targetY - this.startY) / ((this.targetX - this.startX) / speed);
                 if (newX >= targetX) newX = targetX;
@@ -89,7 +89,7 @@ if (Intrinsics.areEqual(NoTrumpMode.factory.getInstance(), slot)) {
                 this.x = newX; this.y = newY;
                 return;
         }
-if (Intrinsics.areEqual(East.factory.getInstance(), slot)) {
+if (Intrinsics.areEqual(East.factory.getInstance(), seat)) {
                 newX = this.x - speed;
                 newY = this.y + (this.targetY - this.startY) / ((this.startX - this.targetX) / speed);
                 if (newX <= targetX) newX = targetX;

@@ -55,7 +55,7 @@ class MainActivity : AppCompatActivity() {
         exitButton = findViewById(R.id.exitbutton)
         val preferences = PreferenceManager.getDefaultSharedPreferences(this@MainActivity)
         val tableColor = preferences.getInt("tableBackImageSettingIndex", 0)
-        val color = when (tableColor) {
+        val buttonStyle = when (tableColor) {
             0 -> {
                 rl.setBackgroundColor(ContextCompat.getColor(this@MainActivity, R.color.light_blue))
                 startButton.setBackgroundResource(R.drawable.style_button_blue)
@@ -81,10 +81,9 @@ class MainActivity : AppCompatActivity() {
                 null // If no theme is selected nothing will be changed.
             }
         }
-        color?.let { exitButton.setBackgroundResource(it) }
+        buttonStyle?.let { exitButton.setBackgroundResource(it) }
         AppSession.register(this@MainActivity)
         if(!isTaskRoot) {
-            val intent = intent
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN == intent.action) {
                 finish()
                 return
@@ -101,7 +100,7 @@ class MainActivity : AppCompatActivity() {
             finish()
         }
         settingsButton.setOnClickListener {
-            val settingsIntent = Intent(this@MainActivity, com.selrotor.alphabridge.gui.settings.SettingsActivity::class.java)
+            val settingsIntent = Intent(this@MainActivity, SettingsActivity::class.java)
             startActivity(settingsIntent)
         }
         // Rules button — показываем диалог
@@ -176,7 +175,7 @@ class MainActivity : AppCompatActivity() {
 
         val preferences = PreferenceManager.getDefaultSharedPreferences(this@MainActivity)
         val tableColor = preferences.getInt("tableBackImageSettingIndex", 0)
-        val color = when (tableColor) {
+        val buttonStyle = when (tableColor) {
             0 -> {
                 rl.setBackgroundColor(ContextCompat.getColor(this@MainActivity, R.color.light_blue))
                 startButton.setBackgroundResource(R.drawable.style_button_blue)
@@ -202,6 +201,6 @@ class MainActivity : AppCompatActivity() {
                 return // If no theme is selected nothing will be changed.
             }
         }
-        exitButton.setBackgroundResource(color)
+        exitButton.setBackgroundResource(buttonStyle)
     }
 }

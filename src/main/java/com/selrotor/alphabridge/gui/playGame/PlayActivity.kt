@@ -98,8 +98,8 @@ class PlayActivity : AppCompatActivity() {
 
     private fun computersBid() {
         while (!auction.isFinished() && auction.currentDirection != human) {
-            val seat = deal.getHandOf(auction.currentDirection)
-            auction.placeBid(BidSelector(auction, Hand(seat.cards)).selectBid())
+            val player = deal.getHandOf(auction.currentDirection)
+            auction.placeBid(BidSelector(auction, Hand(player.cards)).selectBid())
         }
         if (auction.isFinished()) startPlay()
     }
