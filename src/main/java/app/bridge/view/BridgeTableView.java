@@ -74,8 +74,8 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     public static HashMap<String, Bitmap> smallCards;
     public static Bitmap backCard;
     public static final Companion Companion = new Companion(null);
-    private Hand secondHand;
-    private Hand bidding;
+    private Hand southHand;
+    private Hand westHand;
     public Bitmap clubBid;
     public Bitmap diamondBid;
     public Bitmap heartBid;
@@ -121,7 +121,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     /** The current trick */
     private volatile Trick currentTrick;
     private Hand northHand;
-    private Hand bottomPile;
+    private Hand eastHand;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     private volatile boolean running = true;
     /** void **
@@ -880,209 +880,209 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     private final void drawCards(Canvas canvas) {
-        ArrayList<Card> northPile;
-        ArrayList<Card> southPile;
-        ArrayList<Card> eastPile;
-        ArrayList<Card> westPile;
+        ArrayList<Card> leftColumn;
+        ArrayList<Card> bottomRow;
+        ArrayList<Card> rightColumn;
+        ArrayList<Card> southCards;
 
         if (String.valueOf(contract == null ? null : contract.getSuit()).equals("CLUBS")) {
-            northPile = new ArrayList<>();
-            northPile.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
+            leftColumn = new ArrayList<>();
+            leftColumn.addAll(westHand.getCardsInSuit(Hearts.constants.getSuit()));
+            leftColumn.addAll(westHand.getCardsInSuit(Spades.constants.getSuit()));
+            leftColumn.addAll(westHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            leftColumn.addAll(westHand.getCardsInSuit(Clubs.constants.getSuit()));
 
-            eastPile = new ArrayList<>();
-            eastPile.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
+            rightColumn = new ArrayList<>();
+            rightColumn.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
+            rightColumn.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
+            rightColumn.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            rightColumn.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
 
-            southPile = new ArrayList<>();
-            southPile.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
+            bottomRow = new ArrayList<>();
+            bottomRow.addAll(eastHand.getCardsInSuit(Hearts.constants.getSuit()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Spades.constants.getSuit()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Clubs.constants.getSuit()));
 
-            westPile = new ArrayList<>();
-            westPile.addAll(secondHand.getCardsInSuit(Hearts.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Spades.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Clubs.constants.getSuit()));
+            southCards = new ArrayList<>();
+            southCards.addAll(southHand.getCardsInSuit(Hearts.constants.getSuit()));
+            southCards.addAll(southHand.getCardsInSuit(Spades.constants.getSuit()));
+            southCards.addAll(southHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            southCards.addAll(southHand.getCardsInSuit(Clubs.constants.getSuit()));
         } else if (String.valueOf(contract == null ? null : contract.getSuit()).equals("HEARTS")) {
-            northPile = new ArrayList<>();
-            northPile.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
+            leftColumn = new ArrayList<>();
+            leftColumn.addAll(westHand.getCardsInSuit(Spades.constants.getSuit()));
+            leftColumn.addAll(westHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            leftColumn.addAll(westHand.getCardsInSuit(Clubs.constants.getSuit()));
+            leftColumn.addAll(westHand.getCardsInSuit(Hearts.constants.getSuit()));
 
-            eastPile = new ArrayList<>();
-            eastPile.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
+            rightColumn = new ArrayList<>();
+            rightColumn.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
+            rightColumn.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            rightColumn.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
+            rightColumn.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
 
-            southPile = new ArrayList<>();
-            southPile.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
+            bottomRow = new ArrayList<>();
+            bottomRow.addAll(eastHand.getCardsInSuit(Spades.constants.getSuit()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Clubs.constants.getSuit()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Hearts.constants.getSuit()));
 
-            westPile = new ArrayList<>();
-            westPile.addAll(secondHand.getCardsInSuit(Spades.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Clubs.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Hearts.constants.getSuit()));
+            southCards = new ArrayList<>();
+            southCards.addAll(southHand.getCardsInSuit(Spades.constants.getSuit()));
+            southCards.addAll(southHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            southCards.addAll(southHand.getCardsInSuit(Clubs.constants.getSuit()));
+            southCards.addAll(southHand.getCardsInSuit(Hearts.constants.getSuit()));
         } else if (String.valueOf(contract == null ? null : contract.getSuit()).equals("SPADES")) {
-            northPile = new ArrayList<>();
-            northPile.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
+            leftColumn = new ArrayList<>();
+            leftColumn.addAll(westHand.getCardsInSuit(Hearts.constants.getSuit()));
+            leftColumn.addAll(westHand.getCardsInSuit(Clubs.constants.getSuit()));
+            leftColumn.addAll(westHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            leftColumn.addAll(westHand.getCardsInSuit(Spades.constants.getSuit()));
 
-            eastPile = new ArrayList<>();
-            eastPile.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
+            rightColumn = new ArrayList<>();
+            rightColumn.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
+            rightColumn.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
+            rightColumn.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            rightColumn.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
 
-            southPile = new ArrayList<>();
-            southPile.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
+            bottomRow = new ArrayList<>();
+            bottomRow.addAll(eastHand.getCardsInSuit(Hearts.constants.getSuit()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Clubs.constants.getSuit()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Spades.constants.getSuit()));
 
-            westPile = new ArrayList<>();
-            westPile.addAll(secondHand.getCardsInSuit(Hearts.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Clubs.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Spades.constants.getSuit()));
+            southCards = new ArrayList<>();
+            southCards.addAll(southHand.getCardsInSuit(Hearts.constants.getSuit()));
+            southCards.addAll(southHand.getCardsInSuit(Clubs.constants.getSuit()));
+            southCards.addAll(southHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            southCards.addAll(southHand.getCardsInSuit(Spades.constants.getSuit()));
         } else {
-            northPile = new ArrayList<>();
-            northPile.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
-            northPile.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
+            leftColumn = new ArrayList<>();
+            leftColumn.addAll(westHand.getCardsInSuit(Spades.constants.getSuit()));
+            leftColumn.addAll(westHand.getCardsInSuit(Hearts.constants.getSuit()));
+            leftColumn.addAll(westHand.getCardsInSuit(Clubs.constants.getSuit()));
+            leftColumn.addAll(westHand.getCardsInSuit(Diamonds.constants.getSuit()));
 
-            eastPile = new ArrayList<>();
-            eastPile.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
-            eastPile.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            rightColumn = new ArrayList<>();
+            rightColumn.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
+            rightColumn.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
+            rightColumn.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
+            rightColumn.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
 
-            southPile = new ArrayList<>();
-            southPile.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
-            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
+            bottomRow = new ArrayList<>();
+            bottomRow.addAll(eastHand.getCardsInSuit(Spades.constants.getSuit()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Hearts.constants.getSuit()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Clubs.constants.getSuit()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Diamonds.constants.getSuit()));
 
-            westPile = new ArrayList<>();
-            westPile.addAll(secondHand.getCardsInSuit(Spades.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Hearts.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Clubs.constants.getSuit()));
-            westPile.addAll(secondHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            southCards = new ArrayList<>();
+            southCards.addAll(southHand.getCardsInSuit(Spades.constants.getSuit()));
+            southCards.addAll(southHand.getCardsInSuit(Hearts.constants.getSuit()));
+            southCards.addAll(southHand.getCardsInSuit(Clubs.constants.getSuit()));
+            southCards.addAll(southHand.getCardsInSuit(Diamonds.constants.getSuit()));
         }
 
-        ArrayList<Card> eastHand;
-        ArrayList<Card> currentSeatHand;
-        ArrayList<Card> southHand;
+        ArrayList<Card> topRow;
+        ArrayList<Card> northCards;
+        ArrayList<Card> eastCards;
 
         if (String.valueOf(contract == null ? null : contract.getSuit()).equals("CLUBS")) {
-            eastHand = new ArrayList<>();
-            eastHand.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
+            topRow = new ArrayList<>();
+            topRow.addAll(westHand.getCardsInSuit(Clubs.constants.getSuit()));
+            topRow.addAll(westHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            topRow.addAll(westHand.getCardsInSuit(Spades.constants.getSuit()));
+            topRow.addAll(westHand.getCardsInSuit(Hearts.constants.getSuit()));
 
-            currentSeatHand = new ArrayList<>();
-            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
+            northCards = new ArrayList<>();
+            northCards.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
+            northCards.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            northCards.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
+            northCards.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
 
-            southHand = new ArrayList<>();
-            southHand.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
+            eastCards = new ArrayList<>();
+            eastCards.addAll(eastHand.getCardsInSuit(Clubs.constants.getSuit()));
+            eastCards.addAll(eastHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            eastCards.addAll(eastHand.getCardsInSuit(Spades.constants.getSuit()));
+            eastCards.addAll(eastHand.getCardsInSuit(Hearts.constants.getSuit()));
         } else if (String.valueOf(contract == null ? null : contract.getSuit()).equals("HEARTS")) {
-            eastHand = new ArrayList<>();
-            eastHand.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
+            topRow = new ArrayList<>();
+            topRow.addAll(westHand.getCardsInSuit(Hearts.constants.getSuit()));
+            topRow.addAll(westHand.getCardsInSuit(Clubs.constants.getSuit()));
+            topRow.addAll(westHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            topRow.addAll(westHand.getCardsInSuit(Spades.constants.getSuit()));
 
-            currentSeatHand = new ArrayList<>();
-            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
+            northCards = new ArrayList<>();
+            northCards.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
+            northCards.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
+            northCards.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            northCards.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
 
-            southHand = new ArrayList<>();
-            southHand.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
+            eastCards = new ArrayList<>();
+            eastCards.addAll(eastHand.getCardsInSuit(Hearts.constants.getSuit()));
+            eastCards.addAll(eastHand.getCardsInSuit(Clubs.constants.getSuit()));
+            eastCards.addAll(eastHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            eastCards.addAll(eastHand.getCardsInSuit(Spades.constants.getSuit()));
         } else if (String.valueOf(contract == null ? null : contract.getSuit()).equals("SPADES")) {
-            eastHand = new ArrayList<>();
-            eastHand.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
+            topRow = new ArrayList<>();
+            topRow.addAll(westHand.getCardsInSuit(Spades.constants.getSuit()));
+            topRow.addAll(westHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            topRow.addAll(westHand.getCardsInSuit(Clubs.constants.getSuit()));
+            topRow.addAll(westHand.getCardsInSuit(Hearts.constants.getSuit()));
 
-            currentSeatHand = new ArrayList<>();
-            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
+            northCards = new ArrayList<>();
+            northCards.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
+            northCards.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            northCards.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
+            northCards.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
 
-            southHand = new ArrayList<>();
-            southHand.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
+            eastCards = new ArrayList<>();
+            eastCards.addAll(eastHand.getCardsInSuit(Spades.constants.getSuit()));
+            eastCards.addAll(eastHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            eastCards.addAll(eastHand.getCardsInSuit(Clubs.constants.getSuit()));
+            eastCards.addAll(eastHand.getCardsInSuit(Hearts.constants.getSuit()));
         } else {
-            eastHand = new ArrayList<>();
-            eastHand.addAll(bidding.getCardsInSuit(Diamonds.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Clubs.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Hearts.constants.getSuit()));
-            eastHand.addAll(bidding.getCardsInSuit(Spades.constants.getSuit()));
+            topRow = new ArrayList<>();
+            topRow.addAll(westHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            topRow.addAll(westHand.getCardsInSuit(Clubs.constants.getSuit()));
+            topRow.addAll(westHand.getCardsInSuit(Hearts.constants.getSuit()));
+            topRow.addAll(westHand.getCardsInSuit(Spades.constants.getSuit()));
 
-            currentSeatHand = new ArrayList<>();
-            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
+            northCards = new ArrayList<>();
+            northCards.addAll(northHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            northCards.addAll(northHand.getCardsInSuit(Clubs.constants.getSuit()));
+            northCards.addAll(northHand.getCardsInSuit(Hearts.constants.getSuit()));
+            northCards.addAll(northHand.getCardsInSuit(Spades.constants.getSuit()));
 
-            southHand = new ArrayList<>();
-            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Clubs.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Hearts.constants.getSuit()));
-            southHand.addAll(bottomPile.getCardsInSuit(Spades.constants.getSuit()));
+            eastCards = new ArrayList<>();
+            eastCards.addAll(eastHand.getCardsInSuit(Diamonds.constants.getSuit()));
+            eastCards.addAll(eastHand.getCardsInSuit(Clubs.constants.getSuit()));
+            eastCards.addAll(eastHand.getCardsInSuit(Hearts.constants.getSuit()));
+            eastCards.addAll(eastHand.getCardsInSuit(Spades.constants.getSuit()));
         }
 
         // Move the hands to the table edges that match the seat in play
         Direction seat = this.gameMode;
 
         if (Intrinsics.areEqual(seat, NoTrumpMode.Companion.getInstance())) {
-            southPile = northPile;
-            northPile = eastPile;
-            eastHand = southHand;
-            eastPile = westPile;
+            bottomRow = leftColumn;
+            leftColumn = rightColumn;
+            topRow = eastCards;
+            rightColumn = southCards;
         } else if (Intrinsics.areEqual(seat, East.Companion.getInstance())) {
-            northPile = westPile;
+            leftColumn = southCards;
         } else {
-            eastHand = currentSeatHand;
-            eastPile = southPile;
-            southPile = westPile;
+            topRow = northCards;
+            rightColumn = bottomRow;
+            bottomRow = southCards;
         }
 
         float totalWidth;
         float spacing;
         float startX;
         float y;
-        if (!eastHand.isEmpty()) {
-            int size = eastHand.size();
+        if (!topRow.isEmpty()) {
+            int size = topRow.size();
             for (int counter = 0; counter < size; counter++) {
                 Context context = mContext;
                 if (context == null) {
@@ -1090,7 +1090,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     context = null;
                 }
                 Intrinsics.checkNotNull(cardImageSizeSetting);
-                CardSprite cardView = new CardSprite(context, 0.0f, 0.0f, (Card) eastHand.get(counter), cardImageSizeSetting);
+                CardSprite cardView = new CardSprite(context, 0.0f, 0.0f, topRow.get(counter), cardImageSizeSetting);
                 totalWidth = (viewWidth - startMargin - cardBitmapWidthF) / 12;
                 spacing = (viewWidth - startMargin - cardBitmapWidthF - 12 * totalWidth) / 2;
                 startX = spacing + (startMargin / 2);
@@ -1109,8 +1109,8 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         // Cards on the left edge are turned by 90 degrees
         matrix.setRotate(90);
 
-        if (!northPile.isEmpty()) {
-            int size = northPile.size();
+        if (!leftColumn.isEmpty()) {
+            int size = leftColumn.size();
             for (int counter = 0; counter < size; counter++) {
                 totalWidth = viewHeight - topMargin - bottomMargin - 2 * cardHeight - cardBitmapWidthF;
                 spacing = (totalWidth - 4 * startMargin) / 12;
@@ -1122,7 +1122,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     context = null;
                 }
                 Intrinsics.checkNotNull(cardImageSizeSetting);
-                CardSprite cardView = new CardSprite(context, 0.0f, 0.0f, (Card) northPile.get(counter), cardImageSizeSetting);
+                CardSprite cardView = new CardSprite(context, 0.0f, 0.0f, leftColumn.get(counter), cardImageSizeSetting);
                 Bitmap bitmap = cardView.getBitmap();
                 Bitmap rotateBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 float f = -(cardHeight / 2);
@@ -1139,20 +1139,20 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         // Cards on the right edge are turned by 270 degrees
         matrix.setRotate(270);
 
-        if (!eastPile.isEmpty()) {
-            int size = eastPile.size();
+        if (!rightColumn.isEmpty()) {
+            int size = rightColumn.size();
             for (int counter = 0; counter < size; counter++) {
                 totalWidth = viewHeight - topMargin - bottomMargin - 2 * cardHeight - cardBitmapWidthF;
                 spacing = (totalWidth - 4 * startMargin) / 12;
                 startX = bottomMargin + cardHeight + 2 * startMargin;
-                y = startX + spacing * (eastPile.size() - 1 - counter);
-                Context v = mContext;
-                if (v == null) {
+                y = startX + spacing * (rightColumn.size() - 1 - counter);
+                Context context = mContext;
+                if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
-                    v = null;
+                    context = null;
                 }
                 Intrinsics.checkNotNull(cardImageSizeSetting);
-                CardSprite cardView = new CardSprite(v, 0.0f, 0.0f, (Card) eastPile.get(counter), cardImageSizeSetting);
+                CardSprite cardView = new CardSprite(context, 0.0f, 0.0f, rightColumn.get(counter), cardImageSizeSetting);
                 Bitmap bitmap = cardView.getBitmap();
                 Bitmap rotateBitmap = Bitmap.createBitmap(bitmap, 0, 0, cardWidth, bitmapHeight, matrix, true);
                 float f = viewWidth - (cardHeight / 2);
@@ -1164,8 +1164,8 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 canvas.drawBitmap(rotateBitmap, f, y, paint);
             }
         }
-        if (!southPile.isEmpty()) {
-            int size = southPile.size();
+        if (!bottomRow.isEmpty()) {
+            int size = bottomRow.size();
             for (int counter = 0; counter < size; counter++) {
                 Context context = mContext;
                 if (context == null) {
@@ -1173,7 +1173,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     context = null;
                 }
                 Intrinsics.checkNotNull(cardImageSizeSetting);
-                CardSprite cardView = new CardSprite(context, 0.0f, 0.0f, (Card) southPile.get(counter), cardImageSizeSetting);
+                CardSprite cardView = new CardSprite(context, 0.0f, 0.0f, bottomRow.get(counter), cardImageSizeSetting);
                 totalWidth = (viewWidth - startMargin - cardBitmapWidthF) / 12;
                 spacing = (viewWidth - startMargin - cardBitmapWidthF - 12 * totalWidth) / 2;
                 startX = spacing + (startMargin / 2);
@@ -2769,7 +2769,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     public final void setEastHand(Hand hand) {
-        bottomPile = hand;
+        eastHand = hand;
     }
 
     public final void setFinished(boolean finished) {
@@ -2810,7 +2810,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     public final void setSouthHand(Hand hand) {
-        secondHand = hand;
+        southHand = hand;
     }
 
     public final void setSpadeBid(Bitmap spadeBid) {
@@ -2834,7 +2834,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     public final void setWestHand(Hand hand) {
-        bidding = hand;
+        westHand = hand;
     }
 
     public static final class Companion {
