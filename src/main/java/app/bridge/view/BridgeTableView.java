@@ -96,14 +96,14 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     private volatile List<Card> handCardList;
     /** List of cards in the west hand */
     private List<Card> westList;
-    private volatile Direction gameMode;
+    private volatile Direction humanDir;
     /** void **
      *  boolean indicator, which is referenced through getStartGame() method
      *  */
     private boolean startGame;
     /** Set once the last dealt card has reached its place */
     private boolean timeOut;
-    private volatile boolean isAuctionDone;
+    private volatile boolean touched;
     /** void **
      * contract bid, whose suit sets the order of the cards in each hand
      *  */
@@ -133,7 +133,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     private String gameMessage = "";
     private String labelText = "";
     private String statusText = "";
-    private String emptyText = "";
+    private String playMessage = "";
     private int cardWidth = 1;
     private int bitmapHeight = 1;
     private volatile CardSprite highlightCard = new CardSprite();
@@ -155,7 +155,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     private final float[] eastCardsY;
     private final float[] westCardsY;
     /** int **
-     * maximum frame time, returned by getMAX_FRAME_TIME()
+     * maximum frame time, returned by getFrameIntervalMs()
      */
     private final int frameIntervalMs;
     // ** definition of some private attributes **
@@ -171,7 +171,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     private volatile Auction auction;
     private volatile Player human;
     private SharedPreferences sharedPref;
-    private Hand initiaHand;
+    private Hand initialHand;
     /** List of cards */
     private List<Bitmap> cardList;
     /** void **
@@ -231,10 +231,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         surfaceHolder = getHolder();
         mPaint = new Paint(65);
         fontPaint = new Paint();
-        fontPaint.setColor(-16777216);
+        fontPaint.setColor(Color.BLACK);
         fontPaint.setTextSize(getResources().getDimension(R.dimen.textsize));
         fontPaint.setAntiAlias(true);
-        fontPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
+        fontPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
 
         // The usable height leaves out 56dp.
         DisplayMetrics displayMetrics = context.getApplicationContext().getResources().getDisplayMetrics();
@@ -245,7 +245,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         this.auction = auction;
         this.human = human;
         sharedPref = PreferenceManager.getDefaultSharedPreferences(mContext);
-        initiaHand = hand;
+        initialHand = hand;
         cardList = new ArrayList<>();
         cardImageSizeSetting = String.valueOf(sharedPref.getInt("cardImageSizeSettingIndex", 0));
         startRound(tracker);
@@ -307,10 +307,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
         // Alternate suit colours: spades, hearts, clubs, diamonds.
         List<Card> cards = new ArrayList<>();
-        List<Card> hearts = initiaHand.getCardsInSuit(Hearts.Companion.getSuit());
-        List<Card> spades = initiaHand.getCardsInSuit(Spades.Companion.getSuit());
-        List<Card> diamonds = initiaHand.getCardsInSuit(Diamonds.Companion.getSuit());
-        List<Card> clubs = initiaHand.getCardsInSuit(Clubs.Companion.getSuit());
+        List<Card> hearts = initialHand.getCardsInSuit(Hearts.Companion.getSuit());
+        List<Card> spades = initialHand.getCardsInSuit(Spades.Companion.getSuit());
+        List<Card> diamonds = initialHand.getCardsInSuit(Diamonds.Companion.getSuit());
+        List<Card> clubs = initialHand.getCardsInSuit(Clubs.Companion.getSuit());
         cards.addAll(spades);
         cards.addAll(hearts);
         cards.addAll(clubs);
@@ -351,7 +351,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
       float rectBottom = this.viewHeight - 4 - 2 * cardHeight + cardHeight * 2 / 3;
       canvas.drawRect(leftMargin, rectTop, rectRight, rectBottom, this.mPaint);
 
-      this.mPaint.setColor(-16777216);
+      this.mPaint.setColor(Color.BLACK);
       this.mPaint.setTextSize(this.getResources().getDimension(R.dimen.textsize));
       float messageX = this.seatOffset(0);
       float messageY = this.cardHeight / 2 + topMargin + rowHeight * 10;
@@ -364,17 +364,17 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
       // Seat headers, one column per seat
       float columnShift = leftMargin * 2;
-      this.mPaint.setColor(-16776961);
+      this.mPaint.setColor(Color.BLUE);
       canvas.drawText("WEST", this.seatOffset(0) - columnShift, this.cardHeight / 2 + topMargin, this.mPaint);
-      this.mPaint.setColor(-65536);
+      this.mPaint.setColor(Color.RED);
       canvas.drawText("NORTH", this.seatOffset(1) - columnShift, this.cardHeight / 2 + topMargin, this.mPaint);
-      this.mPaint.setColor(-16776961);
+      this.mPaint.setColor(Color.BLUE);
       canvas.drawText("EAST", this.seatOffset(2) - columnShift, this.cardHeight / 2 + topMargin, this.mPaint);
-      this.mPaint.setColor(-65536);
+      this.mPaint.setColor(Color.RED);
       canvas.drawText("SOUTH", this.seatOffset(3) - columnShift, this.cardHeight / 2 + topMargin, this.mPaint);
 
       float rowY = this.bidRowTop + this.cardHeight / 2;
-      this.mPaint.setColor(-16777216);
+      this.mPaint.setColor(Color.BLACK);
       this.mPaint.setTextSize(this.getResources().getDimension(R.dimen.textsize));
 
       Player declarer = this.human;
@@ -693,7 +693,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("fontPaint");
             throw null;
         }
-        paint20.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
+        paint20.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
         StringBuilder sb = new StringBuilder();
         sb.append("Contract: ");
         Bid bid2 = contract;
@@ -730,7 +730,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             int size = handCardList.size();
             while (true) {
                 Bitmap bitmap = MapsKt.getValue(cardViews, ((Card) handCardList.get(i)).toString()).getBitmap();
-                if (isAuctionDone) {
+                if (touched) {
                     CardSprite cardSprite = highlightCard;
                     if (Intrinsics.areEqual(bitmap, cardSprite != null ? cardSprite.getBitmap() : null)) {
                         CardSprite cardSprite2 = highlightCard;
@@ -783,10 +783,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
     private void drawSides(Canvas canvas) {
         dummySpacing = (viewWidth - startMargin - cardBitmapWidthF) / 12;
-        Direction gameMode = this.gameMode;
-        Objects.requireNonNull(gameMode);
+        Direction humanDir = this.humanDir;
+        Objects.requireNonNull(humanDir);
         // Where the dummy sits as seen from this player decides how its cards are laid out
-        Direction relativePartner = CardMath.relativeTo(gameMode, North.factory3.getInstance());
+        Direction relativePartner = CardMath.relativeTo(humanDir, North.factory3.getInstance());
         List<Card> xCards = dummyCards;
         int nextIndex, nextIndex2;
         if (Intrinsics.areEqual(North.factory3.getInstance(), relativePartner)){
@@ -796,7 +796,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             if (size > 0){
                 while(true) {
                     Bitmap cardBitmap = MapsKt.getValue(cardViews, xCards.get(i).toString()).getBitmap();
-                    if (isAuctionDone) {
+                    if (touched) {
                         CardSprite hc = highlightCard;
                         if (Intrinsics.areEqual(cardBitmap, (hc == null) ? null : hc.getBitmap())) {
                             float hcx = (hc==null)?0f:hc.getX();
@@ -1062,7 +1062,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         }
 
         // Move the hands to the table edges that match the seat in play
-        Direction seat = this.gameMode;
+        Direction seat = this.humanDir;
 
         if (Intrinsics.areEqual(seat, NoTrumpMode.Companion.getInstance())) {
             bottomRow = leftColumn;
@@ -1221,7 +1221,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 cardSprite.setTargetY(toPointF.y);
                 Bitmap bitmap = cardSprite.getBitmap();
 
-                Direction seat = CardMath.relativeTo(Objects.requireNonNull(gameMode), playerDirection);
+                Direction seat = CardMath.relativeTo(Objects.requireNonNull(humanDir), playerDirection);
 
                 String speed = sharedPref.getString("animationSpeedSetting", "normal");
                 float step;
@@ -1262,8 +1262,8 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         }
         // Text shown while the game is not finished
         if (!game.isFinished()) {
-            int textWidth = (int) fontPaint.measureText(emptyText);
-            canvas.drawText(emptyText, (viewWidth - textWidth) / 2,
+            int textWidth = (int) fontPaint.measureText(playMessage);
+            canvas.drawText(playMessage, (viewWidth - textWidth) / 2,
                     cardTopMargin + cardHeight + cardHeight2 / 2, fontPaint);
         }
     }
@@ -1436,10 +1436,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         }
     }
 
-    public ArrayList<String> getBidding() {
-        return biddingData;
-    }
-
     public ArrayList<String> getBiddingData() {
         return biddingData;
     }
@@ -1465,7 +1461,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("game");
                 solreRix = null;
             }
-            Direction seat = this.gameMode;
+            Direction seat = this.humanDir;
             Intrinsics.checkNotNull(seat);
             List<Card> cards = solreRix.getHandOf(seat).getCards();
             Hand bridgeHand = new Hand(cards);
@@ -1648,7 +1644,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             North.NorthFactory northFactory = North.factory3;
             List<Card> cards = solreRix.getHandOf(northFactory.getInstance()).getCards();
             Hand hand = new Hand(cards);
-            Direction seat = this.gameMode;
+            Direction seat = this.humanDir;
             Intrinsics.checkNotNull(seat);
             // Position of the dummy seen from the player's seat
             Direction dummySeat = CardMath.relativeTo(seat, northFactory.getInstance());
@@ -2144,7 +2140,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     /** void **
      * MAX FRAME TIME setting
      * */
-    public final int getMAX_FRAME_TIME() {
+    public final int getFrameIntervalMs() {
         return frameIntervalMs;
     }
     /** boolean **
@@ -2167,10 +2163,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         Hand handsNorth;
         if (game != null) {
 
-            if (Intrinsics.areEqual(gameMode, NoTrumpMode.Companion.getInstance())) {
+            if (Intrinsics.areEqual(humanDir, NoTrumpMode.Companion.getInstance())) {
                 List<Card> cards = game.getEastPlayer().getCards();
                 handsNorth = new Hand(cards);
-            } else if (Intrinsics.areEqual(gameMode, East.Companion.getInstance())) {
+            } else if (Intrinsics.areEqual(humanDir, East.Companion.getInstance())) {
                 List<Card> cards = game.getWestPlayer().getCards();
                 handsNorth = new Hand(cards);
 
@@ -2241,10 +2237,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         Hand handsEast;
         if (game != null) {
 
-            if (Intrinsics.areEqual(gameMode, NoTrumpMode.Companion.getInstance())) {
+            if (Intrinsics.areEqual(humanDir, NoTrumpMode.Companion.getInstance())) {
                 List<Card> cards = game.getSouthPlayer().getCards();
                 handsEast = new Hand(cards);
-            } else if(Intrinsics.areEqual(gameMode, East.Companion.getInstance())) {
+            } else if(Intrinsics.areEqual(humanDir, East.Companion.getInstance())) {
                 List<Card> cards = game.getNorthPlayer().getCards();
                 handsEast = new Hand(cards);
 
@@ -2317,10 +2313,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         Hand handsWest;
         if (game!= null) {
 
-            if (Intrinsics.areEqual(gameMode, NoTrumpMode.Companion.getInstance())) {
+            if (Intrinsics.areEqual(humanDir, NoTrumpMode.Companion.getInstance())) {
                 List<Card> cards = game.getNorthPlayer().getCards();
                 handsWest = new Hand(cards);
-            } else if (Intrinsics.areEqual(gameMode, East.Companion.getInstance())) {
+            } else if (Intrinsics.areEqual(humanDir, East.Companion.getInstance())) {
                 List<Card> cards = game.getSouthPlayer().getCards();
                 handsWest = new Hand(cards);
 
@@ -2388,7 +2384,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     public final void drawDirectionArrow(Canvas canvas, Direction toDirection) {
 
         Bitmap arrowDown = arrowDown0;
-        Direction mode = gameMode;
+        Direction mode = humanDir;
         Intrinsics.checkNotNull(mode);
         Intrinsics.checkNotNull(toDirection);
         Direction mode1 = CardMath.relativeTo(mode, toDirection); //计算出实际方向
@@ -2427,7 +2423,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     public final PointF arrowPosition(Direction d) { //位置
         float arrowX;
         float arrowY;
-        Direction mode = gameMode;
+        Direction mode = humanDir;
         Intrinsics.checkNotNull(mode);
         Direction mode1 = CardMath.relativeTo(mode, d); //计算出实际方向
         if (Intrinsics.areEqual(mode1, South.Companion.getInstance())) {
@@ -2689,7 +2685,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     canvas = surfaceHolder.lockCanvas();
                     if (canvas != null) {
                         synchronized (surfaceHolder) {
-                            canvas.drawColor(-1);
+                            canvas.drawColor(Color.WHITE);
                             if (getStartBidding()) {
                                 // Auction.
                                 animateCards(canvas);
@@ -2740,10 +2736,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         }
     }
 
-    public final void setGameStarted(boolean argStarted) {
-        startGame = argStarted;
-    }
-
     public final void setBiddingData(ArrayList<String> biddingData) {
         this.biddingData = biddingData;
     }
@@ -2781,7 +2773,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     public final void setGamePlayMessage(String playMessage) {
-        this.emptyText = playMessage;
+        this.playMessage = playMessage;
     }
 
     public final void setHeartBid(Bitmap heartBid) {
@@ -2793,7 +2785,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     public final void setHumanDir(Direction humanDir) {
-        gameMode = humanDir;
+        this.humanDir = humanDir;
     }
 
     public final void setNorthHand(Hand hand) {
@@ -2830,7 +2822,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     public final void setTouched(boolean touched) {
-        isAuctionDone = touched;
+        this.touched = touched;
     }
 
     public final void setWestHand(Hand hand) {
