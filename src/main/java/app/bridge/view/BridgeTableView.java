@@ -377,26 +377,26 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
       this.mPaint.setColor(Color.BLACK);
       this.mPaint.setTextSize(this.getResources().getDimension(R.dimen.textsize));
 
-      Player declarer = this.human;
-      Direction declarerDirection;
-      Integer declarerIndex;
-      if (declarer != null && (declarerDirection = declarer.getDirection()) != null) {
-         declarerIndex = declarerDirection.index();
+      Player humanPlayer = this.human;
+      Direction humanDirection;
+      Integer humanIndex;
+      if (humanPlayer != null && (humanDirection = humanPlayer.getDirection()) != null) {
+         humanIndex = humanDirection.index();
       } else {
-         declarerIndex = null;
+         humanIndex = null;
       }
 
       int size = this.auction.getEntries().size();
       for (int i = 0; i < size; i++) {
          BidEntry entry = this.auction.getEntries().get(i);
 
-         // Rotate the bidder's seat according to the declarer's seat
+         // Rotate the bidder's seat according to the human's seat
          Direction seat;
-         if (declarerIndex != null && declarerIndex == 0) {
+         if (humanIndex != null && humanIndex == 0) {
             seat = entry.getDirection().next().next().next();
-         } else if (declarerIndex != null && declarerIndex == 1) {
+         } else if (humanIndex != null && humanIndex == 1) {
             seat = entry.getDirection().next().next();
-         } else if (declarerIndex != null && declarerIndex == 2) {
+         } else if (humanIndex != null && humanIndex == 2) {
             seat = entry.getDirection().next();
          } else {
             seat = entry.getDirection();
@@ -461,43 +461,43 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
          canvas.drawText(questionMark, questionX, rowY, this.mPaint);
 
          float messageWidth = this.mPaint.measureText(this.gameMessage);
-         String gameMessage1;
-         String gameMessageB;
+         String messageStart;
+         String messageRest;
          if (this.gameMessage.length() != 0 && this.gameMessage.length() >= 14) {
-            gameMessage1 = this.gameMessage.substring(0, 14);
-            gameMessageB = this.gameMessage.substring(14);
+            messageStart = this.gameMessage.substring(0, 14);
+            messageRest = this.gameMessage.substring(14);
          } else {
-            gameMessage1 = this.gameMessage;
-            gameMessageB = "";
+            messageStart = this.gameMessage;
+            messageRest = "";
          }
 
          float firstX = leftMargin + (this.viewWidth - columnShift - messageWidth) / 2;
          float messageLineY = rowHeight * 10.0F;
-         canvas.drawText(gameMessage1, firstX, messageLineY, this.mPaint);
-         float firstWidth = this.mPaint.measureText(gameMessage1);
+         canvas.drawText(messageStart, firstX, messageLineY, this.mPaint);
+         float firstWidth = this.mPaint.measureText(messageStart);
          this.fontPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 2));
          float secondX = leftMargin + firstWidth + (this.viewWidth - columnShift - messageWidth) / 2;
-         canvas.drawText(gameMessageB, secondX, messageLineY, this.fontPaint);
+         canvas.drawText(messageRest, secondX, messageLineY, this.fontPaint);
       } else {
          this.mPaint.setTextSize(this.getResources().getDimension(R.dimen.textsize));
-         String gameMessage1;
-         String gameMessageB;
+         String messageStart;
+         String messageRest;
          if (this.gameMessage.length() != 0 && this.gameMessage.length() >= 18) {
-            gameMessage1 = this.gameMessage.substring(0, 18);
-            gameMessageB = this.gameMessage.substring(18);
+            messageStart = this.gameMessage.substring(0, 18);
+            messageRest = this.gameMessage.substring(18);
          } else {
-            gameMessage1 = this.gameMessage;
-            gameMessageB = "";
+            messageStart = this.gameMessage;
+            messageRest = "";
          }
 
-         float firstWidth = this.mPaint.measureText(gameMessage1);
-         float secondWidth = this.mPaint.measureText(gameMessageB);
+         float firstWidth = this.mPaint.measureText(messageStart);
+         float secondWidth = this.mPaint.measureText(messageRest);
          float firstX = leftMargin + (this.viewWidth - columnShift - firstWidth) / 2;
          float firstY = highBidMargin + rowHeight * 11.0F;
-         canvas.drawText(gameMessage1, firstX, firstY, this.mPaint);
+         canvas.drawText(messageStart, firstX, firstY, this.mPaint);
          float secondX = leftMargin + (this.viewWidth - columnShift - secondWidth) / 2;
          float secondY = highBidMargin + rowHeight * 12 + leftMargin / 4;
-         canvas.drawText(gameMessageB, secondX, secondY, this.fontPaint);
+         canvas.drawText(messageRest, secondX, secondY, this.fontPaint);
       }
    }
 
@@ -572,7 +572,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 }
                 canvas.drawText(substring, seatOffset, f2, paint7);
                 bitmap = getClubBid();
-                Bitmap bitmap2 = bitmap;
                 float seatOffset2 = seatOffset(i3) - ((3 * leftMargin) / f) + (topMargin / 5);
                 float f3 = (f2 - ((float) rowHeight)) + ((3 * topMargin) / 5);
                 Paint paint8 = this.mPaint;
@@ -580,7 +579,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("mPaint");
                     throw null;
                 }
-                canvas.drawBitmap(bitmap2, seatOffset2, f3, paint8);
+                canvas.drawBitmap(bitmap, seatOffset2, f3, paint8);
             } else if (StringsKt.contains(bid, "DIAMONDS", false)) {
                 String substring3 = bid.substring(0, 2);
                 float seatOffset3 = (seatOffset(i3) - (leftMargin * f)) + (topMargin / 5);
@@ -591,7 +590,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 }
                 canvas.drawText(substring3, seatOffset3, f2, paint9);
                 bitmap = getDiamondBid();
-                Bitmap bitmap3 = bitmap;
                 float seatOffset4 = seatOffset(i3) - ((3 * leftMargin) / f) + (topMargin / 5);
                 float f4 = (f2 - ((float) rowHeight)) + ((3 * topMargin) / 5);
                 Paint paint10 = this.mPaint;
@@ -599,7 +597,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("mPaint");
                     throw null;
                 }
-                canvas.drawBitmap(bitmap3, seatOffset4, f4, paint10);
+                canvas.drawBitmap(bitmap, seatOffset4, f4, paint10);
             } else if (StringsKt.contains(bid, "HEARTS", false)) {
                 String substring5 = bid.substring(0, 2);
                 float seatOffset5 = (seatOffset(i3) - (leftMargin * f)) + (topMargin / 5);
@@ -610,7 +608,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 }
                 canvas.drawText(substring5, seatOffset5, f2, paint11);
                 bitmap = getHeartBid();
-                Bitmap bitmap4 = bitmap;
                 float seatOffset6 = seatOffset(i3) - ((3 * leftMargin) / f) + (topMargin / 5);
                 float f5 = (f2 - ((float) rowHeight)) + ((3 * topMargin) / 5);
                 Paint paint12 = this.mPaint;
@@ -618,7 +615,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("mPaint");
                     throw null;
                 }
-                canvas.drawBitmap(bitmap4, seatOffset6, f5, paint12);
+                canvas.drawBitmap(bitmap, seatOffset6, f5, paint12);
             } else if (StringsKt.contains(bid, "SPADES", false)) {
                 String substring7 = bid.substring(0, 2);
                 float seatOffset7 = (seatOffset(i3) - (leftMargin * f)) + (topMargin / 5);
@@ -629,7 +626,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 }
                 canvas.drawText(substring7, seatOffset7, f2, paint13);
                 bitmap = getSpadeBid();
-                Bitmap bitmap5 = bitmap;
                 float seatOffset8 = seatOffset(i3) - ((3 * leftMargin) / f) + (topMargin / 5);
                 float f6 = (f2 - ((float) rowHeight)) + ((3 * topMargin) / 5);
                 Paint paint14 = this.mPaint;
@@ -637,7 +633,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("mPaint");
                     throw null;
                 }
-                canvas.drawBitmap(bitmap5, seatOffset8, f6, paint14);
+                canvas.drawBitmap(bitmap, seatOffset8, f6, paint14);
             } else if (StringsKt.contains(bid, "PASS", false)) {
                 String substring9 = bid.substring(0, bid.length() - 2);
                 String substring10 = substring9.substring(0, 1);
@@ -718,7 +714,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     private void drawHand(Canvas canvas) {
-        List handCardList = this.handCardList;
+        List<Card> handCardList = this.handCardList;
         if (handCardList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("handCardList");
             handCardList = null;
@@ -729,16 +725,16 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             int i = 0;
             int size = handCardList.size();
             while (true) {
-                Bitmap bitmap = MapsKt.getValue(cardViews, ((Card) handCardList.get(i)).toString()).getBitmap();
+                Bitmap bitmap = MapsKt.getValue(cardViews, handCardList.get(i).toString()).getBitmap();
                 if (touched) {
                     CardSprite cardSprite = highlightCard;
                     if (Intrinsics.areEqual(bitmap, cardSprite != null ? cardSprite.getBitmap() : null)) {
                         CardSprite cardSprite2 = highlightCard;
-                        float f = 0.0f;
+                        float y = 0.0f;
                         float x = cardSprite2 != null ? cardSprite2.getX() : 0.0f;
                         CardSprite cardSprite3 = highlightCard;
                         if (cardSprite3 != null) {
-                            f = cardSprite3.getY();
+                            y = cardSprite3.getY();
                         }
                         CardSprite cardSprite4 = highlightCard;
                         if (cardSprite4 != null) {
@@ -749,28 +745,28 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("mPaint");
                                     paint = null;
                                 }
-                                canvas.drawBitmap(bitmap2, x, f, paint);
+                                canvas.drawBitmap(bitmap2, x, y, paint);
                             }
                         }
                     } else {
-                        float cardSpacing = startX + (this.cardSpacing * i);
-                        float f2 = viewHeight - this.cardHeight - this.startMargin;
+                        float x = startX + (this.cardSpacing * i);
+                        float y = viewHeight - this.cardHeight - this.startMargin;
                         Paint paint2 = mPaint;
                         if (paint2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mPaint");
                             paint2 = null;
                         }
-                        canvas.drawBitmap(bitmap, cardSpacing, f2, paint2);
+                        canvas.drawBitmap(bitmap, x, y, paint2);
                     }
                 } else {
-                    float cardSpacing2 = startX + (this.cardSpacing * i);
-                    float f3 = viewHeight - this.cardHeight - this.startMargin;
+                    float x = startX + (this.cardSpacing * i);
+                    float y = viewHeight - this.cardHeight - this.startMargin;
                     Paint paint3 = mPaint;
                     if (paint3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPaint");
                         paint3 = null;
                     }
-                    canvas.drawBitmap(bitmap, cardSpacing2, f3, paint3);
+                    canvas.drawBitmap(bitmap, x, y, paint3);
                 }
                 if (i + 1 < size) {
                     i++;
@@ -787,15 +783,15 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         Objects.requireNonNull(humanDir);
         // Where the dummy sits as seen from this player decides how its cards are laid out
         Direction relativePartner = CardMath.relativeTo(humanDir, North.factory3.getInstance());
-        List<Card> xCards = dummyCards;
+        List<Card> cards = dummyCards;
         int nextIndex, nextIndex2;
         if (Intrinsics.areEqual(North.factory3.getInstance(), relativePartner)){
-            final float dummyStartX = startMargin / 2 + ((13 - xCards.size()) * dummySpacing / 2);
+            final float dummyStartX = startMargin / 2 + ((13 - cards.size()) * dummySpacing / 2);
             int i = 0;
-            int size = xCards.size();
+            int size = cards.size();
             if (size > 0){
                 while(true) {
-                    Bitmap cardBitmap = MapsKt.getValue(cardViews, xCards.get(i).toString()).getBitmap();
+                    Bitmap cardBitmap = MapsKt.getValue(cardViews, cards.get(i).toString()).getBitmap();
                     if (touched) {
                         CardSprite hc = highlightCard;
                         if (Intrinsics.areEqual(cardBitmap, (hc == null) ? null : hc.getBitmap())) {
@@ -825,14 +821,14 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         }
         else if (Intrinsics.areEqual(NoTrumpMode.factory.getInstance(), relativePartner)) {
             float dstX = (viewHeight - cardTopMargin - bottomMargin - (2 * cardHeight)-cardBitmapWidthF - 4*startMargin) /12;
-            final float dstStartX = bottomMargin + cardHeight + 2*startMargin + ((13 - xCards.size()) * dstX / 2f);
+            final float dstStartX = bottomMargin + cardHeight + 2*startMargin + ((13 - cards.size()) * dstX / 2f);
             Matrix cardMatrix1 = new Matrix();
             cardMatrix1.setRotate(90);
-            int size2 = xCards.size();
+            int size2 = cards.size();
             int i2 = 0;
             if (size2 > 0) {
                 while (true) {
-                    Bitmap backBitmap = MapsKt.getValue(cardViews, xCards.get(i2).toString()).getBitmap();
+                    Bitmap backBitmap = MapsKt.getValue(cardViews, cards.get(i2).toString()).getBitmap();
                     backBitmap = Bitmap.createBitmap(backBitmap, 0, 0, cardWidth, bitmapHeight, cardMatrix1, true);
                     float dx = -cardHeight / 2;
                     float dy = dstStartX + i2 * dstX;
@@ -845,17 +841,17 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         } else {
             if (Intrinsics.areEqual(East.factory2.getInstance(), relativePartner)) {
                 float dstX = (viewHeight - cardTopMargin - bottomMargin - (2 * cardHeight)-cardBitmapWidthF - 4*startMargin) /12;
-                final float dstStartX = bottomMargin + cardHeight + 2*startMargin + ((13 - xCards.size()) * dstX / 2f);
+                final float dstStartX = bottomMargin + cardHeight + 2*startMargin + ((13 - cards.size()) * dstX / 2f);
                 Matrix cardMatrix = new Matrix();
                 cardMatrix.setRotate(270);
-                int size2 = xCards.size();
+                int size2 = cards.size();
                 int i2 = 0;
                 if (size2 > 0) {
                     while (true) {
-                        Bitmap backBitmap = MapsKt.getValue(cardViews, xCards.get(i2).toString()).getBitmap();
+                        Bitmap backBitmap = MapsKt.getValue(cardViews, cards.get(i2).toString()).getBitmap();
                         backBitmap = Bitmap.createBitmap(backBitmap, 0, 0, cardWidth, bitmapHeight, cardMatrix, true);
                         float dx = viewWidth - cardHeight / 2;
-                        float dy = dstStartX + (xCards.size() - 1 - i2) * dstX;
+                        float dy = dstStartX + (cards.size() - 1 - i2) * dstX;
                         canvas.drawBitmap(backBitmap, dx, dy, mPaint);
                         if ((nextIndex = i2 + 1) == size2) break;
                         i2 = nextIndex;
@@ -1210,10 +1206,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     private void drawTrick(Canvas canvas) {
-        List<Card> orderedPair = currentTrick.getCards();
-        if (orderedPair.size() > 0) {
-            for (int ii = 0, count = orderedPair.size(); ii < count; ii++) {
-                Card card = orderedPair.get(ii);
+        List<Card> trickCards = currentTrick.getCards();
+        if (trickCards.size() > 0) {
+            for (int ii = 0, count = trickCards.size(); ii < count; ii++) {
+                Card card = trickCards.get(ii);
                 Direction playerDirection = currentTrick.getPlayer(card).getDirection();
                 PointF toPointF = arrowPosition(playerDirection);
                 CardSprite cardSprite = MapsKt.getValue(cardViews, card.toString());
@@ -1239,8 +1235,8 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
             // Frame the winning card once the trick is complete
             if (currentTrick.getCards().size() == 4) {
-                Card lastCard = currentTrick.getWinningCard();
-                Direction playerDirection = lastCard == null ? null : currentTrick.getPlayer(lastCard).getDirection();
+                Card winningCard = currentTrick.getWinningCard();
+                Direction playerDirection = winningCard == null ? null : currentTrick.getPlayer(winningCard).getDirection();
                 PointF toPointF = playerDirection == null ? null : arrowPosition(playerDirection);
                 if (toPointF == null) {
                     toPointF = new PointF(0, 0);
@@ -1287,12 +1283,12 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         }
     }
 
-    private int seatOffset(int ii) {
-        float mStartMargin = getResources().getDimension(R.dimen.left_margin);
-        int xOffset = (int) (viewWidth - mStartMargin * 2) / 4;
+    private int seatOffset(int seat) {
+        float leftMargin = getResources().getDimension(R.dimen.left_margin);
+        int xOffset = (int) (viewWidth - leftMargin * 2) / 4;
 
         int centerOffset = 5 * xOffset;
-        for (int jj = ii; jj < 4; jj++) {
+        for (int jj = seat; jj < 4; jj++) {
             centerOffset -= xOffset;
         }
         return centerOffset;
