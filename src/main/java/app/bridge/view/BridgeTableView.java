@@ -2156,61 +2156,58 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
      * ordered by the suit of the contract
      * */
     public final Unit getGameNorthCards() {
-        Hand handsNorth;
+        Hand hand;
         if (game != null) {
 
             if (Intrinsics.areEqual(humanDir, NoTrumpMode.Companion.getInstance())) {
                 List<Card> cards = game.getEastPlayer().getCards();
-                handsNorth = new Hand(cards);
+                hand = new Hand(cards);
             } else if (Intrinsics.areEqual(humanDir, East.Companion.getInstance())) {
                 List<Card> cards = game.getWestPlayer().getCards();
-                handsNorth = new Hand(cards);
+                hand = new Hand(cards);
 
             } else {
                 List<Card> cards = game.getNorthPlayer().getCards();
-                handsNorth = new Hand(cards);
+                hand = new Hand(cards);
             }
-            List<Card> CardNorthHeart = handsNorth.cardsOfSuit(Hearts.Companion.getInstance());
-            List<Card> CardNorthSpad = handsNorth.cardsOfSuit(Spades.Companion.getInstance());
-            List<Card> CardNorthDiamond = handsNorth.cardsOfSuit(Diamonds.Companion.getInstance());
-            List<Card> CardNorthClub = handsNorth.cardsOfSuit(Clubs.Companion.getInstance());
+            List<Card> hearts = hand.cardsOfSuit(Hearts.Companion.getInstance());
+            List<Card> spades = hand.cardsOfSuit(Spades.Companion.getInstance());
+            List<Card> diamonds = hand.cardsOfSuit(Diamonds.Companion.getInstance());
+            List<Card> clubs = hand.cardsOfSuit(Clubs.Companion.getInstance());
             northList = new ArrayList<>();
 
-            String c = String.valueOf(contract == null ? null : contract.getSuit());
-            if (!Intrinsics.areEqual(c, "CLUBS")) {
-                String d = String.valueOf(contract == null ? null : contract.getSuit());
-                if (Intrinsics.areEqual(d, "HEARTS")) {
-                    northList.addAll(CardNorthHeart);
-                    northList.addAll(CardNorthClub);
-                    northList.addAll(CardNorthDiamond);
-                    northList.addAll(CardNorthSpad);
+            if (!Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "CLUBS")) {
+                if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "HEARTS")) {
+                    northList.addAll(hearts);
+                    northList.addAll(clubs);
+                    northList.addAll(diamonds);
+                    northList.addAll(spades);
                 } else {
-                    String s = String.valueOf(contract == null ? null : contract.getSuit());
-                    if (Intrinsics.areEqual(s, "SPADES")) {
-                        northList.addAll(CardNorthSpad);
-                        northList.addAll(CardNorthDiamond);
-                        northList.addAll(CardNorthClub);
-                        northList.addAll(CardNorthHeart);
+                    if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "SPADES")) {
+                        northList.addAll(spades);
+                        northList.addAll(diamonds);
+                        northList.addAll(clubs);
+                        northList.addAll(hearts);
                     } else {
-                        northList.addAll(CardNorthDiamond);
-                        northList.addAll(CardNorthClub);
-                        northList.addAll(CardNorthHeart);
-                        northList.addAll(CardNorthSpad);
+                        northList.addAll(diamonds);
+                        northList.addAll(clubs);
+                        northList.addAll(hearts);
+                        northList.addAll(spades);
                     }
                 }
             } else {
-                northList.addAll(CardNorthClub);
-                northList.addAll(CardNorthDiamond);
-                northList.addAll(CardNorthSpad);
-                northList.addAll(CardNorthHeart);
+                northList.addAll(clubs);
+                northList.addAll(diamonds);
+                northList.addAll(spades);
+                northList.addAll(hearts);
             }
 
             if (northList != null) {
 
                 if (northList.size() > 0) {
-                    int count2 = northList.size();
+                    int count = northList.size();
 
-                    for (int i = 0; i < count2; i++) {
+                    for (int i = 0; i < count; i++) {
 
                         float x = (viewWidth-startMargin-cardBitmapWidthF)/12 * i + ((viewWidth-startMargin-cardBitmapWidthF)/12 * (13 - northList.size())/2 + startMargin/2);
                         float y = cardTopMargin;
@@ -2230,60 +2227,57 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
      * ordered by the suit of the contract
      * */
     public final Unit getGameEastCards() {
-        Hand handsEast;
+        Hand hand;
         if (game != null) {
 
             if (Intrinsics.areEqual(humanDir, NoTrumpMode.Companion.getInstance())) {
                 List<Card> cards = game.getSouthPlayer().getCards();
-                handsEast = new Hand(cards);
+                hand = new Hand(cards);
             } else if(Intrinsics.areEqual(humanDir, East.Companion.getInstance())) {
                 List<Card> cards = game.getNorthPlayer().getCards();
-                handsEast = new Hand(cards);
+                hand = new Hand(cards);
 
             } else {
                 List<Card> cards = game.getEastPlayer().getCards();
-                handsEast = new Hand(cards);
+                hand = new Hand(cards);
             }
-            List<Card> CardEastHeart = handsEast.cardsOfSuit(Hearts.Companion.getInstance());
-            List<Card> CardEastSpad = handsEast.cardsOfSuit(Spades.Companion.getInstance());
-            List<Card> CardEastDiamond = handsEast.cardsOfSuit(Diamonds.Companion.getInstance());
-            List<Card> CardEastClub = handsEast.cardsOfSuit(Clubs.Companion.getInstance());
+            List<Card> hearts = hand.cardsOfSuit(Hearts.Companion.getInstance());
+            List<Card> spades = hand.cardsOfSuit(Spades.Companion.getInstance());
+            List<Card> diamonds = hand.cardsOfSuit(Diamonds.Companion.getInstance());
+            List<Card> clubs = hand.cardsOfSuit(Clubs.Companion.getInstance());
             eastList = new ArrayList<>();
 
-            String c = String.valueOf(contract == null ? null : contract.getSuit());
-            if (Intrinsics.areEqual(c, "CLUBS")) {
-                eastList.addAll(CardEastHeart);
-                eastList.addAll(CardEastSpad);
-                eastList.addAll(CardEastDiamond);
-                eastList.addAll(CardEastClub);
+            if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "CLUBS")) {
+                eastList.addAll(hearts);
+                eastList.addAll(spades);
+                eastList.addAll(diamonds);
+                eastList.addAll(clubs);
             } else {
-                String d = String.valueOf(contract == null ? null : contract.getSuit());
-                if (Intrinsics.areEqual(d, "HEARTS")) {
-                    eastList.addAll(CardEastSpad);
-                    eastList.addAll(CardEastDiamond);
-                    eastList.addAll(CardEastClub);
-                    eastList.addAll(CardEastHeart);
+                if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "HEARTS")) {
+                    eastList.addAll(spades);
+                    eastList.addAll(diamonds);
+                    eastList.addAll(clubs);
+                    eastList.addAll(hearts);
                 } else {
-                    String s = String.valueOf(contract == null ? null : contract.getSuit());
-                    if (Intrinsics.areEqual(s, "SPADES")) {
-                        eastList.addAll(CardEastHeart);
-                        eastList.addAll(CardEastClub);
-                        eastList.addAll(CardEastDiamond);
-                        eastList.addAll(CardEastSpad);
+                    if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "SPADES")) {
+                        eastList.addAll(hearts);
+                        eastList.addAll(clubs);
+                        eastList.addAll(diamonds);
+                        eastList.addAll(spades);
                     } else {
-                        eastList.addAll(CardEastSpad);
-                        eastList.addAll(CardEastHeart);
-                        eastList.addAll(CardEastClub);
-                        eastList.addAll(CardEastDiamond);
+                        eastList.addAll(spades);
+                        eastList.addAll(hearts);
+                        eastList.addAll(clubs);
+                        eastList.addAll(diamonds);
                     }
                 }
             }
             if (eastList != null) {
 
                 if (eastList.size() > 0) {
-                    int count2 = eastList.size();
+                    int count = eastList.size();
 
-                    for (int i = 0; i < count2; i++) {
+                    for (int i = 0; i < count; i++) {
 
                         float x = viewWidth - cardHeight/2;
                         float y = ((viewHeight - cardTopMargin - bottomMargin - 2*cardHeight - cardBitmapWidthF - 4*startMargin)/12 * (13-eastList.size())/2 + bottomMargin + cardHeight + 2*startMargin) +
@@ -2306,60 +2300,57 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
      * ordered by the suit of the contract
      * */
     public final Unit getGameWestCards() {
-        Hand handsWest;
+        Hand hand;
         if (game!= null) {
 
             if (Intrinsics.areEqual(humanDir, NoTrumpMode.Companion.getInstance())) {
                 List<Card> cards = game.getNorthPlayer().getCards();
-                handsWest = new Hand(cards);
+                hand = new Hand(cards);
             } else if (Intrinsics.areEqual(humanDir, East.Companion.getInstance())) {
                 List<Card> cards = game.getSouthPlayer().getCards();
-                handsWest = new Hand(cards);
+                hand = new Hand(cards);
 
             } else {
                 List<Card> cards = game.getWestPlayer().getCards();
-                handsWest = new Hand(cards);
+                hand = new Hand(cards);
             }
-            List<Card> CardWestHeart = handsWest.cardsOfSuit(Hearts.Companion.getInstance());
-            List<Card> CardWestSpad = handsWest.cardsOfSuit(Spades.Companion.getInstance());
-            List<Card> CardWestDiamond = handsWest.cardsOfSuit(Diamonds.Companion.getInstance());
-            List<Card> CardWestClub = handsWest.cardsOfSuit(Clubs.Companion.getInstance());
+            List<Card> hearts = hand.cardsOfSuit(Hearts.Companion.getInstance());
+            List<Card> spades = hand.cardsOfSuit(Spades.Companion.getInstance());
+            List<Card> diamonds = hand.cardsOfSuit(Diamonds.Companion.getInstance());
+            List<Card> clubs = hand.cardsOfSuit(Clubs.Companion.getInstance());
             westList = new ArrayList<>();
 
-            String c = String.valueOf(contract == null ? null : contract.getSuit());
-            if (Intrinsics.areEqual(c, "CLUBS")) {
-                westList.addAll(CardWestHeart);
-                westList.addAll(CardWestSpad);
-                westList.addAll(CardWestDiamond);
-                westList.addAll(CardWestClub);
+            if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "CLUBS")) {
+                westList.addAll(hearts);
+                westList.addAll(spades);
+                westList.addAll(diamonds);
+                westList.addAll(clubs);
             } else {
-                String d = String.valueOf(contract == null ? null : contract.getSuit());
-                if (Intrinsics.areEqual(d, "HEARTS")) {
-                    westList.addAll(CardWestSpad);
-                    westList.addAll(CardWestDiamond);
-                    westList.addAll(CardWestClub);
-                    westList.addAll(CardWestHeart);
+                if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "HEARTS")) {
+                    westList.addAll(spades);
+                    westList.addAll(diamonds);
+                    westList.addAll(clubs);
+                    westList.addAll(hearts);
                 } else {
-                    String s = String.valueOf(contract == null ? null : contract.getSuit());
-                    if (Intrinsics.areEqual(s, "SPADES")) {
-                        westList.addAll(CardWestHeart);
-                        westList.addAll(CardWestClub);
-                        westList.addAll(CardWestDiamond);
-                        westList.addAll(CardWestSpad);
+                    if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "SPADES")) {
+                        westList.addAll(hearts);
+                        westList.addAll(clubs);
+                        westList.addAll(diamonds);
+                        westList.addAll(spades);
                     } else {
-                        westList.addAll(CardWestSpad);
-                        westList.addAll(CardWestHeart);
-                        westList.addAll(CardWestClub);
-                        westList.addAll(CardWestDiamond);
+                        westList.addAll(spades);
+                        westList.addAll(hearts);
+                        westList.addAll(clubs);
+                        westList.addAll(diamonds);
                     }
                 }
             }
             if (westList != null) {
 
                 if (westList.size() > 0) {
-                    int count2 = westList.size();
+                    int count = westList.size();
 
-                    for (int i = 0; i < count2; i++) {
+                    for (int i = 0; i < count; i++) {
 
                         float x = -cardHeight/2;
                         float y = ((viewHeight - cardTopMargin - bottomMargin - 2*cardHeight - cardBitmapWidthF - 4*startMargin)/12 * (13-westList.size())/2 + bottomMargin + cardHeight + 2*startMargin) +
@@ -2379,36 +2370,36 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
     public final void drawDirectionArrow(Canvas canvas, Direction toDirection) {
 
-        Bitmap arrowDown = arrowDown0;
-        Direction mode = humanDir;
-        Intrinsics.checkNotNull(mode);
+        Bitmap arrow = arrowDown0;
+        Direction seat = humanDir;
+        Intrinsics.checkNotNull(seat);
         Intrinsics.checkNotNull(toDirection);
-        Direction mode1 = CardMath.relativeTo(mode, toDirection); //计算出实际方向
+        Direction screenSeat = CardMath.relativeTo(seat, toDirection); //计算出实际方向
         //arrow类型判断
-        if (Intrinsics.areEqual(mode1, South.Companion.getInstance())) {
+        if (Intrinsics.areEqual(screenSeat, South.Companion.getInstance())) {
             arrowX = (viewWidth - 3 * cardBitmapWidthF) / 2 + cardBitmapWidthF;
             arrowY = 4 * cardTopMargin + bottomMargin + 2 * cardHeight + cardHeight2;
 
-            arrowDown = arrowDown0;
-        } else if (Intrinsics.areEqual(mode1, NoTrumpMode.Companion.getInstance())) {
+            arrow = arrowDown0;
+        } else if (Intrinsics.areEqual(screenSeat, NoTrumpMode.Companion.getInstance())) {
             arrowX = (viewWidth - 3 * cardBitmapWidthF) / 2 - cardTopMargin;
             arrowY = 3 * cardTopMargin + cardHeight + cardHeight2 + (cardBitmapWidthF * cardBitmapWidthF / cardHeight);
 
-            arrowDown = arrowLeft0;
-        } else if (Intrinsics.areEqual(mode1, North.Companion.getInstance())) {
+            arrow = arrowLeft0;
+        } else if (Intrinsics.areEqual(screenSeat, North.Companion.getInstance())) {
             arrowX = (viewWidth - 3 * cardBitmapWidthF) / 2 + cardBitmapWidthF;
             arrowY = cardHeight + cardHeight2 + offsetMargin;
 
-            arrowDown = arrowUp0;
-        } else if (Intrinsics.areEqual(mode1, East.Companion.getInstance())) {
+            arrow = arrowUp0;
+        } else if (Intrinsics.areEqual(screenSeat, East.Companion.getInstance())) {
             arrowX = (viewWidth - 3 * cardBitmapWidthF) / 2 + 2 * cardBitmapWidthF + cardTopMargin;
             arrowY = 3 * cardTopMargin + cardHeight + cardHeight2 + (cardBitmapWidthF * cardBitmapWidthF / cardHeight);
 
-            arrowDown = arrowRight0;
+            arrow = arrowRight0;
         }
         float x = arrowX + (cardBitmapWidthF - arrowWidth) / 2;
         float y = arrowY + (cardHeight - arrowHeight) / 3;
-        canvas.drawBitmap(arrowDown, x, y, mPaint);
+        canvas.drawBitmap(arrow, x, y, mPaint);
     }
 
     @Override
@@ -2419,16 +2410,16 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     public final PointF arrowPosition(Direction d) { //位置
         float arrowX;
         float arrowY;
-        Direction mode = humanDir;
-        Intrinsics.checkNotNull(mode);
-        Direction mode1 = CardMath.relativeTo(mode, d); //计算出实际方向
-        if (Intrinsics.areEqual(mode1, South.Companion.getInstance())) {
+        Direction seat = humanDir;
+        Intrinsics.checkNotNull(seat);
+        Direction screenSeat = CardMath.relativeTo(seat, d); //计算出实际方向
+        if (Intrinsics.areEqual(screenSeat, South.Companion.getInstance())) {
             arrowX = (viewWidth - 3 * cardBitmapWidthF) / 2 + cardBitmapWidthF;
             arrowY = 3 * cardTopMargin + 2 * cardHeight + cardHeight2;
-        } else if (Intrinsics.areEqual(mode1, NoTrumpMode.Companion.getInstance())) {
+        } else if (Intrinsics.areEqual(screenSeat, NoTrumpMode.Companion.getInstance())) {
             arrowX = (viewWidth - 3 * cardBitmapWidthF) / 2;
             arrowY = 3 * cardTopMargin + cardHeight + cardHeight2 + (cardBitmapWidthF * cardBitmapWidthF / cardHeight);
-        } else if (Intrinsics.areEqual(mode1, North.Companion.getInstance())) {
+        } else if (Intrinsics.areEqual(screenSeat, North.Companion.getInstance())) {
             arrowX = (viewWidth - 3 * cardBitmapWidthF) / 2 + cardBitmapWidthF;
             arrowY = 3 * cardTopMargin + cardHeight + cardHeight2;
         } else {
