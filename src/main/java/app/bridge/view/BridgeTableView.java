@@ -2446,7 +2446,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 if (handCardList.size() > 0) {
                     int size = handCardList.size();
                     for (int i = 0; i < size; i++) {
-                        CardSprite o = (CardSprite) MapsKt.getValue(cardViews, handCardList.get(i).toString());
+                        CardSprite o = MapsKt.getValue(cardViews, handCardList.get(i).toString());
                         // Overlapped cards are hit only within their spacing, the last card over its full width.
                         if (i >= handCardList.size() - 1 || !(x > o.getX()) || !(x < o.getX() + spacing)
                                 || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
@@ -2461,8 +2461,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                         }
                         setTouched(true);
                         highlightCard = o;
-                        CardSprite current = highlightCard;
-                        float top = current == null ? 0.0F : current.getY();
                         CardSprite raised = highlightCard;
                         if (raised != null) {
                             raised.setY(raised.getStartY() - topMargin);
@@ -2477,7 +2475,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 if (dummyCards.size() > 0) {
                     int size2 = dummyCards.size();
                     for (int i3 = 0; i3 < size2; i3++) {
-                        CardSprite o = (CardSprite) MapsKt.getValue(cardViews, dummyCards.get(i3).toString());
+                        CardSprite o = MapsKt.getValue(cardViews, dummyCards.get(i3).toString());
                         if (i3 >= dummyCards.size() - 1 || !(x > o.getX()) || !(x < o.getX() + newSpacing)
                                 || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
                             if (i3 != dummyCards.size() - 1 || !(x > o.getX()) || !(x < o.getX() + cardBitmapWidthF)
@@ -2492,8 +2490,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                         }
                         setTouched(true);
                         highlightCard = o;
-                        CardSprite current = highlightCard;
-                        float top = current == null ? 0.0F : current.getY();
                         CardSprite raised = highlightCard;
                         if (raised != null) {
                             raised.setY(raised.getStartY() - topMargin);
@@ -2503,27 +2499,27 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 }
             }
             if (event.getAction() == MotionEvent.ACTION_MOVE) { // 移动
-                float f5 = cardSpacing;
+                float spacing = cardSpacing;
                 // 如果卡片间距小于卡片宽度, 使用间距,重叠显示.
-                if (!(f5 < cardBitmapWidthF)) {
-                    f5 = cardBitmapWidthF;
+                if (!(spacing < cardBitmapWidthF)) {
+                    spacing = cardBitmapWidthF;
                 }
                 if (handCardList.size() > 0) {
                     int size3 = handCardList.size();
                     for (int k = 0; k < size3; k++) {
-                        CardSprite o6 = cardViews.get(handCardList.get(k).toString());
+                        CardSprite o = cardViews.get(handCardList.get(k).toString());
                         boolean hit = false;
                         if (k < handCardList.size() - 1) {
-                            Intrinsics.checkNotNull(o6);
-                            hit = x > o6.getX() && x < o6.getX() + f5 && y > o6.getY() && y < o6.getY() + cardHeight;
+                            Intrinsics.checkNotNull(o);
+                            hit = x > o.getX() && x < o.getX() + spacing && y > o.getY() && y < o.getY() + cardHeight;
                         }
                         if (!hit) {
                             if (k != handCardList.size() - 1) {
                                 continue;
                             }
-                            Intrinsics.checkNotNull(o6);
-                            if (!(x > o6.getX()) || !(x < o6.getX() + cardBitmapWidthF) || !(y > o6.getY())
-                                    || !(y < o6.getY() + cardHeight)) {
+                            Intrinsics.checkNotNull(o);
+                            if (!(x > o.getX()) || !(x < o.getX() + cardBitmapWidthF) || !(y > o.getY())
+                                    || !(y < o.getY() + cardHeight)) {
                                 continue;
                             }
                         }
@@ -2533,8 +2529,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                         }
                         setTouched(true);
                         highlightCard = cardViews.get(handCardList.get(k).toString());
-                        CardSprite current = highlightCard;
-                        float top = current == null ? 0.0F : current.getY();
                         CardSprite raised = highlightCard;
                         if (raised != null) {
                             raised.setY(raised.getStartY() - topMargin);
@@ -2542,18 +2536,18 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                         invalidate();
                     }
                 }
-                float f5_2 = dummySpacing;
-                if (!(f5_2 < cardBitmapWidthF)) {
-                    f5_2 = cardBitmapWidthF;
+                float newSpacing = dummySpacing;
+                if (!(newSpacing < cardBitmapWidthF)) {
+                    newSpacing = cardBitmapWidthF;
                 }
                 if (dummyCards.size() > 0) {
                     int size4 = dummyCards.size();
                     for (int l = 0; l < size4; l++) {
-                        CardSprite o13 = (CardSprite) MapsKt.getValue(cardViews, dummyCards.get(l).toString());
-                        if (l >= dummyCards.size() - 1 || !(x > o13.getX()) || !(x < o13.getX() + f5_2)
-                                || !(y > o13.getY()) || !(y < o13.getY() + cardHeight)) {
-                            if (l != dummyCards.size() - 1 || !(x > o13.getX()) || !(x < o13.getX() + cardBitmapWidthF)
-                                    || !(y > o13.getY()) || !(y < o13.getY() + cardHeight)) {
+                        CardSprite o = MapsKt.getValue(cardViews, dummyCards.get(l).toString());
+                        if (l >= dummyCards.size() - 1 || !(x > o.getX()) || !(x < o.getX() + newSpacing)
+                                || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
+                            if (l != dummyCards.size() - 1 || !(x > o.getX()) || !(x < o.getX() + cardBitmapWidthF)
+                                    || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
                                 continue;
                             }
                         }
@@ -2562,9 +2556,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                             return false;
                         }
                         setTouched(true);
-                        highlightCard = (CardSprite) MapsKt.getValue(cardViews, dummyCards.get(l).toString());
-                        CardSprite current = highlightCard;
-                        float top = current == null ? 0.0F : current.getY();
+                        highlightCard = MapsKt.getValue(cardViews, dummyCards.get(l).toString());
                         CardSprite raised = highlightCard;
                         if (raised != null) {
                             raised.setY(raised.getStartY() - topMargin);
@@ -2575,28 +2567,28 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             }
             if (event.getAction() == MotionEvent.ACTION_UP) { //抬起
 
-                float f11 = cardSpacing;
-                if (!(f11 < cardBitmapWidthF)) {
-                    f11 = cardBitmapWidthF;
+                float spacing = cardSpacing;
+                if (!(spacing < cardBitmapWidthF)) {
+                    spacing = cardBitmapWidthF;
                 }
 
                 if (handCardList.size() > 0) {
                     int size2 = handCardList.size();
                     for (int j = 0; j < size2; j++) {
-                        CardSprite o19 = (CardSprite) MapsKt.getValue(cardViews, handCardList.get(j).toString());
-                        if (j >= handCardList.size() - 1 || !(x > o19.getX()) || !(x < o19.getX() + f11)
-                                || !(y > o19.getY()) || !(y < o19.getY() + cardHeight)) {
-                            if (j != handCardList.size() - 1 || !(x > o19.getX()) || !(x < o19.getX() + cardBitmapWidthF)
-                                    || !(y > o19.getY()) || !(y < o19.getY() + cardHeight)) {
+                        CardSprite o = MapsKt.getValue(cardViews, handCardList.get(j).toString());
+                        if (j >= handCardList.size() - 1 || !(x > o.getX()) || !(x < o.getX() + spacing)
+                                || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
+                            if (j != handCardList.size() - 1 || !(x > o.getX()) || !(x < o.getX() + cardBitmapWidthF)
+                                    || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
                                 setSelected(false);
                                 highlightPromptArrow = true;
                                 invalidate();
                                 continue;
                             }
                         }
-                        Card card8 = handCardList.get(j);
-                        if (game.isLegal(card8)) {  //手牌点选后
-                            ((PlayActivity) mContext).playCard(card8);
+                        Card card = handCardList.get(j);
+                        if (game.isLegal(card)) {  //手牌点选后
+                            ((PlayActivity) mContext).playCard(card);
                             setSelected(true);
                             setTouched(false);
                             return false;
@@ -2605,27 +2597,27 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     }
                 }
 
-                float f2_2 = dummySpacing;
-                if (!(f2_2 < cardBitmapWidthF)) {
-                    f2_2 = cardBitmapWidthF;
+                float newSpacing = dummySpacing;
+                if (!(newSpacing < cardBitmapWidthF)) {
+                    newSpacing = cardBitmapWidthF;
                 }
                 if (dummyCards.size() > 0) {
                     int size = dummyCards.size();
                     for (int i12 = 0; i12 < size; i12++) {
-                        CardSprite o19 = (CardSprite) MapsKt.getValue(cardViews, dummyCards.get(i12).toString());
-                        if (i12 >= dummyCards.size() - 1 || !(x > o19.getX()) || !(x < o19.getX() + f2_2)
-                                || !(y > o19.getY()) || !(y < o19.getY() + cardHeight)) {
-                            if (i12 != dummyCards.size() - 1 || !(x > o19.getX()) || !(x < o19.getX() + cardBitmapWidthF)
-                                    || !(y > o19.getY()) || !(y < o19.getY() + cardHeight)) {
+                        CardSprite o = MapsKt.getValue(cardViews, dummyCards.get(i12).toString());
+                        if (i12 >= dummyCards.size() - 1 || !(x > o.getX()) || !(x < o.getX() + newSpacing)
+                                || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
+                            if (i12 != dummyCards.size() - 1 || !(x > o.getX()) || !(x < o.getX() + cardBitmapWidthF)
+                                    || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
                                 setSelected(false);
                                 highlightPromptArrow = true;
                                 invalidate();
                                 continue;
                             }
                         }
-                        Card card8 = dummyCards.get(i12);
-                        if (game.isLegal(card8)) {
-                            ((PlayActivity) mContext).playCard(card8);
+                        Card card = dummyCards.get(i12);
+                        if (game.isLegal(card)) {
+                            ((PlayActivity) mContext).playCard(card);
                             setSelected(true);
                             setTouched(false);
                             return false;
