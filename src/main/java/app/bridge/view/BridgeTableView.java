@@ -102,7 +102,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
      *  */
     private boolean startGame;
     /** Set once the last dealt card has reached its place */
-    private boolean timeOut;
+    private boolean dealLaidOut;
     private volatile boolean touched;
     /** void **
      * contract bid, whose suit sets the order of the cards in each hand
@@ -146,14 +146,14 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     private final float topMargin = getResources().getDimension(R.dimen.top_margin);
     private final float cardTopMargin = getResources().getDimension(R.dimen.cardtop_margin);
     private final float offsetMargin = getResources().getDimension(R.dimen.offset_margin);
+    private final float[] handCardsX;
+    private final float[] handStepsX;
+    private final float[] handStepsY;
+    private final float[] sideStepsY;
     private final float[] northCardsX;
-    private final float[] eastCardsX;
-    private final float[] southCardsX;
-    private final float[] westCardsX;
-    private final float[] dummyCardsX;
-    private final float[] northCardsY;
-    private final float[] eastCardsY;
+    private final float[] handCardsY;
     private final float[] westCardsY;
+    private final float[] eastCardsY;
     /** int **
      * maximum frame time, returned by getFrameIntervalMs()
      */
@@ -203,28 +203,28 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
     public BridgeTableView(Context context, String message, Auction auction, Player human, Hand hand, ScoreKeeper tracker) {
         super(context);
+        handCardsX = new float[13];
+        for (int i = 0; i < 13; i++) {
+            handCardsX[i] = startMargin / 2;
+        }
+        handStepsX = new float[13];
+        handStepsY = new float[13];
+        sideStepsY = new float[13];
         northCardsX = new float[13];
         for (int i = 0; i < 13; i++) {
             northCardsX[i] = startMargin / 2;
         }
-        eastCardsX = new float[13];
-        southCardsX = new float[13];
-        westCardsX = new float[13];
-        dummyCardsX = new float[13];
+        handCardsY = new float[13];
         for (int i = 0; i < 13; i++) {
-            dummyCardsX[i] = startMargin / 2;
-        }
-        northCardsY = new float[13];
-        for (int i = 0; i < 13; i++) {
-            northCardsY[i] = topMargin;
-        }
-        eastCardsY = new float[13];
-        for (int i = 0; i < 13; i++) {
-            eastCardsY[i] = topMargin;
+            handCardsY[i] = topMargin;
         }
         westCardsY = new float[13];
         for (int i = 0; i < 13; i++) {
             westCardsY[i] = topMargin;
+        }
+        eastCardsY = new float[13];
+        for (int i = 0; i < 13; i++) {
+            eastCardsY[i] = topMargin;
         }
         frameIntervalMs = 16;
         mContext = context;
@@ -1313,58 +1313,57 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         if (speed == null) {
             speed = "normal";
         }
-        float mStep;
+        float xStep;
         switch (speed) {
             case "normal":
-                mStep = 3 * topMargin;
+                xStep = 3 * topMargin;
                 break;
             case "fast":
-                mStep = 4 * topMargin;
+                xStep = 4 * topMargin;
                 break;
             default:
-                mStep = 5 * topMargin;
+                xStep = 5 * topMargin;
                 break;
         }
-        float xStep = mStep;
         float endY = viewHeight - cardHeight - bottomMargin;
 
         // Steps in X, Y
         for (int ii = 0; ii < 13; ii++) {
             // Player's hand steps in Y
-            southCardsX[ii] = xStep * endY / (startPositionX + ii * cardStepWidth);
+            handStepsY[ii] = xStep * endY / (startPositionX + ii * cardStepWidth);
             // West, East Card Steps
-            westCardsX[ii] =
+            sideStepsY[ii] =
                     xStep * (viewHeight - bottomMargin - cardHeight - startMargin * 2)
                             / (startPositionX + ii * cardStepWidth);
         }
 
         for (int ii = 0; ii < cardList.size(); ii++) {
             // Offsets in X
-            eastCardsX[ii] = xStep;
-            northCardsX[ii] += eastCardsX[ii];
-            if (northCardsX[ii] >= startPositionX + ii * cardStepWidth) {
-                northCardsX[ii] = (startPositionX + ii * cardStepWidth);
+            handStepsX[ii] = xStep;
+            handCardsX[ii] += handStepsX[ii];
+            if (handCardsX[ii] >= startPositionX + ii * cardStepWidth) {
+                handCardsX[ii] = (startPositionX + ii * cardStepWidth);
             }
 
             // Offsets in Y
-            northCardsY[ii] += southCardsX[ii];
-            if (northCardsY[ii] >= endY) {
-                northCardsY[ii] = endY;
+            handCardsY[ii] += handStepsY[ii];
+            if (handCardsY[ii] >= endY) {
+                handCardsY[ii] = endY;
             }
-            if (northCardsY[12] >= endY) {
-                timeOut = true;
+            if (handCardsY[12] >= endY) {
+                dealLaidOut = true;
             }
             Bitmap bitmap = cardList.get(ii);
-            canvas.drawBitmap(bitmap, northCardsX[ii], northCardsY[ii], mPaint);
+            canvas.drawBitmap(bitmap, handCardsX[ii], handCardsY[ii], mPaint);
         }
         // Animated Card Positions for North
         for (int ii = 0; ii < 13; ii++) {
-            dummyCardsX[ii] += xStep;
-            if (dummyCardsX[ii] >= (startPositionX + ii * cardStepWidth)) {
-                dummyCardsX[ii] = (startPositionX + ii * cardStepWidth);
+            northCardsX[ii] += xStep;
+            if (northCardsX[ii] >= (startPositionX + ii * cardStepWidth)) {
+                northCardsX[ii] = (startPositionX + ii * cardStepWidth);
             }
             Bitmap bitmap = Companion.getBackCard();
-            canvas.drawBitmap(bitmap, dummyCardsX[ii], cardTopMargin, mPaint);
+            canvas.drawBitmap(bitmap, northCardsX[ii], cardTopMargin, mPaint);
         }
         // Animated Card Positions for West
         for (int ii = 0; ii < 13; ii++) {
@@ -1375,13 +1374,13 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                             cardWidth, bitmapHeight, matrix, true);
             float cardStepHeight = (viewHeight - topMargin - bottomMargin - 2 * cardHeight
                     - cardBitmapWidthF - startMargin * 4) / 12;
-            eastCardsY[ii] += westCardsX[ii];
-            if (eastCardsY[ii] >= bottomMargin + cardHeight + startMargin * 2
+            westCardsY[ii] += sideStepsY[ii];
+            if (westCardsY[ii] >= bottomMargin + cardHeight + startMargin * 2
                     + cardStepHeight * ii) {
-                eastCardsY[ii] = bottomMargin + cardHeight + startMargin * 2 + cardStepHeight * ii;
+                westCardsY[ii] = bottomMargin + cardHeight + startMargin * 2 + cardStepHeight * ii;
             }
 
-            canvas.drawBitmap(bitmap, -cardHeight / 2, eastCardsY[ii]
+            canvas.drawBitmap(bitmap, -cardHeight / 2, westCardsY[ii]
                     , mPaint);
         }
 
@@ -1398,11 +1397,11 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             Bitmap bitmap =
                     Bitmap.createBitmap(Companion.getBackCard(), 0, 0,
                             cardWidth, bitmapHeight, matrix, true);
-            westCardsY[ii] += westCardsX[ii];
-            if (westCardsY[ii] >= (startPositionY + ii * cardStepHeight)) {
-                westCardsY[ii] = startPositionY + ii * cardStepHeight;
+            eastCardsY[ii] += sideStepsY[ii];
+            if (eastCardsY[ii] >= (startPositionY + ii * cardStepHeight)) {
+                eastCardsY[ii] = startPositionY + ii * cardStepHeight;
             }
-            canvas.drawBitmap(bitmap, viewWidth - cardHeight / 2, westCardsY[ii], mPaint);
+            canvas.drawBitmap(bitmap, viewWidth - cardHeight / 2, eastCardsY[ii], mPaint);
         }
     }
 
@@ -2145,7 +2144,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     public final boolean getStartGame() { return startGame; }
     public final boolean getStartBidding() { return startBidding; }
 
-    public final boolean getTimeOut() { return timeOut; }
+    public final boolean getDealLaidOut() { return dealLaidOut; }
 
     public final Bitmap getHeartBid() { return heartBid; }
 
@@ -2668,7 +2667,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                             if (getStartBidding()) {
                                 // Auction.
                                 animateCards(canvas);
-                                if (getTimeOut()) {
+                                if (getDealLaidOut()) {
                                     drawAuction(canvas);
                                 }
                             } else if (getStartGame()) {
@@ -2796,8 +2795,8 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         this.startGame = startGame;
     }
 
-    public final void setTimeOut(boolean timeOut) {
-        this.timeOut = timeOut;
+    public final void setDealLaidOut(boolean dealLaidOut) {
+        this.dealLaidOut = dealLaidOut;
     }
 
     public final void setTouched(boolean touched) {
