@@ -74,8 +74,8 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     public static HashMap<String, Bitmap> smallCards;
     public static Bitmap backCard;
     public static final Companion Companion = new Companion(null);
-    private Hand secondHand;
-    private Hand bidding;
+    private Hand southHand;
+    private Hand westHand;
     public Bitmap clubBid;
     public Bitmap diamondBid;
     public Bitmap heartBid;
@@ -96,14 +96,14 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     private volatile List<Card> handCardList;
     /** List of cards in the west hand */
     private List<Card> westList;
-    private volatile Direction gameMode;
+    private volatile Direction humanDir;
     /** void **
      *  boolean indicator, which is referenced through getStartGame() method
      *  */
     private boolean startGame;
     /** Set once the last dealt card has reached its place */
-    private boolean timeOut;
-    private volatile boolean isAuctionDone;
+    private boolean dealLaidOut;
+    private volatile boolean touched;
     /** void **
      * contract bid, whose suit sets the order of the cards in each hand
      *  */
@@ -121,7 +121,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     /** The current trick */
     private volatile Trick currentTrick;
     private Hand northHand;
-    private Hand bottomPile;
+    private Hand eastHand;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     private volatile boolean running = true;
     /** void **
@@ -133,7 +133,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     private String gameMessage = "";
     private String labelText = "";
     private String statusText = "";
-    private String emptyText = "";
+    private String playMessage = "";
     private int cardWidth = 1;
     private int bitmapHeight = 1;
     private volatile CardSprite highlightCard = new CardSprite();
@@ -146,16 +146,16 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     private final float topMargin = getResources().getDimension(R.dimen.top_margin);
     private final float cardTopMargin = getResources().getDimension(R.dimen.cardtop_margin);
     private final float offsetMargin = getResources().getDimension(R.dimen.offset_margin);
+    private final float[] handCardsX;
+    private final float[] handStepsX;
+    private final float[] handStepsY;
+    private final float[] sideStepsY;
     private final float[] northCardsX;
-    private final float[] eastCardsX;
-    private final float[] southCardsX;
-    private final float[] westCardsX;
-    private final float[] dummyCardsX;
-    private final float[] northCardsY;
-    private final float[] eastCardsY;
+    private final float[] handCardsY;
     private final float[] westCardsY;
+    private final float[] eastCardsY;
     /** int **
-     * maximum frame time, returned by getMAX_FRAME_TIME()
+     * maximum frame time, returned by getFrameIntervalMs()
      */
     private final int frameIntervalMs;
     // ** definition of some private attributes **
@@ -171,7 +171,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     private volatile Auction auction;
     private volatile Player human;
     private SharedPreferences sharedPref;
-    private Hand initiaHand;
+    private Hand initialHand;
     /** List of cards */
     private List<Bitmap> cardList;
     /** void **
@@ -203,38 +203,38 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
     public BridgeTableView(Context context, String message, Auction auction, Player human, Hand hand, ScoreKeeper tracker) {
         super(context);
+        handCardsX = new float[13];
+        for (int i = 0; i < 13; i++) {
+            handCardsX[i] = startMargin / 2;
+        }
+        handStepsX = new float[13];
+        handStepsY = new float[13];
+        sideStepsY = new float[13];
         northCardsX = new float[13];
         for (int i = 0; i < 13; i++) {
             northCardsX[i] = startMargin / 2;
         }
-        eastCardsX = new float[13];
-        southCardsX = new float[13];
-        westCardsX = new float[13];
-        dummyCardsX = new float[13];
+        handCardsY = new float[13];
         for (int i = 0; i < 13; i++) {
-            dummyCardsX[i] = startMargin / 2;
-        }
-        northCardsY = new float[13];
-        for (int i = 0; i < 13; i++) {
-            northCardsY[i] = topMargin;
-        }
-        eastCardsY = new float[13];
-        for (int i = 0; i < 13; i++) {
-            eastCardsY[i] = topMargin;
+            handCardsY[i] = topMargin;
         }
         westCardsY = new float[13];
         for (int i = 0; i < 13; i++) {
             westCardsY[i] = topMargin;
+        }
+        eastCardsY = new float[13];
+        for (int i = 0; i < 13; i++) {
+            eastCardsY[i] = topMargin;
         }
         frameIntervalMs = 16;
         mContext = context;
         surfaceHolder = getHolder();
         mPaint = new Paint(65);
         fontPaint = new Paint();
-        fontPaint.setColor(-16777216);
+        fontPaint.setColor(Color.BLACK);
         fontPaint.setTextSize(getResources().getDimension(R.dimen.textsize));
         fontPaint.setAntiAlias(true);
-        fontPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
+        fontPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
 
         // The usable height leaves out 56dp.
         DisplayMetrics displayMetrics = context.getApplicationContext().getResources().getDisplayMetrics();
@@ -245,7 +245,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         this.auction = auction;
         this.human = human;
         sharedPref = PreferenceManager.getDefaultSharedPreferences(mContext);
-        initiaHand = hand;
+        initialHand = hand;
         cardList = new ArrayList<>();
         cardImageSizeSetting = String.valueOf(sharedPref.getInt("cardImageSizeSettingIndex", 0));
         startRound(tracker);
@@ -307,10 +307,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
         // Alternate suit colours: spades, hearts, clubs, diamonds.
         List<Card> cards = new ArrayList<>();
-        List<Card> hearts = initiaHand.getCardsInSuit(Hearts.Companion.getInstance());
-        List<Card> spades = initiaHand.getCardsInSuit(Spades.Companion.getInstance());
-        List<Card> diamonds = initiaHand.getCardsInSuit(Diamonds.Companion.getInstance());
-        List<Card> clubs = initiaHand.getCardsInSuit(Clubs.Companion.getInstance());
+        List<Card> hearts = initialHand.getCardsInSuit(Hearts.Companion.getInstance());
+        List<Card> spades = initialHand.getCardsInSuit(Spades.Companion.getInstance());
+        List<Card> diamonds = initialHand.getCardsInSuit(Diamonds.Companion.getInstance());
+        List<Card> clubs = initialHand.getCardsInSuit(Clubs.Companion.getInstance());
         cards.addAll(spades);
         cards.addAll(hearts);
         cards.addAll(clubs);
@@ -351,7 +351,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
       float rectBottom = this.viewHeight - 4 - 2 * cardHeight + cardHeight * 2 / 3;
       canvas.drawRect(leftMargin, rectTop, rectRight, rectBottom, this.mPaint);
 
-      this.mPaint.setColor(-16777216);
+      this.mPaint.setColor(Color.BLACK);
       this.mPaint.setTextSize(this.getResources().getDimension(R.dimen.textsize));
       float messageX = this.seatOffset(0);
       float messageY = this.cardHeight / 2 + topMargin + rowHeight * 10;
@@ -364,39 +364,39 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
       // Seat headers, one column per seat
       float columnShift = leftMargin * 2;
-      this.mPaint.setColor(-16776961);
+      this.mPaint.setColor(Color.BLUE);
       canvas.drawText("WEST", this.seatOffset(0) - columnShift, this.cardHeight / 2 + topMargin, this.mPaint);
-      this.mPaint.setColor(-65536);
+      this.mPaint.setColor(Color.RED);
       canvas.drawText("NORTH", this.seatOffset(1) - columnShift, this.cardHeight / 2 + topMargin, this.mPaint);
-      this.mPaint.setColor(-16776961);
+      this.mPaint.setColor(Color.BLUE);
       canvas.drawText("EAST", this.seatOffset(2) - columnShift, this.cardHeight / 2 + topMargin, this.mPaint);
-      this.mPaint.setColor(-65536);
+      this.mPaint.setColor(Color.RED);
       canvas.drawText("SOUTH", this.seatOffset(3) - columnShift, this.cardHeight / 2 + topMargin, this.mPaint);
 
       float rowY = this.bidRowTop + this.cardHeight / 2;
-      this.mPaint.setColor(-16777216);
+      this.mPaint.setColor(Color.BLACK);
       this.mPaint.setTextSize(this.getResources().getDimension(R.dimen.textsize));
 
-      Player declarer = this.human;
-      Direction declarerDirection;
-      Integer declarerIndex;
-      if (declarer != null && (declarerDirection = declarer.getDirection()) != null) {
-         declarerIndex = declarerDirection.index();
+      Player humanPlayer = this.human;
+      Direction humanDirection;
+      Integer humanIndex;
+      if (humanPlayer != null && (humanDirection = humanPlayer.getDirection()) != null) {
+         humanIndex = humanDirection.index();
       } else {
-         declarerIndex = null;
+         humanIndex = null;
       }
 
       int size = this.auction.getEntries().size();
       for (int i = 0; i < size; i++) {
          BidEntry entry = this.auction.getEntries().get(i);
 
-         // Rotate the bidder's seat according to the declarer's seat
+         // Rotate the bidder's seat according to the human's seat
          Direction seat;
-         if (declarerIndex != null && declarerIndex == 0) {
+         if (humanIndex != null && humanIndex == 0) {
             seat = entry.getDirection().next().next().next();
-         } else if (declarerIndex != null && declarerIndex == 1) {
+         } else if (humanIndex != null && humanIndex == 1) {
             seat = entry.getDirection().next().next();
-         } else if (declarerIndex != null && declarerIndex == 2) {
+         } else if (humanIndex != null && humanIndex == 2) {
             seat = entry.getDirection().next();
          } else {
             seat = entry.getDirection();
@@ -461,43 +461,43 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
          canvas.drawText(questionMark, questionX, rowY, this.mPaint);
 
          float messageWidth = this.mPaint.measureText(this.gameMessage);
-         String gameMessage1;
-         String gameMessageB;
+         String messageStart;
+         String messageRest;
          if (this.gameMessage.length() != 0 && this.gameMessage.length() >= 14) {
-            gameMessage1 = this.gameMessage.substring(0, 14);
-            gameMessageB = this.gameMessage.substring(14);
+            messageStart = this.gameMessage.substring(0, 14);
+            messageRest = this.gameMessage.substring(14);
          } else {
-            gameMessage1 = this.gameMessage;
-            gameMessageB = "";
+            messageStart = this.gameMessage;
+            messageRest = "";
          }
 
          float firstX = leftMargin + (this.viewWidth - columnShift - messageWidth) / 2;
          float messageLineY = rowHeight * 10.0F;
-         canvas.drawText(gameMessage1, firstX, messageLineY, this.mPaint);
-         float firstWidth = this.mPaint.measureText(gameMessage1);
+         canvas.drawText(messageStart, firstX, messageLineY, this.mPaint);
+         float firstWidth = this.mPaint.measureText(messageStart);
          this.fontPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 2));
          float secondX = leftMargin + firstWidth + (this.viewWidth - columnShift - messageWidth) / 2;
-         canvas.drawText(gameMessageB, secondX, messageLineY, this.fontPaint);
+         canvas.drawText(messageRest, secondX, messageLineY, this.fontPaint);
       } else {
          this.mPaint.setTextSize(this.getResources().getDimension(R.dimen.textsize));
-         String gameMessage1;
-         String gameMessageB;
+         String messageStart;
+         String messageRest;
          if (this.gameMessage.length() != 0 && this.gameMessage.length() >= 18) {
-            gameMessage1 = this.gameMessage.substring(0, 18);
-            gameMessageB = this.gameMessage.substring(18);
+            messageStart = this.gameMessage.substring(0, 18);
+            messageRest = this.gameMessage.substring(18);
          } else {
-            gameMessage1 = this.gameMessage;
-            gameMessageB = "";
+            messageStart = this.gameMessage;
+            messageRest = "";
          }
 
-         float firstWidth = this.mPaint.measureText(gameMessage1);
-         float secondWidth = this.mPaint.measureText(gameMessageB);
+         float firstWidth = this.mPaint.measureText(messageStart);
+         float secondWidth = this.mPaint.measureText(messageRest);
          float firstX = leftMargin + (this.viewWidth - columnShift - firstWidth) / 2;
          float firstY = highBidMargin + rowHeight * 11.0F;
-         canvas.drawText(gameMessage1, firstX, firstY, this.mPaint);
+         canvas.drawText(messageStart, firstX, firstY, this.mPaint);
          float secondX = leftMargin + (this.viewWidth - columnShift - secondWidth) / 2;
          float secondY = highBidMargin + rowHeight * 12 + leftMargin / 4;
-         canvas.drawText(gameMessageB, secondX, secondY, this.fontPaint);
+         canvas.drawText(messageRest, secondX, secondY, this.fontPaint);
       }
    }
 
@@ -572,7 +572,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 }
                 canvas.drawText(substring, seatOffset, f2, paint7);
                 bitmap = getClubBid();
-                Bitmap bitmap2 = bitmap;
                 float seatOffset2 = seatOffset(i3) - ((3 * leftMargin) / f) + (topMargin / 5);
                 float f3 = (f2 - ((float) rowHeight)) + ((3 * topMargin) / 5);
                 Paint paint8 = this.mPaint;
@@ -580,7 +579,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("mPaint");
                     throw null;
                 }
-                canvas.drawBitmap(bitmap2, seatOffset2, f3, paint8);
+                canvas.drawBitmap(bitmap, seatOffset2, f3, paint8);
             } else if (StringsKt.contains(bid, "DIAMONDS", false)) {
                 String substring3 = bid.substring(0, 2);
                 float seatOffset3 = (seatOffset(i3) - (leftMargin * f)) + (topMargin / 5);
@@ -591,7 +590,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 }
                 canvas.drawText(substring3, seatOffset3, f2, paint9);
                 bitmap = getDiamondBid();
-                Bitmap bitmap3 = bitmap;
                 float seatOffset4 = seatOffset(i3) - ((3 * leftMargin) / f) + (topMargin / 5);
                 float f4 = (f2 - ((float) rowHeight)) + ((3 * topMargin) / 5);
                 Paint paint10 = this.mPaint;
@@ -599,7 +597,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("mPaint");
                     throw null;
                 }
-                canvas.drawBitmap(bitmap3, seatOffset4, f4, paint10);
+                canvas.drawBitmap(bitmap, seatOffset4, f4, paint10);
             } else if (StringsKt.contains(bid, "HEARTS", false)) {
                 String substring5 = bid.substring(0, 2);
                 float seatOffset5 = (seatOffset(i3) - (leftMargin * f)) + (topMargin / 5);
@@ -610,7 +608,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 }
                 canvas.drawText(substring5, seatOffset5, f2, paint11);
                 bitmap = getHeartBid();
-                Bitmap bitmap4 = bitmap;
                 float seatOffset6 = seatOffset(i3) - ((3 * leftMargin) / f) + (topMargin / 5);
                 float f5 = (f2 - ((float) rowHeight)) + ((3 * topMargin) / 5);
                 Paint paint12 = this.mPaint;
@@ -618,7 +615,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("mPaint");
                     throw null;
                 }
-                canvas.drawBitmap(bitmap4, seatOffset6, f5, paint12);
+                canvas.drawBitmap(bitmap, seatOffset6, f5, paint12);
             } else if (StringsKt.contains(bid, "SPADES", false)) {
                 String substring7 = bid.substring(0, 2);
                 float seatOffset7 = (seatOffset(i3) - (leftMargin * f)) + (topMargin / 5);
@@ -629,7 +626,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 }
                 canvas.drawText(substring7, seatOffset7, f2, paint13);
                 bitmap = getSpadeBid();
-                Bitmap bitmap5 = bitmap;
                 float seatOffset8 = seatOffset(i3) - ((3 * leftMargin) / f) + (topMargin / 5);
                 float f6 = (f2 - ((float) rowHeight)) + ((3 * topMargin) / 5);
                 Paint paint14 = this.mPaint;
@@ -637,7 +633,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("mPaint");
                     throw null;
                 }
-                canvas.drawBitmap(bitmap5, seatOffset8, f6, paint14);
+                canvas.drawBitmap(bitmap, seatOffset8, f6, paint14);
             } else if (StringsKt.contains(bid, "PASS", false)) {
                 String substring9 = bid.substring(0, bid.length() - 2);
                 String substring10 = substring9.substring(0, 1);
@@ -693,7 +689,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("fontPaint");
             throw null;
         }
-        paint20.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
+        paint20.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
         StringBuilder sb = new StringBuilder();
         sb.append("Contract: ");
         Bid bid2 = contract;
@@ -718,7 +714,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     private void drawHand(Canvas canvas) {
-        List handCardList = this.handCardList;
+        List<Card> handCardList = this.handCardList;
         if (handCardList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("handCardList");
             handCardList = null;
@@ -729,16 +725,16 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             int i = 0;
             int size = handCardList.size();
             while (true) {
-                Bitmap bitmap = MapsKt.getValue(cardViews, ((Card) handCardList.get(i)).toString()).getBitmap();
-                if (isAuctionDone) {
+                Bitmap bitmap = MapsKt.getValue(cardViews, handCardList.get(i).toString()).getBitmap();
+                if (touched) {
                     CardSprite cardSprite = highlightCard;
                     if (Intrinsics.areEqual(bitmap, cardSprite != null ? cardSprite.getBitmap() : null)) {
                         CardSprite cardSprite2 = highlightCard;
-                        float f = 0.0f;
+                        float y = 0.0f;
                         float x = cardSprite2 != null ? cardSprite2.getX() : 0.0f;
                         CardSprite cardSprite3 = highlightCard;
                         if (cardSprite3 != null) {
-                            f = cardSprite3.getY();
+                            y = cardSprite3.getY();
                         }
                         CardSprite cardSprite4 = highlightCard;
                         if (cardSprite4 != null) {
@@ -749,28 +745,28 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("mPaint");
                                     paint = null;
                                 }
-                                canvas.drawBitmap(bitmap2, x, f, paint);
+                                canvas.drawBitmap(bitmap2, x, y, paint);
                             }
                         }
                     } else {
-                        float cardSpacing = startX + (this.cardSpacing * i);
-                        float f2 = viewHeight - this.cardHeight - this.startMargin;
+                        float x = startX + (this.cardSpacing * i);
+                        float y = viewHeight - this.cardHeight - this.startMargin;
                         Paint paint2 = mPaint;
                         if (paint2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mPaint");
                             paint2 = null;
                         }
-                        canvas.drawBitmap(bitmap, cardSpacing, f2, paint2);
+                        canvas.drawBitmap(bitmap, x, y, paint2);
                     }
                 } else {
-                    float cardSpacing2 = startX + (this.cardSpacing * i);
-                    float f3 = viewHeight - this.cardHeight - this.startMargin;
+                    float x = startX + (this.cardSpacing * i);
+                    float y = viewHeight - this.cardHeight - this.startMargin;
                     Paint paint3 = mPaint;
                     if (paint3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPaint");
                         paint3 = null;
                     }
-                    canvas.drawBitmap(bitmap, cardSpacing2, f3, paint3);
+                    canvas.drawBitmap(bitmap, x, y, paint3);
                 }
                 if (i + 1 < size) {
                     i++;
@@ -783,20 +779,20 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
     private void drawSides(Canvas canvas) {
         dummySpacing = (viewWidth - startMargin - cardBitmapWidthF) / 12;
-        Direction gameMode = this.gameMode;
-        Objects.requireNonNull(gameMode);
+        Direction humanDir = this.humanDir;
+        Objects.requireNonNull(humanDir);
         // Where the dummy sits as seen from this player decides how its cards are laid out
-        Direction relativePartner = CardMath.relativeTo(gameMode, North.Companion.getInstance());
-        List<Card> xCards = dummyCards;
+        Direction relativePartner = CardMath.relativeTo(humanDir, North.Companion.getInstance());
+        List<Card> cards = dummyCards;
         int nextIndex, nextIndex2;
         if (Intrinsics.areEqual(North.Companion.getInstance(), relativePartner)){
-            final float dummyStartX = startMargin / 2 + ((13 - xCards.size()) * dummySpacing / 2);
+            final float dummyStartX = startMargin / 2 + ((13 - cards.size()) * dummySpacing / 2);
             int i = 0;
-            int size = xCards.size();
+            int size = cards.size();
             if (size > 0){
                 while(true) {
-                    Bitmap cardBitmap = MapsKt.getValue(cardViews, xCards.get(i).toString()).getBitmap();
-                    if (isAuctionDone) {
+                    Bitmap cardBitmap = MapsKt.getValue(cardViews, cards.get(i).toString()).getBitmap();
+                    if (touched) {
                         CardSprite hc = highlightCard;
                         if (Intrinsics.areEqual(cardBitmap, (hc == null) ? null : hc.getBitmap())) {
                             float hcx = (hc==null)?0f:hc.getX();
@@ -825,14 +821,14 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         }
         else if (Intrinsics.areEqual(NoTrumpMode.Companion.getInstance(), relativePartner)) {
             float dstX = (viewHeight - cardTopMargin - bottomMargin - (2 * cardHeight)-cardBitmapWidthF - 4*startMargin) /12;
-            final float dstStartX = bottomMargin + cardHeight + 2*startMargin + ((13 - xCards.size()) * dstX / 2f);
+            final float dstStartX = bottomMargin + cardHeight + 2*startMargin + ((13 - cards.size()) * dstX / 2f);
             Matrix cardMatrix1 = new Matrix();
             cardMatrix1.setRotate(90);
-            int size2 = xCards.size();
+            int size2 = cards.size();
             int i2 = 0;
             if (size2 > 0) {
                 while (true) {
-                    Bitmap backBitmap = MapsKt.getValue(cardViews, xCards.get(i2).toString()).getBitmap();
+                    Bitmap backBitmap = MapsKt.getValue(cardViews, cards.get(i2).toString()).getBitmap();
                     backBitmap = Bitmap.createBitmap(backBitmap, 0, 0, cardWidth, bitmapHeight, cardMatrix1, true);
                     float dx = -cardHeight / 2;
                     float dy = dstStartX + i2 * dstX;
@@ -845,17 +841,17 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         } else {
             if (Intrinsics.areEqual(East.Companion.getInstance(), relativePartner)) {
                 float dstX = (viewHeight - cardTopMargin - bottomMargin - (2 * cardHeight)-cardBitmapWidthF - 4*startMargin) /12;
-                final float dstStartX = bottomMargin + cardHeight + 2*startMargin + ((13 - xCards.size()) * dstX / 2f);
+                final float dstStartX = bottomMargin + cardHeight + 2*startMargin + ((13 - cards.size()) * dstX / 2f);
                 Matrix cardMatrix = new Matrix();
                 cardMatrix.setRotate(270);
-                int size2 = xCards.size();
+                int size2 = cards.size();
                 int i2 = 0;
                 if (size2 > 0) {
                     while (true) {
-                        Bitmap backBitmap = MapsKt.getValue(cardViews, xCards.get(i2).toString()).getBitmap();
+                        Bitmap backBitmap = MapsKt.getValue(cardViews, cards.get(i2).toString()).getBitmap();
                         backBitmap = Bitmap.createBitmap(backBitmap, 0, 0, cardWidth, bitmapHeight, cardMatrix, true);
                         float dx = viewWidth - cardHeight / 2;
-                        float dy = dstStartX + (xCards.size() - 1 - i2) * dstX;
+                        float dy = dstStartX + (cards.size() - 1 - i2) * dstX;
                         canvas.drawBitmap(backBitmap, dx, dy, mPaint);
                         if ((nextIndex = i2 + 1) == size2) break;
                         i2 = nextIndex;
@@ -880,209 +876,209 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     private final void drawCards(Canvas canvas) {
-        ArrayList<Card> northPile;
-        ArrayList<Card> southPile;
-        ArrayList<Card> eastPile;
-        ArrayList<Card> westPile;
+        ArrayList<Card> leftColumn;
+        ArrayList<Card> bottomRow;
+        ArrayList<Card> rightColumn;
+        ArrayList<Card> southCards;
 
         if (String.valueOf(contract == null ? null : contract.getSuit()).equals("CLUBS")) {
-            northPile = new ArrayList<>();
-            northPile.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
-            northPile.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
-            northPile.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
-            northPile.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
+            leftColumn = new ArrayList<>();
+            leftColumn.addAll(westHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            leftColumn.addAll(westHand.getCardsInSuit(Spades.Companion.getInstance()));
+            leftColumn.addAll(westHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            leftColumn.addAll(westHand.getCardsInSuit(Clubs.Companion.getInstance()));
 
-            eastPile = new ArrayList<>();
-            eastPile.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
-            eastPile.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
-            eastPile.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
-            eastPile.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            rightColumn = new ArrayList<>();
+            rightColumn.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            rightColumn.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
+            rightColumn.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            rightColumn.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
 
-            southPile = new ArrayList<>();
-            southPile.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
-            southPile.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
-            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
-            southPile.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
+            bottomRow = new ArrayList<>();
+            bottomRow.addAll(eastHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Spades.Companion.getInstance()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Clubs.Companion.getInstance()));
 
-            westPile = new ArrayList<>();
-            westPile.addAll(secondHand.getCardsInSuit(Hearts.Companion.getInstance()));
-            westPile.addAll(secondHand.getCardsInSuit(Spades.Companion.getInstance()));
-            westPile.addAll(secondHand.getCardsInSuit(Diamonds.Companion.getInstance()));
-            westPile.addAll(secondHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            southCards = new ArrayList<>();
+            southCards.addAll(southHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            southCards.addAll(southHand.getCardsInSuit(Spades.Companion.getInstance()));
+            southCards.addAll(southHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            southCards.addAll(southHand.getCardsInSuit(Clubs.Companion.getInstance()));
         } else if (String.valueOf(contract == null ? null : contract.getSuit()).equals("HEARTS")) {
-            northPile = new ArrayList<>();
-            northPile.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
-            northPile.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
-            northPile.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
-            northPile.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
+            leftColumn = new ArrayList<>();
+            leftColumn.addAll(westHand.getCardsInSuit(Spades.Companion.getInstance()));
+            leftColumn.addAll(westHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            leftColumn.addAll(westHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            leftColumn.addAll(westHand.getCardsInSuit(Hearts.Companion.getInstance()));
 
-            eastPile = new ArrayList<>();
-            eastPile.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
-            eastPile.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
-            eastPile.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
-            eastPile.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            rightColumn = new ArrayList<>();
+            rightColumn.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
+            rightColumn.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            rightColumn.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            rightColumn.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
 
-            southPile = new ArrayList<>();
-            southPile.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
-            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
-            southPile.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
-            southPile.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
+            bottomRow = new ArrayList<>();
+            bottomRow.addAll(eastHand.getCardsInSuit(Spades.Companion.getInstance()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Hearts.Companion.getInstance()));
 
-            westPile = new ArrayList<>();
-            westPile.addAll(secondHand.getCardsInSuit(Spades.Companion.getInstance()));
-            westPile.addAll(secondHand.getCardsInSuit(Diamonds.Companion.getInstance()));
-            westPile.addAll(secondHand.getCardsInSuit(Clubs.Companion.getInstance()));
-            westPile.addAll(secondHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            southCards = new ArrayList<>();
+            southCards.addAll(southHand.getCardsInSuit(Spades.Companion.getInstance()));
+            southCards.addAll(southHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            southCards.addAll(southHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            southCards.addAll(southHand.getCardsInSuit(Hearts.Companion.getInstance()));
         } else if (String.valueOf(contract == null ? null : contract.getSuit()).equals("SPADES")) {
-            northPile = new ArrayList<>();
-            northPile.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
-            northPile.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
-            northPile.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
-            northPile.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
+            leftColumn = new ArrayList<>();
+            leftColumn.addAll(westHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            leftColumn.addAll(westHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            leftColumn.addAll(westHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            leftColumn.addAll(westHand.getCardsInSuit(Spades.Companion.getInstance()));
 
-            eastPile = new ArrayList<>();
-            eastPile.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
-            eastPile.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
-            eastPile.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
-            eastPile.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
+            rightColumn = new ArrayList<>();
+            rightColumn.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            rightColumn.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            rightColumn.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            rightColumn.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
 
-            southPile = new ArrayList<>();
-            southPile.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
-            southPile.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
-            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
-            southPile.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
+            bottomRow = new ArrayList<>();
+            bottomRow.addAll(eastHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Spades.Companion.getInstance()));
 
-            westPile = new ArrayList<>();
-            westPile.addAll(secondHand.getCardsInSuit(Hearts.Companion.getInstance()));
-            westPile.addAll(secondHand.getCardsInSuit(Clubs.Companion.getInstance()));
-            westPile.addAll(secondHand.getCardsInSuit(Diamonds.Companion.getInstance()));
-            westPile.addAll(secondHand.getCardsInSuit(Spades.Companion.getInstance()));
+            southCards = new ArrayList<>();
+            southCards.addAll(southHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            southCards.addAll(southHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            southCards.addAll(southHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            southCards.addAll(southHand.getCardsInSuit(Spades.Companion.getInstance()));
         } else {
-            northPile = new ArrayList<>();
-            northPile.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
-            northPile.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
-            northPile.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
-            northPile.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
+            leftColumn = new ArrayList<>();
+            leftColumn.addAll(westHand.getCardsInSuit(Spades.Companion.getInstance()));
+            leftColumn.addAll(westHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            leftColumn.addAll(westHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            leftColumn.addAll(westHand.getCardsInSuit(Diamonds.Companion.getInstance()));
 
-            eastPile = new ArrayList<>();
-            eastPile.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
-            eastPile.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
-            eastPile.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
-            eastPile.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            rightColumn = new ArrayList<>();
+            rightColumn.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
+            rightColumn.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            rightColumn.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            rightColumn.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
 
-            southPile = new ArrayList<>();
-            southPile.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
-            southPile.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
-            southPile.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
-            southPile.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
+            bottomRow = new ArrayList<>();
+            bottomRow.addAll(eastHand.getCardsInSuit(Spades.Companion.getInstance()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            bottomRow.addAll(eastHand.getCardsInSuit(Diamonds.Companion.getInstance()));
 
-            westPile = new ArrayList<>();
-            westPile.addAll(secondHand.getCardsInSuit(Spades.Companion.getInstance()));
-            westPile.addAll(secondHand.getCardsInSuit(Hearts.Companion.getInstance()));
-            westPile.addAll(secondHand.getCardsInSuit(Clubs.Companion.getInstance()));
-            westPile.addAll(secondHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            southCards = new ArrayList<>();
+            southCards.addAll(southHand.getCardsInSuit(Spades.Companion.getInstance()));
+            southCards.addAll(southHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            southCards.addAll(southHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            southCards.addAll(southHand.getCardsInSuit(Diamonds.Companion.getInstance()));
         }
 
-        ArrayList<Card> eastHand;
-        ArrayList<Card> currentSeatHand;
-        ArrayList<Card> southHand;
+        ArrayList<Card> topRow;
+        ArrayList<Card> northCards;
+        ArrayList<Card> eastCards;
 
         if (String.valueOf(contract == null ? null : contract.getSuit()).equals("CLUBS")) {
-            eastHand = new ArrayList<>();
-            eastHand.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
-            eastHand.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
-            eastHand.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
-            eastHand.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
+            topRow = new ArrayList<>();
+            topRow.addAll(westHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            topRow.addAll(westHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            topRow.addAll(westHand.getCardsInSuit(Spades.Companion.getInstance()));
+            topRow.addAll(westHand.getCardsInSuit(Hearts.Companion.getInstance()));
 
-            currentSeatHand = new ArrayList<>();
-            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            northCards = new ArrayList<>();
+            northCards.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            northCards.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            northCards.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
+            northCards.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
 
-            southHand = new ArrayList<>();
-            southHand.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
-            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
-            southHand.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
-            southHand.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
+            eastCards = new ArrayList<>();
+            eastCards.addAll(eastHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            eastCards.addAll(eastHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            eastCards.addAll(eastHand.getCardsInSuit(Spades.Companion.getInstance()));
+            eastCards.addAll(eastHand.getCardsInSuit(Hearts.Companion.getInstance()));
         } else if (String.valueOf(contract == null ? null : contract.getSuit()).equals("HEARTS")) {
-            eastHand = new ArrayList<>();
-            eastHand.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
-            eastHand.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
-            eastHand.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
-            eastHand.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
+            topRow = new ArrayList<>();
+            topRow.addAll(westHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            topRow.addAll(westHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            topRow.addAll(westHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            topRow.addAll(westHand.getCardsInSuit(Spades.Companion.getInstance()));
 
-            currentSeatHand = new ArrayList<>();
-            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
+            northCards = new ArrayList<>();
+            northCards.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            northCards.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            northCards.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            northCards.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
 
-            southHand = new ArrayList<>();
-            southHand.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
-            southHand.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
-            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
-            southHand.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
+            eastCards = new ArrayList<>();
+            eastCards.addAll(eastHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            eastCards.addAll(eastHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            eastCards.addAll(eastHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            eastCards.addAll(eastHand.getCardsInSuit(Spades.Companion.getInstance()));
         } else if (String.valueOf(contract == null ? null : contract.getSuit()).equals("SPADES")) {
-            eastHand = new ArrayList<>();
-            eastHand.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
-            eastHand.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
-            eastHand.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
-            eastHand.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
+            topRow = new ArrayList<>();
+            topRow.addAll(westHand.getCardsInSuit(Spades.Companion.getInstance()));
+            topRow.addAll(westHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            topRow.addAll(westHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            topRow.addAll(westHand.getCardsInSuit(Hearts.Companion.getInstance()));
 
-            currentSeatHand = new ArrayList<>();
-            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            northCards = new ArrayList<>();
+            northCards.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
+            northCards.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            northCards.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            northCards.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
 
-            southHand = new ArrayList<>();
-            southHand.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
-            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
-            southHand.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
-            southHand.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
+            eastCards = new ArrayList<>();
+            eastCards.addAll(eastHand.getCardsInSuit(Spades.Companion.getInstance()));
+            eastCards.addAll(eastHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            eastCards.addAll(eastHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            eastCards.addAll(eastHand.getCardsInSuit(Hearts.Companion.getInstance()));
         } else {
-            eastHand = new ArrayList<>();
-            eastHand.addAll(bidding.getCardsInSuit(Diamonds.Companion.getInstance()));
-            eastHand.addAll(bidding.getCardsInSuit(Clubs.Companion.getInstance()));
-            eastHand.addAll(bidding.getCardsInSuit(Hearts.Companion.getInstance()));
-            eastHand.addAll(bidding.getCardsInSuit(Spades.Companion.getInstance()));
+            topRow = new ArrayList<>();
+            topRow.addAll(westHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            topRow.addAll(westHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            topRow.addAll(westHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            topRow.addAll(westHand.getCardsInSuit(Spades.Companion.getInstance()));
 
-            currentSeatHand = new ArrayList<>();
-            currentSeatHand.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
-            currentSeatHand.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
+            northCards = new ArrayList<>();
+            northCards.addAll(northHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            northCards.addAll(northHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            northCards.addAll(northHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            northCards.addAll(northHand.getCardsInSuit(Spades.Companion.getInstance()));
 
-            southHand = new ArrayList<>();
-            southHand.addAll(bottomPile.getCardsInSuit(Diamonds.Companion.getInstance()));
-            southHand.addAll(bottomPile.getCardsInSuit(Clubs.Companion.getInstance()));
-            southHand.addAll(bottomPile.getCardsInSuit(Hearts.Companion.getInstance()));
-            southHand.addAll(bottomPile.getCardsInSuit(Spades.Companion.getInstance()));
+            eastCards = new ArrayList<>();
+            eastCards.addAll(eastHand.getCardsInSuit(Diamonds.Companion.getInstance()));
+            eastCards.addAll(eastHand.getCardsInSuit(Clubs.Companion.getInstance()));
+            eastCards.addAll(eastHand.getCardsInSuit(Hearts.Companion.getInstance()));
+            eastCards.addAll(eastHand.getCardsInSuit(Spades.Companion.getInstance()));
         }
 
         // Move the hands to the table edges that match the seat in play
-        Direction seat = this.gameMode;
+        Direction seat = this.humanDir;
 
         if (Intrinsics.areEqual(seat, NoTrumpMode.Companion.getInstance())) {
-            southPile = northPile;
-            northPile = eastPile;
-            eastHand = southHand;
-            eastPile = westPile;
+            bottomRow = leftColumn;
+            leftColumn = rightColumn;
+            topRow = eastCards;
+            rightColumn = southCards;
         } else if (Intrinsics.areEqual(seat, East.Companion.getInstance())) {
-            northPile = westPile;
+            leftColumn = southCards;
         } else {
-            eastHand = currentSeatHand;
-            eastPile = southPile;
-            southPile = westPile;
+            topRow = northCards;
+            rightColumn = bottomRow;
+            bottomRow = southCards;
         }
 
         float totalWidth;
         float spacing;
         float startX;
         float y;
-        if (!eastHand.isEmpty()) {
-            int size = eastHand.size();
+        if (!topRow.isEmpty()) {
+            int size = topRow.size();
             for (int counter = 0; counter < size; counter++) {
                 Context context = mContext;
                 if (context == null) {
@@ -1090,7 +1086,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     context = null;
                 }
                 Intrinsics.checkNotNull(cardImageSizeSetting);
-                CardSprite cardView = new CardSprite(context, 0.0f, 0.0f, (Card) eastHand.get(counter), cardImageSizeSetting);
+                CardSprite cardView = new CardSprite(context, 0.0f, 0.0f, topRow.get(counter), cardImageSizeSetting);
                 totalWidth = (viewWidth - startMargin - cardBitmapWidthF) / 12;
                 spacing = (viewWidth - startMargin - cardBitmapWidthF - 12 * totalWidth) / 2;
                 startX = spacing + (startMargin / 2);
@@ -1109,8 +1105,8 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         // Cards on the left edge are turned by 90 degrees
         matrix.setRotate(90);
 
-        if (!northPile.isEmpty()) {
-            int size = northPile.size();
+        if (!leftColumn.isEmpty()) {
+            int size = leftColumn.size();
             for (int counter = 0; counter < size; counter++) {
                 totalWidth = viewHeight - topMargin - bottomMargin - 2 * cardHeight - cardBitmapWidthF;
                 spacing = (totalWidth - 4 * startMargin) / 12;
@@ -1122,7 +1118,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     context = null;
                 }
                 Intrinsics.checkNotNull(cardImageSizeSetting);
-                CardSprite cardView = new CardSprite(context, 0.0f, 0.0f, (Card) northPile.get(counter), cardImageSizeSetting);
+                CardSprite cardView = new CardSprite(context, 0.0f, 0.0f, leftColumn.get(counter), cardImageSizeSetting);
                 Bitmap bitmap = cardView.getBitmap();
                 Bitmap rotateBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 float f = -(cardHeight / 2);
@@ -1139,20 +1135,20 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         // Cards on the right edge are turned by 270 degrees
         matrix.setRotate(270);
 
-        if (!eastPile.isEmpty()) {
-            int size = eastPile.size();
+        if (!rightColumn.isEmpty()) {
+            int size = rightColumn.size();
             for (int counter = 0; counter < size; counter++) {
                 totalWidth = viewHeight - topMargin - bottomMargin - 2 * cardHeight - cardBitmapWidthF;
                 spacing = (totalWidth - 4 * startMargin) / 12;
                 startX = bottomMargin + cardHeight + 2 * startMargin;
-                y = startX + spacing * (eastPile.size() - 1 - counter);
-                Context v = mContext;
-                if (v == null) {
+                y = startX + spacing * (rightColumn.size() - 1 - counter);
+                Context context = mContext;
+                if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
-                    v = null;
+                    context = null;
                 }
                 Intrinsics.checkNotNull(cardImageSizeSetting);
-                CardSprite cardView = new CardSprite(v, 0.0f, 0.0f, (Card) eastPile.get(counter), cardImageSizeSetting);
+                CardSprite cardView = new CardSprite(context, 0.0f, 0.0f, rightColumn.get(counter), cardImageSizeSetting);
                 Bitmap bitmap = cardView.getBitmap();
                 Bitmap rotateBitmap = Bitmap.createBitmap(bitmap, 0, 0, cardWidth, bitmapHeight, matrix, true);
                 float f = viewWidth - (cardHeight / 2);
@@ -1164,8 +1160,8 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 canvas.drawBitmap(rotateBitmap, f, y, paint);
             }
         }
-        if (!southPile.isEmpty()) {
-            int size = southPile.size();
+        if (!bottomRow.isEmpty()) {
+            int size = bottomRow.size();
             for (int counter = 0; counter < size; counter++) {
                 Context context = mContext;
                 if (context == null) {
@@ -1173,7 +1169,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     context = null;
                 }
                 Intrinsics.checkNotNull(cardImageSizeSetting);
-                CardSprite cardView = new CardSprite(context, 0.0f, 0.0f, (Card) southPile.get(counter), cardImageSizeSetting);
+                CardSprite cardView = new CardSprite(context, 0.0f, 0.0f, bottomRow.get(counter), cardImageSizeSetting);
                 totalWidth = (viewWidth - startMargin - cardBitmapWidthF) / 12;
                 spacing = (viewWidth - startMargin - cardBitmapWidthF - 12 * totalWidth) / 2;
                 startX = spacing + (startMargin / 2);
@@ -1210,10 +1206,10 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     private void drawTrick(Canvas canvas) {
-        List<Card> orderedPair = currentTrick.getCards();
-        if (orderedPair.size() > 0) {
-            for (int ii = 0, count = orderedPair.size(); ii < count; ii++) {
-                Card card = orderedPair.get(ii);
+        List<Card> trickCards = currentTrick.getCards();
+        if (trickCards.size() > 0) {
+            for (int ii = 0, count = trickCards.size(); ii < count; ii++) {
+                Card card = trickCards.get(ii);
                 Direction playerDirection = currentTrick.getPlayer(card).getDirection();
                 PointF toPointF = arrowPosition(playerDirection);
                 CardSprite cardSprite = MapsKt.getValue(cardViews, card.toString());
@@ -1221,7 +1217,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 cardSprite.setTargetY(toPointF.y);
                 Bitmap bitmap = cardSprite.getBitmap();
 
-                Direction seat = CardMath.relativeTo(Objects.requireNonNull(gameMode), playerDirection);
+                Direction seat = CardMath.relativeTo(Objects.requireNonNull(humanDir), playerDirection);
 
                 String speed = sharedPref.getString("animationSpeedSetting", "normal");
                 float step;
@@ -1239,8 +1235,8 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
             // Frame the winning card once the trick is complete
             if (currentTrick.getCards().size() == 4) {
-                Card lastCard = currentTrick.getWinningCard();
-                Direction playerDirection = lastCard == null ? null : currentTrick.getPlayer(lastCard).getDirection();
+                Card winningCard = currentTrick.getWinningCard();
+                Direction playerDirection = winningCard == null ? null : currentTrick.getPlayer(winningCard).getDirection();
                 PointF toPointF = playerDirection == null ? null : arrowPosition(playerDirection);
                 if (toPointF == null) {
                     toPointF = new PointF(0, 0);
@@ -1262,8 +1258,8 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         }
         // Text shown while the game is not finished
         if (!game.isFinished()) {
-            int textWidth = (int) fontPaint.measureText(emptyText);
-            canvas.drawText(emptyText, (viewWidth - textWidth) / 2,
+            int textWidth = (int) fontPaint.measureText(playMessage);
+            canvas.drawText(playMessage, (viewWidth - textWidth) / 2,
                     cardTopMargin + cardHeight + cardHeight2 / 2, fontPaint);
         }
     }
@@ -1287,12 +1283,12 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         }
     }
 
-    private int seatOffset(int ii) {
-        float mStartMargin = getResources().getDimension(R.dimen.left_margin);
-        int xOffset = (int) (viewWidth - mStartMargin * 2) / 4;
+    private int seatOffset(int seat) {
+        float leftMargin = getResources().getDimension(R.dimen.left_margin);
+        int xOffset = (int) (viewWidth - leftMargin * 2) / 4;
 
         int centerOffset = 5 * xOffset;
-        for (int jj = ii; jj < 4; jj++) {
+        for (int jj = seat; jj < 4; jj++) {
             centerOffset -= xOffset;
         }
         return centerOffset;
@@ -1317,58 +1313,57 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         if (speed == null) {
             speed = "normal";
         }
-        float mStep;
+        float xStep;
         switch (speed) {
             case "normal":
-                mStep = 3 * topMargin;
+                xStep = 3 * topMargin;
                 break;
             case "fast":
-                mStep = 4 * topMargin;
+                xStep = 4 * topMargin;
                 break;
             default:
-                mStep = 5 * topMargin;
+                xStep = 5 * topMargin;
                 break;
         }
-        float xStep = mStep;
         float endY = viewHeight - cardHeight - bottomMargin;
 
         // Steps in X, Y
         for (int ii = 0; ii < 13; ii++) {
             // Player's hand steps in Y
-            southCardsX[ii] = xStep * endY / (startPositionX + ii * cardStepWidth);
+            handStepsY[ii] = xStep * endY / (startPositionX + ii * cardStepWidth);
             // West, East Card Steps
-            westCardsX[ii] =
+            sideStepsY[ii] =
                     xStep * (viewHeight - bottomMargin - cardHeight - startMargin * 2)
                             / (startPositionX + ii * cardStepWidth);
         }
 
         for (int ii = 0; ii < cardList.size(); ii++) {
             // Offsets in X
-            eastCardsX[ii] = xStep;
-            northCardsX[ii] += eastCardsX[ii];
-            if (northCardsX[ii] >= startPositionX + ii * cardStepWidth) {
-                northCardsX[ii] = (startPositionX + ii * cardStepWidth);
+            handStepsX[ii] = xStep;
+            handCardsX[ii] += handStepsX[ii];
+            if (handCardsX[ii] >= startPositionX + ii * cardStepWidth) {
+                handCardsX[ii] = (startPositionX + ii * cardStepWidth);
             }
 
             // Offsets in Y
-            northCardsY[ii] += southCardsX[ii];
-            if (northCardsY[ii] >= endY) {
-                northCardsY[ii] = endY;
+            handCardsY[ii] += handStepsY[ii];
+            if (handCardsY[ii] >= endY) {
+                handCardsY[ii] = endY;
             }
-            if (northCardsY[12] >= endY) {
-                timeOut = true;
+            if (handCardsY[12] >= endY) {
+                dealLaidOut = true;
             }
             Bitmap bitmap = cardList.get(ii);
-            canvas.drawBitmap(bitmap, northCardsX[ii], northCardsY[ii], mPaint);
+            canvas.drawBitmap(bitmap, handCardsX[ii], handCardsY[ii], mPaint);
         }
         // Animated Card Positions for North
         for (int ii = 0; ii < 13; ii++) {
-            dummyCardsX[ii] += xStep;
-            if (dummyCardsX[ii] >= (startPositionX + ii * cardStepWidth)) {
-                dummyCardsX[ii] = (startPositionX + ii * cardStepWidth);
+            northCardsX[ii] += xStep;
+            if (northCardsX[ii] >= (startPositionX + ii * cardStepWidth)) {
+                northCardsX[ii] = (startPositionX + ii * cardStepWidth);
             }
             Bitmap bitmap = Companion.getBackCard();
-            canvas.drawBitmap(bitmap, dummyCardsX[ii], cardTopMargin, mPaint);
+            canvas.drawBitmap(bitmap, northCardsX[ii], cardTopMargin, mPaint);
         }
         // Animated Card Positions for West
         for (int ii = 0; ii < 13; ii++) {
@@ -1379,13 +1374,13 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                             cardWidth, bitmapHeight, matrix, true);
             float cardStepHeight = (viewHeight - topMargin - bottomMargin - 2 * cardHeight
                     - cardBitmapWidthF - startMargin * 4) / 12;
-            eastCardsY[ii] += westCardsX[ii];
-            if (eastCardsY[ii] >= bottomMargin + cardHeight + startMargin * 2
+            westCardsY[ii] += sideStepsY[ii];
+            if (westCardsY[ii] >= bottomMargin + cardHeight + startMargin * 2
                     + cardStepHeight * ii) {
-                eastCardsY[ii] = bottomMargin + cardHeight + startMargin * 2 + cardStepHeight * ii;
+                westCardsY[ii] = bottomMargin + cardHeight + startMargin * 2 + cardStepHeight * ii;
             }
 
-            canvas.drawBitmap(bitmap, -cardHeight / 2, eastCardsY[ii]
+            canvas.drawBitmap(bitmap, -cardHeight / 2, westCardsY[ii]
                     , mPaint);
         }
 
@@ -1402,11 +1397,11 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             Bitmap bitmap =
                     Bitmap.createBitmap(Companion.getBackCard(), 0, 0,
                             cardWidth, bitmapHeight, matrix, true);
-            westCardsY[ii] += westCardsX[ii];
-            if (westCardsY[ii] >= (startPositionY + ii * cardStepHeight)) {
-                westCardsY[ii] = startPositionY + ii * cardStepHeight;
+            eastCardsY[ii] += sideStepsY[ii];
+            if (eastCardsY[ii] >= (startPositionY + ii * cardStepHeight)) {
+                eastCardsY[ii] = startPositionY + ii * cardStepHeight;
             }
-            canvas.drawBitmap(bitmap, viewWidth - cardHeight / 2, westCardsY[ii], mPaint);
+            canvas.drawBitmap(bitmap, viewWidth - cardHeight / 2, eastCardsY[ii], mPaint);
         }
     }
 
@@ -1436,10 +1431,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         }
     }
 
-    public ArrayList<String> getBidding() {
-        return biddingData;
-    }
-
     public ArrayList<String> getBiddingData() {
         return biddingData;
     }
@@ -1465,7 +1456,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("game");
                 solreRix = null;
             }
-            Direction seat = this.gameMode;
+            Direction seat = this.humanDir;
             Intrinsics.checkNotNull(seat);
             List<Card> cards = solreRix.getPlayerOf(seat).getCards();
             Hand bridgeHand = new Hand(cards);
@@ -1648,7 +1639,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             North.NorthFactory northFactory = North.Companion;
             List<Card> cards = solreRix.getPlayerOf(northFactory.getInstance()).getCards();
             Hand hand = new Hand(cards);
-            Direction seat = this.gameMode;
+            Direction seat = this.humanDir;
             Intrinsics.checkNotNull(seat);
             // Position of the dummy seen from the player's seat
             Direction dummySeat = CardMath.relativeTo(seat, northFactory.getInstance());
@@ -2144,7 +2135,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     /** void **
      * MAX FRAME TIME setting
      * */
-    public final int getMAX_FRAME_TIME() {
+    public final int getFrameIntervalMs() {
         return frameIntervalMs;
     }
     /** boolean **
@@ -2153,7 +2144,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     public final boolean getStartGame() { return startGame; }
     public final boolean getStartBidding() { return startBidding; }
 
-    public final boolean getTimeOut() { return timeOut; }
+    public final boolean getDealLaidOut() { return dealLaidOut; }
 
     public final Bitmap getHeartBid() { return heartBid; }
 
@@ -2164,61 +2155,58 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
      * ordered by the suit of the contract
      * */
     public final Unit getGameNorthCards() {
-        Hand handsNorth;
+        Hand hand;
         if (game != null) {
 
-            if (Intrinsics.areEqual(gameMode, NoTrumpMode.Companion.getInstance())) {
+            if (Intrinsics.areEqual(humanDir, NoTrumpMode.Companion.getInstance())) {
                 List<Card> cards = game.getEastPlayer().getCards();
-                handsNorth = new Hand(cards);
-            } else if (Intrinsics.areEqual(gameMode, East.Companion.getInstance())) {
+                hand = new Hand(cards);
+            } else if (Intrinsics.areEqual(humanDir, East.Companion.getInstance())) {
                 List<Card> cards = game.getWestPlayer().getCards();
-                handsNorth = new Hand(cards);
+                hand = new Hand(cards);
 
             } else {
                 List<Card> cards = game.getNorthPlayer().getCards();
-                handsNorth = new Hand(cards);
+                hand = new Hand(cards);
             }
-            List<Card> CardNorthHeart = handsNorth.getCardsInSuit(Hearts.Companion.getInstance());
-            List<Card> CardNorthSpad = handsNorth.getCardsInSuit(Spades.Companion.getInstance());
-            List<Card> CardNorthDiamond = handsNorth.getCardsInSuit(Diamonds.Companion.getInstance());
-            List<Card> CardNorthClub = handsNorth.getCardsInSuit(Clubs.Companion.getInstance());
+            List<Card> hearts = hand.getCardsInSuit(Hearts.Companion.getInstance());
+            List<Card> spades = hand.getCardsInSuit(Spades.Companion.getInstance());
+            List<Card> diamonds = hand.getCardsInSuit(Diamonds.Companion.getInstance());
+            List<Card> clubs = hand.getCardsInSuit(Clubs.Companion.getInstance());
             northList = new ArrayList<>();
 
-            String c = String.valueOf(contract == null ? null : contract.getSuit());
-            if (!Intrinsics.areEqual(c, "CLUBS")) {
-                String d = String.valueOf(contract == null ? null : contract.getSuit());
-                if (Intrinsics.areEqual(d, "HEARTS")) {
-                    northList.addAll(CardNorthHeart);
-                    northList.addAll(CardNorthClub);
-                    northList.addAll(CardNorthDiamond);
-                    northList.addAll(CardNorthSpad);
+            if (!Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "CLUBS")) {
+                if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "HEARTS")) {
+                    northList.addAll(hearts);
+                    northList.addAll(clubs);
+                    northList.addAll(diamonds);
+                    northList.addAll(spades);
                 } else {
-                    String s = String.valueOf(contract == null ? null : contract.getSuit());
-                    if (Intrinsics.areEqual(s, "SPADES")) {
-                        northList.addAll(CardNorthSpad);
-                        northList.addAll(CardNorthDiamond);
-                        northList.addAll(CardNorthClub);
-                        northList.addAll(CardNorthHeart);
+                    if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "SPADES")) {
+                        northList.addAll(spades);
+                        northList.addAll(diamonds);
+                        northList.addAll(clubs);
+                        northList.addAll(hearts);
                     } else {
-                        northList.addAll(CardNorthDiamond);
-                        northList.addAll(CardNorthClub);
-                        northList.addAll(CardNorthHeart);
-                        northList.addAll(CardNorthSpad);
+                        northList.addAll(diamonds);
+                        northList.addAll(clubs);
+                        northList.addAll(hearts);
+                        northList.addAll(spades);
                     }
                 }
             } else {
-                northList.addAll(CardNorthClub);
-                northList.addAll(CardNorthDiamond);
-                northList.addAll(CardNorthSpad);
-                northList.addAll(CardNorthHeart);
+                northList.addAll(clubs);
+                northList.addAll(diamonds);
+                northList.addAll(spades);
+                northList.addAll(hearts);
             }
 
             if (northList != null) {
 
                 if (northList.size() > 0) {
-                    int count2 = northList.size();
+                    int count = northList.size();
 
-                    for (int i = 0; i < count2; i++) {
+                    for (int i = 0; i < count; i++) {
 
                         float x = (viewWidth-startMargin-cardBitmapWidthF)/12 * i + ((viewWidth-startMargin-cardBitmapWidthF)/12 * (13 - northList.size())/2 + startMargin/2);
                         float y = cardTopMargin;
@@ -2238,60 +2226,57 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
      * ordered by the suit of the contract
      * */
     public final Unit getGameEastCards() {
-        Hand handsEast;
+        Hand hand;
         if (game != null) {
 
-            if (Intrinsics.areEqual(gameMode, NoTrumpMode.Companion.getInstance())) {
+            if (Intrinsics.areEqual(humanDir, NoTrumpMode.Companion.getInstance())) {
                 List<Card> cards = game.getSouthPlayer().getCards();
-                handsEast = new Hand(cards);
-            } else if(Intrinsics.areEqual(gameMode, East.Companion.getInstance())) {
+                hand = new Hand(cards);
+            } else if(Intrinsics.areEqual(humanDir, East.Companion.getInstance())) {
                 List<Card> cards = game.getNorthPlayer().getCards();
-                handsEast = new Hand(cards);
+                hand = new Hand(cards);
 
             } else {
                 List<Card> cards = game.getEastPlayer().getCards();
-                handsEast = new Hand(cards);
+                hand = new Hand(cards);
             }
-            List<Card> CardEastHeart = handsEast.getCardsInSuit(Hearts.Companion.getInstance());
-            List<Card> CardEastSpad = handsEast.getCardsInSuit(Spades.Companion.getInstance());
-            List<Card> CardEastDiamond = handsEast.getCardsInSuit(Diamonds.Companion.getInstance());
-            List<Card> CardEastClub = handsEast.getCardsInSuit(Clubs.Companion.getInstance());
+            List<Card> hearts = hand.getCardsInSuit(Hearts.Companion.getInstance());
+            List<Card> spades = hand.getCardsInSuit(Spades.Companion.getInstance());
+            List<Card> diamonds = hand.getCardsInSuit(Diamonds.Companion.getInstance());
+            List<Card> clubs = hand.getCardsInSuit(Clubs.Companion.getInstance());
             eastList = new ArrayList<>();
 
-            String c = String.valueOf(contract == null ? null : contract.getSuit());
-            if (Intrinsics.areEqual(c, "CLUBS")) {
-                eastList.addAll(CardEastHeart);
-                eastList.addAll(CardEastSpad);
-                eastList.addAll(CardEastDiamond);
-                eastList.addAll(CardEastClub);
+            if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "CLUBS")) {
+                eastList.addAll(hearts);
+                eastList.addAll(spades);
+                eastList.addAll(diamonds);
+                eastList.addAll(clubs);
             } else {
-                String d = String.valueOf(contract == null ? null : contract.getSuit());
-                if (Intrinsics.areEqual(d, "HEARTS")) {
-                    eastList.addAll(CardEastSpad);
-                    eastList.addAll(CardEastDiamond);
-                    eastList.addAll(CardEastClub);
-                    eastList.addAll(CardEastHeart);
+                if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "HEARTS")) {
+                    eastList.addAll(spades);
+                    eastList.addAll(diamonds);
+                    eastList.addAll(clubs);
+                    eastList.addAll(hearts);
                 } else {
-                    String s = String.valueOf(contract == null ? null : contract.getSuit());
-                    if (Intrinsics.areEqual(s, "SPADES")) {
-                        eastList.addAll(CardEastHeart);
-                        eastList.addAll(CardEastClub);
-                        eastList.addAll(CardEastDiamond);
-                        eastList.addAll(CardEastSpad);
+                    if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "SPADES")) {
+                        eastList.addAll(hearts);
+                        eastList.addAll(clubs);
+                        eastList.addAll(diamonds);
+                        eastList.addAll(spades);
                     } else {
-                        eastList.addAll(CardEastSpad);
-                        eastList.addAll(CardEastHeart);
-                        eastList.addAll(CardEastClub);
-                        eastList.addAll(CardEastDiamond);
+                        eastList.addAll(spades);
+                        eastList.addAll(hearts);
+                        eastList.addAll(clubs);
+                        eastList.addAll(diamonds);
                     }
                 }
             }
             if (eastList != null) {
 
                 if (eastList.size() > 0) {
-                    int count2 = eastList.size();
+                    int count = eastList.size();
 
-                    for (int i = 0; i < count2; i++) {
+                    for (int i = 0; i < count; i++) {
 
                         float x = viewWidth - cardHeight/2;
                         float y = ((viewHeight - cardTopMargin - bottomMargin - 2*cardHeight - cardBitmapWidthF - 4*startMargin)/12 * (13-eastList.size())/2 + bottomMargin + cardHeight + 2*startMargin) +
@@ -2314,60 +2299,57 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
      * ordered by the suit of the contract
      * */
     public final Unit getGameWestCards() {
-        Hand handsWest;
+        Hand hand;
         if (game!= null) {
 
-            if (Intrinsics.areEqual(gameMode, NoTrumpMode.Companion.getInstance())) {
+            if (Intrinsics.areEqual(humanDir, NoTrumpMode.Companion.getInstance())) {
                 List<Card> cards = game.getNorthPlayer().getCards();
-                handsWest = new Hand(cards);
-            } else if (Intrinsics.areEqual(gameMode, East.Companion.getInstance())) {
+                hand = new Hand(cards);
+            } else if (Intrinsics.areEqual(humanDir, East.Companion.getInstance())) {
                 List<Card> cards = game.getSouthPlayer().getCards();
-                handsWest = new Hand(cards);
+                hand = new Hand(cards);
 
             } else {
                 List<Card> cards = game.getWestPlayer().getCards();
-                handsWest = new Hand(cards);
+                hand = new Hand(cards);
             }
-            List<Card> CardWestHeart = handsWest.getCardsInSuit(Hearts.Companion.getInstance());
-            List<Card> CardWestSpad = handsWest.getCardsInSuit(Spades.Companion.getInstance());
-            List<Card> CardWestDiamond = handsWest.getCardsInSuit(Diamonds.Companion.getInstance());
-            List<Card> CardWestClub = handsWest.getCardsInSuit(Clubs.Companion.getInstance());
+            List<Card> hearts = hand.getCardsInSuit(Hearts.Companion.getInstance());
+            List<Card> spades = hand.getCardsInSuit(Spades.Companion.getInstance());
+            List<Card> diamonds = hand.getCardsInSuit(Diamonds.Companion.getInstance());
+            List<Card> clubs = hand.getCardsInSuit(Clubs.Companion.getInstance());
             westList = new ArrayList<>();
 
-            String c = String.valueOf(contract == null ? null : contract.getSuit());
-            if (Intrinsics.areEqual(c, "CLUBS")) {
-                westList.addAll(CardWestHeart);
-                westList.addAll(CardWestSpad);
-                westList.addAll(CardWestDiamond);
-                westList.addAll(CardWestClub);
+            if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "CLUBS")) {
+                westList.addAll(hearts);
+                westList.addAll(spades);
+                westList.addAll(diamonds);
+                westList.addAll(clubs);
             } else {
-                String d = String.valueOf(contract == null ? null : contract.getSuit());
-                if (Intrinsics.areEqual(d, "HEARTS")) {
-                    westList.addAll(CardWestSpad);
-                    westList.addAll(CardWestDiamond);
-                    westList.addAll(CardWestClub);
-                    westList.addAll(CardWestHeart);
+                if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "HEARTS")) {
+                    westList.addAll(spades);
+                    westList.addAll(diamonds);
+                    westList.addAll(clubs);
+                    westList.addAll(hearts);
                 } else {
-                    String s = String.valueOf(contract == null ? null : contract.getSuit());
-                    if (Intrinsics.areEqual(s, "SPADES")) {
-                        westList.addAll(CardWestHeart);
-                        westList.addAll(CardWestClub);
-                        westList.addAll(CardWestDiamond);
-                        westList.addAll(CardWestSpad);
+                    if (Intrinsics.areEqual(String.valueOf(contract == null ? null : contract.getSuit()), "SPADES")) {
+                        westList.addAll(hearts);
+                        westList.addAll(clubs);
+                        westList.addAll(diamonds);
+                        westList.addAll(spades);
                     } else {
-                        westList.addAll(CardWestSpad);
-                        westList.addAll(CardWestHeart);
-                        westList.addAll(CardWestClub);
-                        westList.addAll(CardWestDiamond);
+                        westList.addAll(spades);
+                        westList.addAll(hearts);
+                        westList.addAll(clubs);
+                        westList.addAll(diamonds);
                     }
                 }
             }
             if (westList != null) {
 
                 if (westList.size() > 0) {
-                    int count2 = westList.size();
+                    int count = westList.size();
 
-                    for (int i = 0; i < count2; i++) {
+                    for (int i = 0; i < count; i++) {
 
                         float x = -cardHeight/2;
                         float y = ((viewHeight - cardTopMargin - bottomMargin - 2*cardHeight - cardBitmapWidthF - 4*startMargin)/12 * (13-westList.size())/2 + bottomMargin + cardHeight + 2*startMargin) +
@@ -2387,36 +2369,36 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
     public final void drawDirectionArrow(Canvas canvas, Direction toDirection) {
 
-        Bitmap arrowDown = arrowDown0;
-        Direction mode = gameMode;
-        Intrinsics.checkNotNull(mode);
+        Bitmap arrow = arrowDown0;
+        Direction seat = humanDir;
+        Intrinsics.checkNotNull(seat);
         Intrinsics.checkNotNull(toDirection);
-        Direction mode1 = CardMath.relativeTo(mode, toDirection); //计算出实际方向
+        Direction screenSeat = CardMath.relativeTo(seat, toDirection); //计算出实际方向
         //arrow类型判断
-        if (Intrinsics.areEqual(mode1, South.Companion.getInstance())) {
+        if (Intrinsics.areEqual(screenSeat, South.Companion.getInstance())) {
             arrowX = (viewWidth - 3 * cardBitmapWidthF) / 2 + cardBitmapWidthF;
             arrowY = 4 * cardTopMargin + bottomMargin + 2 * cardHeight + cardHeight2;
 
-            arrowDown = arrowDown0;
-        } else if (Intrinsics.areEqual(mode1, NoTrumpMode.Companion.getInstance())) {
+            arrow = arrowDown0;
+        } else if (Intrinsics.areEqual(screenSeat, NoTrumpMode.Companion.getInstance())) {
             arrowX = (viewWidth - 3 * cardBitmapWidthF) / 2 - cardTopMargin;
             arrowY = 3 * cardTopMargin + cardHeight + cardHeight2 + (cardBitmapWidthF * cardBitmapWidthF / cardHeight);
 
-            arrowDown = arrowLeft0;
-        } else if (Intrinsics.areEqual(mode1, North.Companion.getInstance())) {
+            arrow = arrowLeft0;
+        } else if (Intrinsics.areEqual(screenSeat, North.Companion.getInstance())) {
             arrowX = (viewWidth - 3 * cardBitmapWidthF) / 2 + cardBitmapWidthF;
             arrowY = cardHeight + cardHeight2 + offsetMargin;
 
-            arrowDown = arrowUp0;
-        } else if (Intrinsics.areEqual(mode1, East.Companion.getInstance())) {
+            arrow = arrowUp0;
+        } else if (Intrinsics.areEqual(screenSeat, East.Companion.getInstance())) {
             arrowX = (viewWidth - 3 * cardBitmapWidthF) / 2 + 2 * cardBitmapWidthF + cardTopMargin;
             arrowY = 3 * cardTopMargin + cardHeight + cardHeight2 + (cardBitmapWidthF * cardBitmapWidthF / cardHeight);
 
-            arrowDown = arrowRight0;
+            arrow = arrowRight0;
         }
         float x = arrowX + (cardBitmapWidthF - arrowWidth) / 2;
         float y = arrowY + (cardHeight - arrowHeight) / 3;
-        canvas.drawBitmap(arrowDown, x, y, mPaint);
+        canvas.drawBitmap(arrow, x, y, mPaint);
     }
 
     @Override
@@ -2427,16 +2409,16 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     public final PointF arrowPosition(Direction d) { //位置
         float arrowX;
         float arrowY;
-        Direction mode = gameMode;
-        Intrinsics.checkNotNull(mode);
-        Direction mode1 = CardMath.relativeTo(mode, d); //计算出实际方向
-        if (Intrinsics.areEqual(mode1, South.Companion.getInstance())) {
+        Direction seat = humanDir;
+        Intrinsics.checkNotNull(seat);
+        Direction screenSeat = CardMath.relativeTo(seat, d); //计算出实际方向
+        if (Intrinsics.areEqual(screenSeat, South.Companion.getInstance())) {
             arrowX = (viewWidth - 3 * cardBitmapWidthF) / 2 + cardBitmapWidthF;
             arrowY = 3 * cardTopMargin + 2 * cardHeight + cardHeight2;
-        } else if (Intrinsics.areEqual(mode1, NoTrumpMode.Companion.getInstance())) {
+        } else if (Intrinsics.areEqual(screenSeat, NoTrumpMode.Companion.getInstance())) {
             arrowX = (viewWidth - 3 * cardBitmapWidthF) / 2;
             arrowY = 3 * cardTopMargin + cardHeight + cardHeight2 + (cardBitmapWidthF * cardBitmapWidthF / cardHeight);
-        } else if (Intrinsics.areEqual(mode1, North.Companion.getInstance())) {
+        } else if (Intrinsics.areEqual(screenSeat, North.Companion.getInstance())) {
             arrowX = (viewWidth - 3 * cardBitmapWidthF) / 2 + cardBitmapWidthF;
             arrowY = 3 * cardTopMargin + cardHeight + cardHeight2;
         } else {
@@ -2463,7 +2445,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 if (handCardList.size() > 0) {
                     int size = handCardList.size();
                     for (int i = 0; i < size; i++) {
-                        CardSprite o = (CardSprite) MapsKt.getValue(cardViews, handCardList.get(i).toString());
+                        CardSprite o = MapsKt.getValue(cardViews, handCardList.get(i).toString());
                         // Overlapped cards are hit only within their spacing, the last card over its full width.
                         if (i >= handCardList.size() - 1 || !(x > o.getX()) || !(x < o.getX() + spacing)
                                 || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
@@ -2478,8 +2460,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                         }
                         setTouched(true);
                         highlightCard = o;
-                        CardSprite current = highlightCard;
-                        float top = current == null ? 0.0F : current.getY();
                         CardSprite raised = highlightCard;
                         if (raised != null) {
                             raised.setY(raised.getStartY() - topMargin);
@@ -2494,7 +2474,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 if (dummyCards.size() > 0) {
                     int size2 = dummyCards.size();
                     for (int i3 = 0; i3 < size2; i3++) {
-                        CardSprite o = (CardSprite) MapsKt.getValue(cardViews, dummyCards.get(i3).toString());
+                        CardSprite o = MapsKt.getValue(cardViews, dummyCards.get(i3).toString());
                         if (i3 >= dummyCards.size() - 1 || !(x > o.getX()) || !(x < o.getX() + newSpacing)
                                 || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
                             if (i3 != dummyCards.size() - 1 || !(x > o.getX()) || !(x < o.getX() + cardBitmapWidthF)
@@ -2509,8 +2489,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                         }
                         setTouched(true);
                         highlightCard = o;
-                        CardSprite current = highlightCard;
-                        float top = current == null ? 0.0F : current.getY();
                         CardSprite raised = highlightCard;
                         if (raised != null) {
                             raised.setY(raised.getStartY() - topMargin);
@@ -2520,27 +2498,27 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                 }
             }
             if (event.getAction() == MotionEvent.ACTION_MOVE) { // 移动
-                float f5 = cardSpacing;
+                float spacing = cardSpacing;
                 // 如果卡片间距小于卡片宽度, 使用间距,重叠显示.
-                if (!(f5 < cardBitmapWidthF)) {
-                    f5 = cardBitmapWidthF;
+                if (!(spacing < cardBitmapWidthF)) {
+                    spacing = cardBitmapWidthF;
                 }
                 if (handCardList.size() > 0) {
                     int size3 = handCardList.size();
                     for (int k = 0; k < size3; k++) {
-                        CardSprite o6 = cardViews.get(handCardList.get(k).toString());
+                        CardSprite o = cardViews.get(handCardList.get(k).toString());
                         boolean hit = false;
                         if (k < handCardList.size() - 1) {
-                            Intrinsics.checkNotNull(o6);
-                            hit = x > o6.getX() && x < o6.getX() + f5 && y > o6.getY() && y < o6.getY() + cardHeight;
+                            Intrinsics.checkNotNull(o);
+                            hit = x > o.getX() && x < o.getX() + spacing && y > o.getY() && y < o.getY() + cardHeight;
                         }
                         if (!hit) {
                             if (k != handCardList.size() - 1) {
                                 continue;
                             }
-                            Intrinsics.checkNotNull(o6);
-                            if (!(x > o6.getX()) || !(x < o6.getX() + cardBitmapWidthF) || !(y > o6.getY())
-                                    || !(y < o6.getY() + cardHeight)) {
+                            Intrinsics.checkNotNull(o);
+                            if (!(x > o.getX()) || !(x < o.getX() + cardBitmapWidthF) || !(y > o.getY())
+                                    || !(y < o.getY() + cardHeight)) {
                                 continue;
                             }
                         }
@@ -2550,8 +2528,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                         }
                         setTouched(true);
                         highlightCard = cardViews.get(handCardList.get(k).toString());
-                        CardSprite current = highlightCard;
-                        float top = current == null ? 0.0F : current.getY();
                         CardSprite raised = highlightCard;
                         if (raised != null) {
                             raised.setY(raised.getStartY() - topMargin);
@@ -2559,18 +2535,18 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                         invalidate();
                     }
                 }
-                float f5_2 = dummySpacing;
-                if (!(f5_2 < cardBitmapWidthF)) {
-                    f5_2 = cardBitmapWidthF;
+                float newSpacing = dummySpacing;
+                if (!(newSpacing < cardBitmapWidthF)) {
+                    newSpacing = cardBitmapWidthF;
                 }
                 if (dummyCards.size() > 0) {
                     int size4 = dummyCards.size();
                     for (int l = 0; l < size4; l++) {
-                        CardSprite o13 = (CardSprite) MapsKt.getValue(cardViews, dummyCards.get(l).toString());
-                        if (l >= dummyCards.size() - 1 || !(x > o13.getX()) || !(x < o13.getX() + f5_2)
-                                || !(y > o13.getY()) || !(y < o13.getY() + cardHeight)) {
-                            if (l != dummyCards.size() - 1 || !(x > o13.getX()) || !(x < o13.getX() + cardBitmapWidthF)
-                                    || !(y > o13.getY()) || !(y < o13.getY() + cardHeight)) {
+                        CardSprite o = MapsKt.getValue(cardViews, dummyCards.get(l).toString());
+                        if (l >= dummyCards.size() - 1 || !(x > o.getX()) || !(x < o.getX() + newSpacing)
+                                || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
+                            if (l != dummyCards.size() - 1 || !(x > o.getX()) || !(x < o.getX() + cardBitmapWidthF)
+                                    || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
                                 continue;
                             }
                         }
@@ -2579,9 +2555,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                             return false;
                         }
                         setTouched(true);
-                        highlightCard = (CardSprite) MapsKt.getValue(cardViews, dummyCards.get(l).toString());
-                        CardSprite current = highlightCard;
-                        float top = current == null ? 0.0F : current.getY();
+                        highlightCard = MapsKt.getValue(cardViews, dummyCards.get(l).toString());
                         CardSprite raised = highlightCard;
                         if (raised != null) {
                             raised.setY(raised.getStartY() - topMargin);
@@ -2592,28 +2566,28 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
             }
             if (event.getAction() == MotionEvent.ACTION_UP) { //抬起
 
-                float f11 = cardSpacing;
-                if (!(f11 < cardBitmapWidthF)) {
-                    f11 = cardBitmapWidthF;
+                float spacing = cardSpacing;
+                if (!(spacing < cardBitmapWidthF)) {
+                    spacing = cardBitmapWidthF;
                 }
 
                 if (handCardList.size() > 0) {
                     int size2 = handCardList.size();
                     for (int j = 0; j < size2; j++) {
-                        CardSprite o19 = (CardSprite) MapsKt.getValue(cardViews, handCardList.get(j).toString());
-                        if (j >= handCardList.size() - 1 || !(x > o19.getX()) || !(x < o19.getX() + f11)
-                                || !(y > o19.getY()) || !(y < o19.getY() + cardHeight)) {
-                            if (j != handCardList.size() - 1 || !(x > o19.getX()) || !(x < o19.getX() + cardBitmapWidthF)
-                                    || !(y > o19.getY()) || !(y < o19.getY() + cardHeight)) {
+                        CardSprite o = MapsKt.getValue(cardViews, handCardList.get(j).toString());
+                        if (j >= handCardList.size() - 1 || !(x > o.getX()) || !(x < o.getX() + spacing)
+                                || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
+                            if (j != handCardList.size() - 1 || !(x > o.getX()) || !(x < o.getX() + cardBitmapWidthF)
+                                    || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
                                 setSelected(false);
                                 highlightPromptArrow = true;
                                 invalidate();
                                 continue;
                             }
                         }
-                        Card card8 = handCardList.get(j);
-                        if (game.isLegal(card8)) {  //手牌点选后
-                            ((PlayActivity) mContext).playCard(card8);
+                        Card card = handCardList.get(j);
+                        if (game.isLegal(card)) {  //手牌点选后
+                            ((PlayActivity) mContext).playCard(card);
                             setSelected(true);
                             setTouched(false);
                             return false;
@@ -2622,27 +2596,27 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     }
                 }
 
-                float f2_2 = dummySpacing;
-                if (!(f2_2 < cardBitmapWidthF)) {
-                    f2_2 = cardBitmapWidthF;
+                float newSpacing = dummySpacing;
+                if (!(newSpacing < cardBitmapWidthF)) {
+                    newSpacing = cardBitmapWidthF;
                 }
                 if (dummyCards.size() > 0) {
                     int size = dummyCards.size();
                     for (int i12 = 0; i12 < size; i12++) {
-                        CardSprite o19 = (CardSprite) MapsKt.getValue(cardViews, dummyCards.get(i12).toString());
-                        if (i12 >= dummyCards.size() - 1 || !(x > o19.getX()) || !(x < o19.getX() + f2_2)
-                                || !(y > o19.getY()) || !(y < o19.getY() + cardHeight)) {
-                            if (i12 != dummyCards.size() - 1 || !(x > o19.getX()) || !(x < o19.getX() + cardBitmapWidthF)
-                                    || !(y > o19.getY()) || !(y < o19.getY() + cardHeight)) {
+                        CardSprite o = MapsKt.getValue(cardViews, dummyCards.get(i12).toString());
+                        if (i12 >= dummyCards.size() - 1 || !(x > o.getX()) || !(x < o.getX() + newSpacing)
+                                || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
+                            if (i12 != dummyCards.size() - 1 || !(x > o.getX()) || !(x < o.getX() + cardBitmapWidthF)
+                                    || !(y > o.getY()) || !(y < o.getY() + cardHeight)) {
                                 setSelected(false);
                                 highlightPromptArrow = true;
                                 invalidate();
                                 continue;
                             }
                         }
-                        Card card8 = dummyCards.get(i12);
-                        if (game.isLegal(card8)) {
-                            ((PlayActivity) mContext).playCard(card8);
+                        Card card = dummyCards.get(i12);
+                        if (game.isLegal(card)) {
+                            ((PlayActivity) mContext).playCard(card);
                             setSelected(true);
                             setTouched(false);
                             return false;
@@ -2689,11 +2663,11 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
                     canvas = surfaceHolder.lockCanvas();
                     if (canvas != null) {
                         synchronized (surfaceHolder) {
-                            canvas.drawColor(-1);
+                            canvas.drawColor(Color.WHITE);
                             if (getStartBidding()) {
                                 // Auction.
                                 animateCards(canvas);
-                                if (getTimeOut()) {
+                                if (getDealLaidOut()) {
                                     drawAuction(canvas);
                                 }
                             } else if (getStartGame()) {
@@ -2740,10 +2714,6 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         }
     }
 
-    public final void setGameStarted(boolean argStarted) {
-        startGame = argStarted;
-    }
-
     public final void setBiddingData(ArrayList<String> biddingData) {
         this.biddingData = biddingData;
     }
@@ -2769,7 +2739,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     public final void setEastHand(Hand hand) {
-        bottomPile = hand;
+        eastHand = hand;
     }
 
     public final void setFinished(boolean finished) {
@@ -2781,7 +2751,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     public final void setGamePlayMessage(String playMessage) {
-        this.emptyText = playMessage;
+        this.playMessage = playMessage;
     }
 
     public final void setHeartBid(Bitmap heartBid) {
@@ -2793,7 +2763,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     public final void setHumanDir(Direction humanDir) {
-        gameMode = humanDir;
+        this.humanDir = humanDir;
     }
 
     public final void setNorthHand(Hand hand) {
@@ -2810,7 +2780,7 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
     }
 
     public final void setSouthHand(Hand hand) {
-        secondHand = hand;
+        southHand = hand;
     }
 
     public final void setSpadeBid(Bitmap spadeBid) {
@@ -2825,16 +2795,16 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
         this.startGame = startGame;
     }
 
-    public final void setTimeOut(boolean timeOut) {
-        this.timeOut = timeOut;
+    public final void setDealLaidOut(boolean dealLaidOut) {
+        this.dealLaidOut = dealLaidOut;
     }
 
     public final void setTouched(boolean touched) {
-        isAuctionDone = touched;
+        this.touched = touched;
     }
 
     public final void setWestHand(Hand hand) {
-        bidding = hand;
+        westHand = hand;
     }
 
     public static final class Companion {
