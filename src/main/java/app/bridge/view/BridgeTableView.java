@@ -1451,14 +1451,14 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
     public final Unit getGameCards() {
         if (this.game != null) {
-            Game solreRix = this.game;
-            if (solreRix == null) {
+            Game game = this.game;
+            if (game == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("game");
-                solreRix = null;
+                game = null;
             }
             Direction seat = this.humanDir;
             Intrinsics.checkNotNull(seat);
-            List<Card> cards = solreRix.getPlayerOf(seat).getCards();
+            List<Card> cards = game.getPlayerOf(seat).getCards();
             Hand bridgeHand = new Hand(cards);
             handCardList = new ArrayList<>();
             List<Card> hearts = bridgeHand.getCardsInSuit(Hearts.Companion.getInstance());
@@ -1630,14 +1630,14 @@ public final class BridgeTableView extends SurfaceView implements Runnable {
 
     public final Unit getGameDummy() {
         if (this.game != null) {
-            Game solreRix = this.game;
-            if (solreRix == null) {
+            Game game = this.game;
+            if (game == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("game");
-                solreRix = null;
+                game = null;
             }
 
             North.NorthFactory northFactory = North.Companion;
-            List<Card> cards = solreRix.getPlayerOf(northFactory.getInstance()).getCards();
+            List<Card> cards = game.getPlayerOf(northFactory.getInstance()).getCards();
             Hand hand = new Hand(cards);
             Direction seat = this.humanDir;
             Intrinsics.checkNotNull(seat);
