@@ -47,7 +47,7 @@ public class MainActivityTest {
     private static void assertTheme(MainActivity activity, int colorId) {
         assertEquals(color(colorId), ((ColorDrawable) activity.findViewById(R.id.rl).getBackground()).getColor());
         for (int id : new int[]{R.id.playButton, R.id.settingbutton, R.id.schoolbutton, R.id.exitbutton}) {
-            GradientDrawable background = (GradientDrawable) activity.findViewById(id).getBackground();
+            GradientDrawable background = (GradientDrawable) activity.findViewById(id).getBackground().getCurrent();
             assertEquals(color(colorId), background.getColor().getDefaultColor());
         }
     }
